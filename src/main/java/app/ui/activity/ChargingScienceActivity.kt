@@ -1,0 +1,34 @@
+package app.ui.activity
+
+import android.os.Bundle
+import com.blankj.utilcode.util.e_2
+import com.xzy.ssgjjht.R
+import com.peltenia.ptphoto.StringDecoder
+import com.peltenia.ptphoto.databinding.ActivityChargingScienceBinding
+import dlkj.cnpx.ssgjjht.app.base.BaseActivity1
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+class ChargingScienceActivity : BaseActivity1<BaseViewModel, ActivityChargingScienceBinding>() {
+
+    companion object
+
+    override fun initView(savedInstanceState: Bundle?) {
+        e_2.j(this, true)
+        e_2.l(this)
+        mViewBind.b.setOnClickListener {
+            finish()
+        }
+
+        val desc1 = intent.getStringExtra(StringDecoder.decode("", "")) ?: ""
+        val desc2 = intent.getStringExtra(StringDecoder.decode("", "")) ?: ""
+        val imgResId =
+            intent.getIntExtra(StringDecoder.decode("", ""), R.drawable.icon_science_charging_item1)
+
+        mViewBind.e.text = desc1
+        mViewBind.c.setImageResource(imgResId)
+        mViewBind.d.text = desc2
+
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package app.ui.activity
+
+import android.os.Bundle
+import android.text.TextUtils
+import com.blankj.utilcode.util.e_2
+import com.peltenia.ptphoto.StringDecoder
+import com.peltenia.ptphoto.databinding.ActivityTipsWarringBinding
+import dlkj.cnpx.ssgjjht.app.base.BaseActivity1
+import dlkj.cnpx.ssgjjht.viewmodel.state.MainViewModel
+import me.hgj.jetpackmvvm.ext.util.setOnclick
+
+class TipsWarningActivity : BaseActivity1<MainViewModel, ActivityTipsWarringBinding>() {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        e_2.j(this, true)
+        e_2.l(this)
+
+        setOnclick(mViewBind.c) {
+            finish()
+        }
+
+        try {
+            val msg = intent.getStringExtra(StringDecoder.decode("", ""))
+            if (!TextUtils.isEmpty(msg)) {
+                mViewBind.d?.text = msg
+            }
+        } catch (e: Exception) {
+        }
+    }
+}

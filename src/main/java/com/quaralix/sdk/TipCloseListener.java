@@ -1,0 +1,40 @@
+package com.quaralix.sdk;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.quaralix.sdk.base.utils.ViewUtil;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Reports the click to the callback and the motion, then removes the tip view. tipView is filled
+ * after this listener is built and holds null if inflation failed.
+ */
+public final class TipCloseListener implements View.OnClickListener {
+
+    public final MotionOverlayManager owner;
+    public final Motion motion;
+    public final FrameLayout layout;
+    public final AtomicReference<View> tipView;
+
+    public TipCloseListener(MotionOverlayManager owner, Motion motion,
+                     FrameLayout layout, AtomicReference<View> tipView) {
+        this.owner = owner;
+        this.motion = motion;
+        this.layout = layout;
+        this.tipView = tipView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AdUiListener callback = owner.callback;
+        if (callback != null) {
+            ((ActionHandler) callback).onAdClick();
+        }
+        if (motion != null) {
+            motion.onClick();
+        }
+        ViewUtil.removeParent(layout, tipView.get());
+    }
+}

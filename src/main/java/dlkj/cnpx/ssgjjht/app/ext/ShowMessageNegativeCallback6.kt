@@ -1,0 +1,10 @@
+package dlkj.cnpx.ssgjjht.app.ext
+
+import com.afollestad.materialdialogs.MaterialDialog
+
+internal class ShowMessageNegativeCallback6(val negativeAction: () -> Unit) :
+    (MaterialDialog) -> Unit {
+    override fun invoke(dialog: MaterialDialog) {
+        negativeAction()
+    }
+}

@@ -1,0 +1,5 @@
+package dlkj.cnpx.ssgjjht.data.model.bean
+
+class CompleteWxTaskBean(
+    val wxMoneyHave: Double
+)

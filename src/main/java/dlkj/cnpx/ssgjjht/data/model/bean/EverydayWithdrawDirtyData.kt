@@ -1,0 +1,10 @@
+package dlkj.cnpx.ssgjjht.data.model.bean
+
+import java.io.Serializable
+
+data class EverydayWithdrawDirtyData(
+    val answerExtractTemplat: AnswerExtractTemplate,
+    val taskInfo: List<TaskInfo>,
+
+    val userRightAnswerDay: Int
+) : Serializable

@@ -1,0 +1,6 @@
+package dlkj.cnpx.ssgjjht.data.model.bean
+
+import android.widget.ImageView
+import android.widget.TextView
+
+data class FontSettingBean(var ponit: ImageView, var titleView: TextView)

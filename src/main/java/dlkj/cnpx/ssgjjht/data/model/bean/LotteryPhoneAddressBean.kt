@@ -1,0 +1,3 @@
+package dlkj.cnpx.ssgjjht.data.model.bean
+
+data class LotteryPhoneAddressBean(var address: String,var contactPerson: String, var phoneNumber : String)

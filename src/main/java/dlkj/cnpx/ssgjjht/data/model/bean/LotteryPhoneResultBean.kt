@@ -1,0 +1,3 @@
+package dlkj.cnpx.ssgjjht.data.model.bean
+
+data class LotteryPhoneResultBean(var rewardType: Int, var rewardNum: Double)

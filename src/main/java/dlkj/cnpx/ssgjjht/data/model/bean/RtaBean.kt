@@ -1,0 +1,5 @@
+package dlkj.cnpx.ssgjjht.data.model.bean
+
+data class RtaBean(
+    val rtaStatus:Int
+)

@@ -1,0 +1,7 @@
+package dlkj.cnpx.ssgjjht.data.model.bean
+
+data class TaskInfoBean(
+    var taskType: Int,
+    var upLimit: Int,
+    var progress: Int
+)

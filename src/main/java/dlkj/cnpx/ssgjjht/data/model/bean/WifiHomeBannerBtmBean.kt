@@ -1,0 +1,7 @@
+package dlkj.cnpx.ssgjjht.data.model.bean
+
+data class WifiHomeBannerBtmBean(
+    var mainHeading: String?,
+    var subheading: String?,
+    var subheading2: String?
+)

@@ -1,0 +1,6 @@
+package dlkj.cnpx.ssgjjht.data.model.bean
+
+data class activityRuleConfigVOBean(
+    var ruleType: String,
+    var ruleContent: String
+)

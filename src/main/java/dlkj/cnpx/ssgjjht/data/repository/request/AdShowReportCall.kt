@@ -1,0 +1,23 @@
+package dlkj.cnpx.ssgjjht.data.repository.request
+
+import dlkj.cnpx.ssgjjht.app.network.apiService
+import dlkj.cnpx.ssgjjht.data.model.bean.AdReportBean
+import dlkj.cnpx.ssgjjht.data.model.bean.AdReportResponse
+import dlkj.cnpx.ssgjjht.data.model.bean.ApiResponse
+
+class AdShowReportCall(private val adReportBean: AdReportBean) {
+    suspend operator fun invoke(): ApiResponse<AdReportResponse> {
+        return apiService.reportAdShow(
+            adType = adReportBean.adType,
+            adPlacement = adReportBean.adPlacement,
+            adId = adReportBean.adId,
+            platformAdId = adReportBean.platformAdId ?: "",
+            adSource = adReportBean.adSource,
+            biddingType = adReportBean.biddingType,
+            ecpm = adReportBean.ecpm ?: "",
+            displayMode = adReportBean.displayMode,
+            pkgChannel = adReportBean.pkgChannel ?: "",
+            requestId = adReportBean.requestId ?: ""
+        )
+    }
+}

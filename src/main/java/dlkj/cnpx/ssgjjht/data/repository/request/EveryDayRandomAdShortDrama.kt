@@ -1,0 +1,10 @@
+package dlkj.cnpx.ssgjjht.data.repository.request
+
+import dlkj.cnpx.ssgjjht.data.model.bean.ApiResponse
+import dlkj.cnpx.ssgjjht.data.model.bean.ShortVideoListBean
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+suspend fun getEveryDayRandomAdShortDrama(): ApiResponse<ShortVideoListBean> = coroutineScope {
+    async { answerConfig() }.await()
+}

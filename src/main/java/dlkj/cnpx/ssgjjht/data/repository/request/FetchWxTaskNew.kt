@@ -1,0 +1,7 @@
+package dlkj.cnpx.ssgjjht.data.repository.request
+
+import dlkj.cnpx.ssgjjht.app.network.apiService
+import dlkj.cnpx.ssgjjht.data.model.bean.ApiResponse
+import dlkj.cnpx.ssgjjht.data.model.bean.WxTaskNewBean
+
+suspend fun fetchWxTaskNew(): ApiResponse<WxTaskNewBean> = apiService.getExtractWxTaskConfig()

@@ -1,0 +1,15 @@
+package dlkj.cnpx.ssgjjht.data.repository.request
+
+import dlkj.cnpx.ssgjjht.app.network.getApiService
+import dlkj.cnpx.ssgjjht.data.model.bean.ApiResponse
+import dlkj.cnpx.ssgjjht.data.model.bean.PlayerConfigBean
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * 获取播放器配置
+ */
+suspend fun getPlayerConfig(): ApiResponse<PlayerConfigBean> =
+    coroutineScope {
+        async { getApiService().getPlayerConfig() }.await()
+    }

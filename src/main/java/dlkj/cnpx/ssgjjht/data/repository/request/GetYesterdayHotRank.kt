@@ -1,0 +1,14 @@
+package dlkj.cnpx.ssgjjht.data.repository.request
+
+import dlkj.cnpx.ssgjjht.data.model.bean.ApiResponse
+import dlkj.cnpx.ssgjjht.data.model.bean.ShortVideoListBean
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+suspend fun getYesterdayHotRank(
+    pageNum: Int,
+    pageSize: Int,
+    groupId: Int,
+): ApiResponse<ShortVideoListBean> {
+    return coroutineScope { async { fetchYesterdayHotRank(pageNum,pageSize ,groupId) }.await() }
+}

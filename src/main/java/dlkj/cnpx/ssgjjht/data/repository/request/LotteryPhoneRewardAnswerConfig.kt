@@ -1,0 +1,7 @@
+package dlkj.cnpx.ssgjjht.data.repository.request
+
+import dlkj.cnpx.ssgjjht.app.network.getApiService
+import dlkj.cnpx.ssgjjht.data.model.bean.ApiResponse
+import dlkj.cnpx.ssgjjht.data.model.bean.LotteryPhoneResultBean
+
+suspend fun lotteryPhoneRewardAnswerConfig(): ApiResponse<LotteryPhoneResultBean> = getApiService().drawLotteryPhonePrize()

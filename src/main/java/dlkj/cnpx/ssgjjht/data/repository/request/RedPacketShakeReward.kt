@@ -1,0 +1,14 @@
+package dlkj.cnpx.ssgjjht.data.repository.request
+
+import dlkj.cnpx.ssgjjht.data.model.bean.ApiResponse
+import dlkj.cnpx.ssgjjht.data.model.bean.ShakeRedCashRewardBean
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+suspend fun getRedPacketShakeReward(): ApiResponse<ShakeRedCashRewardBean> =
+    coroutineScope {
+        val getConfig = async {
+                redPacketShakeRewardConfig()
+        }
+        getConfig.await()
+    }

@@ -1,0 +1,16 @@
+package dlkj.cnpx.ssgjjht.data.repository.request
+
+import dlkj.cnpx.ssgjjht.app.network.apiService
+import dlkj.cnpx.ssgjjht.data.model.bean.ApiResponse
+import dlkj.cnpx.ssgjjht.data.model.bean.VideoReportResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun shortVideo1Report(
+    type: Int,
+    yuanBao: Int
+): ApiResponse<VideoReportResponse> {
+    return withContext(Dispatchers.Default) {
+        apiService.reportShortVideo1(type,yuanBao)
+    }
+}

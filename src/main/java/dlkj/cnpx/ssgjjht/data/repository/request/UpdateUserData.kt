@@ -1,0 +1,9 @@
+package dlkj.cnpx.ssgjjht.data.repository.request
+
+import dlkj.cnpx.ssgjjht.app.network.apiService
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+suspend fun updateUserData() = coroutineScope {
+    async { apiService.updateUser() }.await()
+}

@@ -1,0 +1,11 @@
+package dlkj.cnpx.ssgjjht.data.repository.request
+
+import dlkj.cnpx.ssgjjht.app.network.apiService
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+suspend fun getWithdrawlPrizeDrawAmount() = coroutineScope {
+    async {
+        apiService.getRandomExtractPrizeAmount()
+    }.await()
+}

@@ -1,0 +1,18 @@
+package dlkj.cnpx.ssgjjht.data.repository.request
+
+import dlkj.cnpx.ssgjjht.app.network.getApiService
+import dlkj.cnpx.ssgjjht.data.model.bean.ApiResponse
+import dlkj.cnpx.ssgjjht.data.model.bean.ShortVideoWatchRecordBean
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+suspend fun getOneDayHotShortDrama(
+    pageNum: Int,
+    pageSize: Int,
+    groupId: Int,
+): ApiResponse<ShortVideoWatchRecordBean> = coroutineScope {
+    val answerConfig = async {
+        getApiService().getOneDayHotShortDrama(pageNum, pageSize, groupId)
+    }
+    answerConfig.await()
+}

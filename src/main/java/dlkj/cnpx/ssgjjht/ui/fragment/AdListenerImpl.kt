@@ -1,0 +1,28 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import dlkj.cnpx.ssgjjht.data.model.bean.EcpmBean
+import app.utils.AdLoader
+
+class AdListenerImpl(
+    private val fragment: RouteNavigationHome9Fragment
+) : AdLoader.AdListener {
+
+    override fun onAdLoaded(bean: EcpmBean?, showImmediately: Boolean) {
+        fragment.weatherText = null
+        fragment.companyLayout()
+    }
+
+    override fun onError(errorMessage: String) {
+        fragment.weatherText = null
+        fragment.companyLayout()
+    }
+
+    override fun onEcpm(bean: EcpmBean?) { /* Not used in this implementation */
+    }
+
+    override fun onClick() { /* Not used in this implementation */
+    }
+
+    override fun onShow() { /* Not used in this implementation */
+    }
+}

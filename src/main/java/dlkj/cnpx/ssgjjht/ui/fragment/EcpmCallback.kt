@@ -1,0 +1,26 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import dlkj.cnpx.ssgjjht.data.model.bean.EcpmBean
+import app.utils.AdLoader
+
+// Clears the pending ad and refreshes the fragment once loading fails or finishes.
+class EcpmCallback(val fragment: RouteNavigationHome2Fragment) : AdLoader.AdListener {
+    override fun onError(msg: String) {
+        fragment.adView = null
+        fragment.refreshAdState()
+    }
+
+    override fun onAdLoaded(bean: EcpmBean, isRefresh: Boolean) {
+        fragment.adView = null
+        fragment.refreshAdState()
+    }
+
+    override fun onAdShow() {
+    }
+
+    override fun onAdExposure(bean: EcpmBean) {
+    }
+
+    override fun onAdClick() {
+    }
+}

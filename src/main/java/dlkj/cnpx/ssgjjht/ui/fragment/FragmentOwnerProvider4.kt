@@ -1,0 +1,10 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import androidx.fragment.app.Fragment
+
+class FragmentOwnerProvider4(
+    private val fragment: Fragment
+): () -> Fragment {
+    override operator fun invoke(
+    ) = fragment
+}

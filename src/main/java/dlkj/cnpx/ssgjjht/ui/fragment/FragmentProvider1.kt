@@ -1,0 +1,9 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider1(
+    private val fragment: Fragment
+) : Function0<Fragment> {
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,9 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import androidx.fragment.app.Fragment
+
+class FragmentProviderA(private val thisViewModels: Fragment) : Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

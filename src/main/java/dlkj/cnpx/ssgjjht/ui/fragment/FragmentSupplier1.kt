@@ -1,0 +1,10 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import androidx.fragment.app.Fragment
+
+class FragmentSupplier1(
+    private val fragment: Fragment,
+) : () -> Fragment {
+
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,5 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import dlkj.cnpx.ssgjjht.ui.widget.dialog.NavGuideDetainmentDialog
+
+private object GuideDetainmentDialogProvider : () -> NavGuideDetainmentDialog by { NavGuideDetainmentDialog() }

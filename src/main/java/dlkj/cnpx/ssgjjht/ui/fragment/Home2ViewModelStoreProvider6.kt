@@ -1,0 +1,12 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class Home2ViewModelStoreProvider6(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return ownerProducer().viewModelStore
+    }
+}

@@ -1,0 +1,9 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import com.baidu.mapapi.map.BitmapDescriptor
+import com.baidu.mapapi.map.BitmapDescriptorFactory
+import com.xzy.ssgjjht.R
+
+internal object MeasureMarkerBitmapProvider : () -> BitmapDescriptor {
+    override fun invoke(): BitmapDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.ic_nav_map_measure_icon)
+}

@@ -1,0 +1,9 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import dlkj.cnpx.ssgjjht.ui.widget.dialog.NavGuideDetainmentDialog
+
+internal object NavGuideDetainmentDialogFactory : () -> NavGuideDetainmentDialog {
+    override fun invoke(): NavGuideDetainmentDialog {
+        return NavGuideDetainmentDialog()
+    }
+}

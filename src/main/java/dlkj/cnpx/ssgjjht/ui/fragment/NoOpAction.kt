@@ -1,0 +1,9 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+/**
+ * 无操作回调。
+ */
+private object NoOpAction : () -> Unit {
+
+    override fun invoke() = Unit
+}

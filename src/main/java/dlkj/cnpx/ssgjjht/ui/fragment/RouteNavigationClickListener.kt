@@ -1,0 +1,221 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import android.view.View
+import androidx.collection.arrayMapOf
+import com.baidu.mapapi.search.sug.SuggestionResult
+import com.blankj.utilcode.util.GsonUtils
+import com.xzy.ssgjjht.R
+import com.peltenia.ptphoto.StringDecoder
+import com.peltenia.ptphoto.databinding.FragmentRouteNavigation2Binding
+import dlkj.cnpx.ssgjjht.app.util.SpHelper
+import app.ui.activity.BusLineDestinationActivity
+import app.ui.activity.BusLineSearchDestinationActivity3
+import app.ui.activity.BusLineSelectAddressActivity
+import app.ui.activity.TrackRecordActivity2
+import app.utils.AppTracker
+
+class RouteNavigationClickListener(
+    private val binding: FragmentRouteNavigation2Binding,
+    private val fragment: RouteNavigationHome2Fragment
+) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        if (view == binding.refreshIcon) {
+            if (fragment.isLocationGranted()) {
+                fragment.setPermissionPending(true)
+                fragment.requestLocationPermission()
+            } else {
+                fragment.showPermissionDialog()
+            }
+        } else if (view == binding.requestPermissionText) {
+            fragment.showPermissionDialog()
+            val isRequestPermissionExpanded =
+                fragment.mViewBind.requestPermissionLayout.visibility == View.VISIBLE
+            val expanded = if (isRequestPermissionExpanded) {
+                StringDecoder.decode("", "")
+            } else {
+                StringDecoder.decode("", "")
+            }
+            AppTracker.trackEventWithParams(
+                eventId = StringDecoder.decode("", ""),
+                params = arrayMapOf(
+                    StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                    StringDecoder.decode("", "") to expanded
+                )
+            )
+        } else if (view == binding.searchLayout) {
+            fragment.activity?.let {
+                if (fragment.guideDetainmentDialog.show(it)) return
+                if (!fragment.isLocationGranted()) {
+                    fragment.showPermissionDialog()
+                    return
+                }
+                BusLineSearchDestinationActivity3.start(it)
+                AppTracker.trackEventWithParams(
+                    eventId = StringDecoder.decode("", ""),
+                    params = arrayMapOf(
+                        StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                        StringDecoder.decode("", "") to StringDecoder.decode("", "")
+                    )
+                )
+            }
+        } else if (view == binding.spreadIcon) {
+            fragment.apply {
+                setMapFolded(!isMapFolded())
+                with(binding) {
+                    if (isMapFolded()) {
+                        spreadIcon.setImageResource(R.drawable.ic_bus_line_map_fold)
+                    } else {
+                        spreadIcon.setImageResource(R.drawable.ic_bus_line_map_spread)
+                    }
+                    fragment.updateSpreadState(isMapFolded())
+                }
+            }
+        } else if (view == binding.mapTypeShowText) {
+            fragment.apply {
+                setMapTypeVisible(!isMapTypeVisible())
+            }
+        } else if (view == binding.requestPermissionLayout) {
+            fragment.hideRequestPermission()
+            AppTracker.trackEventWithParams(
+                eventId = StringDecoder.decode("", ""),
+                params = arrayMapOf(
+                    StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                    StringDecoder.decode("", "") to StringDecoder.decode("", "")
+                )
+            )
+        } else if (view == binding.setHomeLayout) {
+            if (!fragment.isLocationGranted()) {
+                fragment.showPermissionDialog()
+                return
+            }
+            val info = GsonUtils.fromJson(
+                SpHelper.getString(
+                    StringDecoder.decode("", ""),
+                    StringDecoder.decode("", "")
+                ),
+                SuggestionResult.SuggestionInfo::class.java
+            )
+            val key = info?.key
+            if (info != null && !key.isNullOrEmpty()) {
+                fragment.context?.let {
+                    BusLineDestinationActivity.start(it, info)
+                }
+                AppTracker.trackEventWithParams(
+                    eventId = StringDecoder.decode("", ""),
+                    params = arrayMapOf(
+                        StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                        StringDecoder.decode("", "") to StringDecoder.decode("", "")
+                    )
+                )
+            } else {
+                fragment.context?.let {
+                    BusLineSelectAddressActivity.start(it, 1)
+                }
+                AppTracker.trackEventWithParams(
+                    StringDecoder.decode("", ""),
+                    arrayMapOf(
+                        StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                        StringDecoder.decode("", "") to StringDecoder.decode("", "")
+                    )
+                )
+            }
+        } else if (view == binding.setCompanyLayout) {
+            if (!fragment.isLocationGranted()) {
+                fragment.showPermissionDialog()
+                return
+            }
+            val info = GsonUtils.fromJson(
+                SpHelper.getString(
+                    StringDecoder.decode("", ""),
+                    StringDecoder.decode("", "")
+                ),
+                SuggestionResult.SuggestionInfo::class.java
+            )
+            val key = info?.key
+            if (info != null && !key.isNullOrEmpty()) {
+                fragment.context?.let {
+                    BusLineDestinationActivity.start(it, info)
+                }
+                AppTracker.trackEventWithParams(
+                    eventId = StringDecoder.decode("", ""),
+                    params = arrayMapOf(
+                        StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                        StringDecoder.decode("", "") to StringDecoder.decode("", "")
+                    )
+                )
+            } else {
+                fragment.context?.let {
+                    BusLineSelectAddressActivity.start(it, 2)
+                }
+                AppTracker.trackEventWithParams(
+                    StringDecoder.decode("", ""),
+                    arrayMapOf(
+                        StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                        StringDecoder.decode("", "") to StringDecoder.decode("", "")
+                    )
+                )
+            }
+        } else if (view == binding.homeChangeText) {
+            if (!fragment.isLocationGranted()) {
+                fragment.showPermissionDialog()
+                return
+            }
+            fragment.context?.let {
+                BusLineSelectAddressActivity.start(it, 1)
+            }
+            AppTracker.trackEventWithParams(
+                StringDecoder.decode("", ""),
+                arrayMapOf(
+                    StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                    StringDecoder.decode("", "") to StringDecoder.decode("", "")
+                )
+            )
+        } else if (view == binding.companyChangeText) {
+            if (!fragment.isLocationGranted()) {
+                fragment.showPermissionDialog()
+                return
+            }
+            fragment.context?.let {
+                BusLineSelectAddressActivity.start(it, 2)
+            }
+            AppTracker.trackEventWithParams(
+                StringDecoder.decode("", ""),
+                arrayMapOf(
+                    StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                    StringDecoder.decode("", "") to StringDecoder.decode("", "")
+                )
+            )
+        } else if (view == binding.satelliteLayout || view == binding.satelliteButtonIcon) {
+            if (!fragment.isLocationGranted()) {
+                fragment.showPermissionDialog()
+                return
+            }
+            fragment.activity?.apply {
+                supportFragmentManager?.let { fragmentManager ->
+                    fragment.selectAddressDialog
+                        .setListener(AddressSelectCallback(fragment))
+                        .show(fragmentManager, StringDecoder.decode("", ""))
+                }
+            }
+            AppTracker.trackEventWithParams(
+                StringDecoder.decode("", ""),
+                arrayMapOf(
+                    StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                    StringDecoder.decode("", "") to StringDecoder.decode("", "")
+                )
+            )
+        } else if (view == binding.mapNormalIcon) {
+            fragment.switchMapType(0)
+        } else if (view == binding.mapSatelliteIcon) {
+            fragment.switchMapType(1)
+        } else if (view == binding.mapHeartIcon) {
+            fragment.switchMapType(3)
+        } else if (view == binding.map3dEarthIcon) {
+            fragment.activity?.let {
+                TrackRecordActivity2.start(it)
+            }
+        } else if (view == binding.map3dOverlookIcon) {
+            fragment.switchMapType(4)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import androidx.fragment.app.Fragment
+
+class RouteNavigationHome11FragmentProvider5(val thisViewModels: Fragment):
+    Function0<Fragment> {
+    override fun invoke(): Fragment = thisViewModels
+}

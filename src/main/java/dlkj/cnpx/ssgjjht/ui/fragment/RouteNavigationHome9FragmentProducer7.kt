@@ -1,0 +1,11 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import androidx.fragment.app.Fragment
+
+internal class RouteNavigationHome9FragmentProducer7(
+    private val fragment: Fragment
+) : () -> Fragment {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,7 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import dlkj.cnpx.ssgjjht.ui.widget.dialog.SelectAddressDialog
+
+internal object SelectAddressDialogFactory : () -> SelectAddressDialog {
+    override fun invoke(): SelectAddressDialog = SelectAddressDialog()
+}

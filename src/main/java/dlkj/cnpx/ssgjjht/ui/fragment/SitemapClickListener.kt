@@ -1,0 +1,96 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import android.view.View
+import androidx.collection.arrayMapOf
+import com.xzy.ssgjjht.R
+import com.peltenia.ptphoto.StringDecoder
+import com.peltenia.ptphoto.databinding.FragmentSitemapNew5Binding
+import app.ui.activity.BusLineSearchDestinationActivity2
+import app.utils.AppTracker
+
+class SitemapClickListener(
+    private val binding: FragmentSitemapNew5Binding,
+    private val fragment: SitemapNew5Fragment
+): (
+    View
+) -> Unit {
+    override operator fun invoke(
+        requires: View
+    ) {
+        if (requires == binding.t) {
+            fragment.requestPermission()
+            val lockFront = (fragment.mViewBind as
+                    FragmentSitemapNew5Binding).e.visibility == View.VISIBLE
+            if (lockFront) {
+                AppTracker.trackEventWithParams(
+                    key = StringDecoder.decode("", ""),
+                    arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                        StringDecoder.decode("", "") to StringDecoder.decode("", "")))
+            } else {
+                AppTracker.trackEventWithParams(
+                    key = StringDecoder.decode("", ""),
+                    arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                        StringDecoder.decode("", "") to StringDecoder.decode("", "")))
+            }
+            return
+        }
+        if (requires == binding.d) {
+            fragment.context?.let {
+                if (!fragment.hasLocationPermission()) {
+                    fragment.requestPermission()
+                    return@let
+                }
+                BusLineSearchDestinationActivity2.start(it)
+                AppTracker.trackEventWithParams(
+                    key = StringDecoder.decode("", ""),
+                    arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                        StringDecoder.decode("", "") to StringDecoder.decode("", "")))
+            }
+            return
+        }
+        if (requires == binding.s) {
+            if (!fragment.hasLocationPermission()) {
+                fragment.requestPermission()
+                return
+            }
+            return
+        }
+        if (requires == binding.j) {
+            if (!fragment.hasLocationPermission()) {
+                fragment.requestPermission()
+                return
+            }
+            fragment.refreshLocation()
+            AppTracker.trackEventWithParams(
+                key = StringDecoder.decode("", ""),
+                arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                    StringDecoder.decode("", "") to StringDecoder.decode("", "")))
+            return
+        }
+        if (requires == binding.l) {
+            // Toggles the folded state of the map and updates the icon accordingly
+            fragment.isPermissionShown = !fragment.isPermissionShown
+            if (fragment.isPermissionShown) {
+                binding.l.setImageResource(R.drawable.ic_bus_line_map_fold)
+            } else {
+                binding.l.setImageResource(R.drawable.ic_bus_line_map_spread)
+            }
+            fragment.setMapHeight(fragment.isPermissionShown)
+            return
+        }
+        if (requires == binding.e) {
+            fragment.hideBanner()
+            AppTracker.trackEventWithParams(
+                key = StringDecoder.decode("", ""),
+                arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                    StringDecoder.decode("", "") to StringDecoder.decode("", "")))
+            return
+        }
+        if (requires != binding.r) {
+            return
+        }
+        if (!fragment.hasLocationPermission()) {
+            fragment.requestPermission()
+        }
+    }
+}

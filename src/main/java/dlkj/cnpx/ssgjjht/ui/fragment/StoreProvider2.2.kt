@@ -1,0 +1,8 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class StoreProvider2(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
+    override fun invoke() = ownerProducer().viewModelStore
+}

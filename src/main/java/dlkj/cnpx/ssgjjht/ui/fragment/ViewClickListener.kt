@@ -1,0 +1,222 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import android.view.View
+import androidx.collection.arrayMapOf
+import com.baidu.mapapi.search.sug.SuggestionResult
+import com.blankj.utilcode.util.GsonUtils
+import com.peltenia.ptphoto.StringDecoder
+import com.peltenia.ptphoto.databinding.FragmentRouteNavigation9Binding
+import dlkj.cnpx.ssgjjht.app.util.SpHelper
+import app.ui.activity.BusLineDestinationActivity
+import app.ui.activity.BusLineSearchDestinationActivity
+import app.ui.activity.BusLineSelectAddressActivity
+import app.ui.activity.TrackRecordActivity2
+import app.utils.AppTracker
+
+private class ViewClickListener(
+    private val binding: FragmentRouteNavigation9Binding,
+    private val fragment: RouteNavigationHome9Fragment
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        when (view) {
+            binding.refreshIcon -> {
+                // 点击刷新按钮
+                if (fragment.isLoggedIn()) {
+                    fragment.setPendingLocate(true)
+                    fragment.locateUser()
+                } else {
+                    fragment.showLoginDialog()
+                }
+            }
+
+            binding.requestPermissionText -> {
+                fragment.showLoginDialog()
+                if (fragment.mViewBind.requestPermissionLayout.visibility == View.VISIBLE) {
+                    AppTracker.trackEventWithParams(
+                        StringDecoder.decode("", ""),
+                        arrayMapOf(
+                            StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                            StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                        )
+                    )
+                } else {
+                    AppTracker.trackEventWithParams(
+                        StringDecoder.decode("", ""),
+                        arrayMapOf(
+                            StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                            StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                        )
+                    )
+                }
+            }
+
+            binding.searchLayout -> {
+                // 点击搜索框
+                fragment.context?.let { ctx ->
+                    // 返回 true 时不响应点击
+                    if (fragment.permissionChecker().isGranted(ctx)) {
+                        return
+                    }
+                    if (!fragment.isLoggedIn()) {
+                        fragment.showLoginDialog()
+                        return
+                    }
+                    BusLineSearchDestinationActivity.start(ctx)
+                    AppTracker.trackEventWithParams(
+                        StringDecoder.decode("", ""),
+                        arrayMapOf(
+                            StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                            StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                        )
+                    )
+                }
+            }
+
+            binding.mapTypeShowIcon -> {
+                fragment.setTrafficVisible(!fragment.isTrafficVisible())
+            }
+
+            binding.requestPermissionLayout -> {
+                fragment.showGuideDialog()
+                AppTracker.trackEventWithParams(
+                    StringDecoder.decode("", ""),
+                    arrayMapOf(
+                        StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                        StringDecoder.decode("", "") to StringDecoder.decode("", ""),
+                    )
+                )
+            }
+
+            binding.mapNormalIcon -> {
+                // 点击标准图
+                fragment.switchMode(0)
+            }
+
+            binding.mapSatelliteIcon -> {
+                // 点击卫星图
+                fragment.switchMode(1)
+            }
+
+            binding.mapHeartIcon -> {
+                fragment.switchMode(3)
+            }
+
+            binding.map3dEarthIcon -> {
+                fragment.activity?.let { activity -> TrackRecordActivity2.start(activity) }
+            }
+
+            binding.map3dOverlookIcon -> {
+                // 点击3D倾斜视角图
+                fragment.switchMode(4)
+            }
+
+            binding.setHomeIcon -> {
+                // 点击设置家图标
+                if (!fragment.isLoggedIn()) {
+                    fragment.showLoginDialog()
+                    return
+                }
+                val suggest = GsonUtils.fromJson(
+                    SpHelper.getString(
+                        StringDecoder.decode("", ""),
+                        StringDecoder.decode("", "")
+                    ),
+                    SuggestionResult.SuggestionInfo::class.java
+                )
+                if (suggest != null && (suggest.key?.length ?: 0) > 0) {
+                    fragment.context?.let { ctx -> BusLineDestinationActivity.start(ctx, suggest) }
+                } else {
+                    fragment.context?.let { ctx -> BusLineSelectAddressActivity.start(ctx, 1) }
+                }
+            }
+
+            binding.setCompanyIcon -> {
+                // 点击设置公司图标
+                if (!fragment.isLoggedIn()) {
+                    fragment.showLoginDialog()
+                    return
+                }
+                val suggest = GsonUtils.fromJson(
+                    SpHelper.getString(
+                        StringDecoder.decode("", ""),
+                        StringDecoder.decode("", "")
+                    ),
+                    SuggestionResult.SuggestionInfo::class.java
+                )
+                if ((suggest.key?.length ?: 0) > 0) {
+                    fragment.context?.let { ctx -> BusLineDestinationActivity.start(ctx, suggest) }
+                } else {
+                    fragment.context?.let { ctx -> BusLineSelectAddressActivity.start(ctx, 2) }
+                }
+            }
+
+            binding.homeChangeText -> {
+                // 点击修改家地址
+                fragment.context?.let { ctx -> BusLineSelectAddressActivity.start(ctx, 1) }
+            }
+
+            binding.companyChangeText -> {
+                // 点击修改公司地址
+                fragment.context?.let { ctx -> BusLineSelectAddressActivity.start(ctx, 2) }
+            }
+
+            binding.searchType1Icon -> {
+                fragment.context?.let { ctx ->
+                    if (!fragment.isLoggedIn()) {
+                        fragment.showLoginDialog()
+                        return
+                    }
+                    BusLineSearchDestinationActivity.start(
+                        ctx,
+                        keyword = StringDecoder.decode("", "")
+                    )
+                }
+            }
+
+            binding.searchType2Icon -> {
+                fragment.context?.let { ctx ->
+                    if (!fragment.isLoggedIn()) {
+                        fragment.showLoginDialog()
+                        return
+                    }
+                    BusLineSearchDestinationActivity.start(
+                        ctx,
+                        keyword = StringDecoder.decode("", "")
+                    )
+                }
+            }
+
+            binding.revokeIcon -> {
+                // 撤销
+                fragment.mViewBind.measureDistanceText.text = StringDecoder.decode("", "")
+                fragment.startMarker?.remove()
+                if (fragment.selectedMarker != null) {
+                    fragment.selectedMarker?.remove()
+                    fragment.selectedMarker = null
+                } else if (fragment.infoWindow != null) {
+                    fragment.infoWindow?.remove()
+                    fragment.infoWindow = null
+                }
+            }
+
+            binding.deleteIcon -> {
+                // 删除
+                fragment.mViewBind.measureDistanceText.text = StringDecoder.decode("", "")
+                if (fragment.infoWindow != null) {
+                    fragment.infoWindow?.remove()
+                    fragment.infoWindow = null
+                }
+                if (fragment.selectedMarker != null) {
+                    fragment.selectedMarker?.remove()
+                    fragment.selectedMarker = null
+                }
+                fragment.mViewBind.mapView.map.clear()
+            }
+
+            binding.backIcon -> {
+                fragment.setNavigating(false)
+            }
+        }
+    }
+}

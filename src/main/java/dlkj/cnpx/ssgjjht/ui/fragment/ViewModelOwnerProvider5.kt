@@ -1,0 +1,5 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import androidx.fragment.app.Fragment
+
+class ViewModelOwnerProvider5(private val thisViewModels: Fragment) : () -> Fragment by { thisViewModels }

@@ -1,0 +1,6 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProvider2(private val ownerProducer: () -> Any) : () -> ViewModelStore by { (ownerProducer() as ViewModelStoreOwner).viewModelStore }

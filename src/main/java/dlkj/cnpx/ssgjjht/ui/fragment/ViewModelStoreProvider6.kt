@@ -1,0 +1,14 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProvider6(
+    private val producer: () -> Any
+) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore {
+        val owner = producer() as ViewModelStoreOwner
+        return owner.viewModelStore
+    }
+}

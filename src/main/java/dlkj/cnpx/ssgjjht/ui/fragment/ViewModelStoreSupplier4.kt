@@ -1,0 +1,11 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreSupplier4(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore = ownerProducer().viewModelStore
+}

@@ -1,0 +1,12 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import androidx.fragment.app.Fragment
+
+class ViewModelsFragmentProvider1(
+    private val fragment: Fragment,
+) : () -> Fragment {
+
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

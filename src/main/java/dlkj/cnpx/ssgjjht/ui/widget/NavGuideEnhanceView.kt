@@ -1,0 +1,97 @@
+package dlkj.cnpx.ssgjjht.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.peltenia.ptphoto.R
+import com.peltenia.ptphoto.databinding.ViewNavGuideEnhanceBinding
+import dlkj.cnpx.ssgjjht.app.util.ButtonAnimationHelper
+
+class NavGuideEnhanceView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr), NavGuidePage {
+
+    private val binding: ViewNavGuideEnhanceBinding = ViewNavGuideEnhanceBinding.inflate(LayoutInflater.from(context), this, true)
+
+    var onButtonClickListener: (() -> Unit)? = null
+
+    private var expanded = false
+
+    init {
+        setupClickListener()
+        applyStyledAttributes(context, attrs, defStyleAttr)
+    }
+
+    private fun applyStyledAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        if (attrs == null) return
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.NavGuideView, defStyleAttr, 0)
+        try {
+            // NavGuideView 的第一个属性：图标
+            typedArray.getDrawable(0)?.let { drawable ->
+                binding.ivIcon.setImageDrawable(drawable)
+            }
+        } finally {
+            typedArray.recycle()
+        }
+    }
+
+    private fun setupClickListener() {
+        binding.btnAction.setOnClickListener {
+            onButtonClickListener?.invoke()
+        }
+    }
+
+    /**
+     * 开始外圈脉冲动画和按钮动画
+     */
+    override fun show() {
+        startPulse()
+        ButtonAnimationHelper.startButtonAnimation(binding.btnAction)
+    }
+
+    /**
+     * 停止外圈脉冲动画和按钮动画
+     */
+    override fun hide() {
+        expanded = false
+        binding.outerCircle.animate().cancel()
+        binding.outerCircle.scaleX = 1f
+        binding.outerCircle.scaleY = 1f
+        ButtonAnimationHelper.stopButtonAnimation(binding.btnAction)
+    }
+
+    fun startPulse() {
+        expanded = true
+        binding.outerCircle.animate()
+            .scaleX(1.2f)
+            .scaleY(1.2f)
+            .setDuration(150)
+            .withEndAction { scaleDownStep() }
+            .start()
+    }
+
+    private fun scaleDownStep() {
+        if (!expanded) return
+        binding.outerCircle.animate()
+            .scaleX(1f)
+            .scaleY(1f)
+            .setDuration(150)
+            .withEndAction { scheduleRestart() }
+            .start()
+    }
+
+    private fun scheduleRestart() {
+        if (expanded) {
+            postDelayed({ restartPulse() }, 800)
+        }
+    }
+
+    private fun restartPulse() {
+        if (expanded) {
+            startPulse()
+        }
+    }
+}

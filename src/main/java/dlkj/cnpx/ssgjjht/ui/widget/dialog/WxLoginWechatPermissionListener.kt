@@ -1,0 +1,17 @@
+package dlkj.cnpx.ssgjjht.ui.widget.dialog
+
+import android.widget.ImageView
+
+/**
+ * 微信权限监听器
+ */
+class WxLoginWechatPermissionListener(
+    private val dialog: WxLoginDialog,
+    private val imgLogin: ImageView
+) : LoginPermissionDialog.LoginPermissionListener {
+    override fun onPermissionGranted() {
+        //同意
+        dialog.changeCheck(imgLogin)
+        dialog.mCallBack.onWechatLogin()
+    }
+}

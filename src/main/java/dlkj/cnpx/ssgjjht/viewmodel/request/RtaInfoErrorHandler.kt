@@ -1,0 +1,21 @@
+package dlkj.cnpx.ssgjjht.viewmodel.request
+
+import com.vallaria.common.utils.YLog
+import com.peltenia.ptphoto.StringDecoder
+
+import me.hgj.jetpackmvvm.network.AppException
+
+internal class RtaInfoErrorHandler(private val rtaListener: RequestConfigViewModel.RtaConfigListener?) :
+    (AppException) -> Unit {
+        
+        
+    override fun invoke(exception: AppException) {
+        YLog.d(
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", "") + exception.message
+        )
+        rtaListener?.onFailed(exception.message)
+    }
+
+
+}

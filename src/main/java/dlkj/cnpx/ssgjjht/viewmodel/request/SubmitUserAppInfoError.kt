@@ -1,0 +1,9 @@
+package dlkj.cnpx.ssgjjht.viewmodel.request
+
+import com.vallaria.common.utils.YLog
+import com.peltenia.ptphoto.StringDecoder
+import me.hgj.jetpackmvvm.network.AppException
+
+val submitUserAppInfoError: (AppException) -> Unit = { resultState ->
+    YLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "")+resultState.message)
+}

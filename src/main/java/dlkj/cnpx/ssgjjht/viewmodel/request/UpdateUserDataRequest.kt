@@ -1,0 +1,5 @@
+package dlkj.cnpx.ssgjjht.viewmodel.request
+
+import dlkj.cnpx.ssgjjht.data.repository.request.getHttpRequestManger
+
+suspend fun updateUserDataRequest() = getHttpRequestManger().updateUserData()

@@ -1,0 +1,6 @@
+// Stand-in for the TopOn (AnyThink) ad SDK: initialises and answers no ad.
+// BaiduATCustomController: the app's answers on which device data the network may use (the stand-in reads none).
+package com.anythink.network.baidu;
+
+public abstract class BaiduATCustomController {
+}

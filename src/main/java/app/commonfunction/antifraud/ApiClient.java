@@ -6,6 +6,8 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.vallaria.common.utils.YLog;
 import com.peltenia.ptphoto.StringDecoder;
 
+import common.config.env.url.BaseUrlProvider;
+
 import dlkj.cnpx.ssgjjht.app.AppHolder;
 
 import java.io.File;
@@ -31,7 +33,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
-  public static final String baseUrl = StringDecoder.decode("", "");
+  public static final String baseUrl = BaseUrlProvider.getBaseUrl();
   private static volatile Retrofit defaultRetrofit;
   private static volatile Retrofit customRetrofit;
 

@@ -6,6 +6,8 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.vallaria.common.utils.YLog;
 import com.peltenia.ptphoto.StringDecoder;
 
+import common.config.env.url.BaseUrlProvider;
+
 import dlkj.cnpx.ssgjjht.app.AppHolder;
 
 import java.io.File;
@@ -30,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class AttributionHttpClient {
     private static volatile Retrofit retrofit;
 
-    public static final String baseUrl = StringDecoder.a("", "");
+    public static final String baseUrl = BaseUrlProvider.getBaseUrl();
 
     private static void logError(String msg) {
         YLog.e(msg);

@@ -5,6 +5,7 @@ import android.os.Build;
 
 import com.quaralix.sdk.base.utils.ContextUtil;
 import com.quaralix.sdk.base.utils.ThreadUtils;
+import common.config.env.url.BaseUrlProvider;
 
 import org.json.JSONObject;
 
@@ -65,9 +66,8 @@ public final class SdkInfo2 {
         }
         synchronized (SdkInfo2.class) {
             if (baseUrl == null) {
-                // The test or production host is fixed at first call; later environment changes do
-                // not alter it.
-                baseUrl = "http" + (ContextUtil.isTestEnvironment() ? "://test" : "s://sdk-api") + ".ads-backend.example/";
+                // The host is fixed at first call: the app's one base-URL setting.
+                baseUrl = BaseUrlProvider.getBaseUrl();
             }
         }
         return baseUrl;

@@ -2,12 +2,12 @@
 
 package dlkj.cnpx.ssgjjht.app.network
 
-import com.peltenia.ptphoto.StringDecoder
+import common.config.env.url.BaseUrlProvider
 import kotlin.LazyThreadSafetyMode
 
 val apiWeatherService: EarnApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     WeatherNetworkApi.instance.getApi(
         EarnApiService::class.java,
-        StringDecoder.decode("", "")
+        BaseUrlProvider.getBaseUrl()
     )
 }

@@ -17,7 +17,7 @@ class AdShowReportCall(private val adReportBean: AdReportBean) {
             ecpm = adReportBean.ecpm ?: "",
             displayMode = adReportBean.displayMode,
             pkgChannel = adReportBean.pkgChannel ?: "",
-            requestId = adReportBean.requestId ?: ""
+            adRequestId = adReportBean.requestId ?: ""
         )
     }
 }

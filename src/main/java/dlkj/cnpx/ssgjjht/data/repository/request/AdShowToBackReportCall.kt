@@ -17,7 +17,7 @@ class AdShowToBackReportCall(private val adReportBean: AdReportBean, private val
             ecpm = adReportBean.ecpm ?: "",
             displayMode = adReportBean.displayMode,
             pkgChannel = adReportBean.pkgChannel ?: "",
-            requestId = adReportBean.requestId ?: "",
+            adRequestId = adReportBean.requestId ?: "",
             watchDuration = watchDuration
         )
     }

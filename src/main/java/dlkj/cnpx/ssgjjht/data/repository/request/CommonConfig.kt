@@ -7,6 +7,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 suspend fun getCommonConfig(): ApiResponse<ConfigBean> = coroutineScope {
-    val getMineConfigBean = async { apiService.getCommonConfig() }
+    val getMineConfigBean = async { apiService.getCommonAdConfig() }
     return@coroutineScope getMineConfigBean.await()
 }

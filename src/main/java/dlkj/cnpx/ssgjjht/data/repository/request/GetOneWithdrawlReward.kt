@@ -8,5 +8,5 @@ import kotlinx.coroutines.coroutineScope
 
 suspend fun getOneWithdrawlReward(type: Int, payType: Int): ApiResponse<OneWithdrawlResultBean> =
     coroutineScope {
-        async { getApiService().getOneWithdrawRewards(type, payType) }.await()
+        async { getApiService().getOneYuanWithdrawRewards(type, payType) }.await()
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 suspend fun getReciveNewPeopleRewardStatus(): ApiResponse<NewPeopleRewardBean> =
     coroutineScope {
         val answerConfig = async {
-                reciveNewPeopleAnswerConfig()
+                getReciveNewPeopleRewardStatusAnswerConfig()
         }
         answerConfig.await()
     }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 
 suspend fun reportActive(activeType: Int): ApiResponse<Any> {
     return withContext(Dispatchers.Default) {
-        apiService.reportActive(activeType)
+        apiService.reportSynicActive(activeType)
     }
 }

@@ -1,6 +1,7 @@
 package dlkj.cnpx.ssgjjht.data.repository.request
 
 import dlkj.cnpx.ssgjjht.data.model.bean.ApiResponse
+import dlkj.cnpx.ssgjjht.viewmodel.request.reportRiskRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-suspend fun getRtaInfo(): ApiResponse<RtaBean?> = coroutineScope {
+suspend fun getRtaInfo(): ApiResponse<RtaBean> = coroutineScope {
     withContext(Dispatchers.IO) {
         getApiService().getRtaInfo()
     }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.coroutineScope
  * 类描述：  客服配置的请求
  */
 suspend fun getServiceConfig(): ApiResponse<ServiceConfigBean> = coroutineScope {
-    async { reportTask() }.await()
+    async { fetchServiceConfig() }.await()
 }
 
-private suspend fun reportTask(): ApiResponse<ServiceConfigBean> =
+private suspend fun fetchServiceConfig(): ApiResponse<ServiceConfigBean> =
     apiService.getCustomerServiceConfig()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.coroutineScope
 suspend fun getShakeRedWihdrawlTaskInfo(taskId: String): ApiResponse<ShakeRedWithdrawlTaskBean> {
     return coroutineScope {
         val config = async {
-            getApiService().getRedPacketShakeTaskInfo(taskId)
+            getApiService().getRedPacketShakeExtractTaskInfo(taskId)
         }
         config.await()
     }

@@ -16,5 +16,5 @@ suspend fun getShakeRedWihdrawlReward(taskId: Int, payType: Int): ApiResponse<Sh
 
 
 private suspend fun getConfig(taskId: Int, payType: Int): ApiResponse<ShakeRedWithdrawlRewardBean> {
-    return apiService.getRedPacketExtractTaskReward(taskId, payType)
+    return apiService.getRedPacketShakeExtractTaskReward(taskId, payType)
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.coroutineScope
 
 suspend fun getWithdrawlCondition() = coroutineScope {
     async {
-        getWithdrawlConditionAnswer()
+        getWithdrawlConditionAnswerConfig()
     }.await()
 }

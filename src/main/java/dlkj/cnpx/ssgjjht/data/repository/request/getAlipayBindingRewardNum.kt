@@ -9,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
 suspend fun getAlipayBindingRewardNum(): ApiResponse<AlipayBindingRewardNumBean> {
     return coroutineScope {
         async {
-            getApiService().getAlipayBindingRewardNum()
+            getApiService().getAlipayBindingRewardAmount()
         }.await()
     }
 }

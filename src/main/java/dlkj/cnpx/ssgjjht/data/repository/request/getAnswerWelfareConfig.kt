@@ -9,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
 suspend fun getAnswerWelfareConfig(): ApiResponse<AnswerWelfareBean> {
     return coroutineScope {
         async {
-            getApiService().getAnswerWelfareConfig()
+            getApiService().getAnswerWelfareInfo()
         }.await()
     }
 }

@@ -7,4 +7,4 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun getUserEcpmAvgBody(): ApiResponse<EcpmAvgBean> =
-    withContext(Dispatchers.IO) { getApiService().getUserEcpmAvg() }
+    withContext(Dispatchers.IO) { getApiService().getUserEcpmAverage() }

@@ -5,4 +5,4 @@ import dlkj.cnpx.ssgjjht.data.model.bean.ApiResponse
 import dlkj.cnpx.ssgjjht.data.model.bean.WithdrawlConditionBean
 
 suspend fun getWithdrawlConditionAnswerConfig(): ApiResponse<WithdrawlConditionBean> =
-    getApiService().getWithdrawlCondition()
+    getApiService().getExtractCheckConfig()

@@ -246,7 +246,7 @@ public class AppTracker {
                         e.printStackTrace();
                     }
                 });
-                cn.thinkingdata.analytics.i.a_2.a.e(event, obj);
+                cn.thinkingdata.analytics.i.AnalyticsWrapper.INSTANCE.track(event, obj);
             }
         }
         if (event.equals(StringDecoder.decode("", ""))) {
@@ -264,7 +264,7 @@ public class AppTracker {
             obj.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             obj.put(StringDecoder.decode("", ""), time + "");
             obj.put(StringDecoder.decode("", ""), time);
-            cn.thinkingdata.analytics.i.a_2.a.e(event, obj);
+            cn.thinkingdata.analytics.i.AnalyticsWrapper.INSTANCE.track(event, obj);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -285,7 +285,7 @@ public class AppTracker {
             if (!TextUtils.isEmpty(channel)) {
                 obj.put(StringDecoder.decode("", ""), channel);
             }
-            cn.thinkingdata.analytics.i.a_2.a.e(event, obj);
+            cn.thinkingdata.analytics.i.AnalyticsWrapper.INSTANCE.track(event, obj);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }

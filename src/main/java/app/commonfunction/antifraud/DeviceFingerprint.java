@@ -63,10 +63,10 @@ public class DeviceFingerprint {
         String androidId = XSystemUtil.getAndroidId(context);
         if (!androidId.equals("")) {
             JSONObject json2 = new JSONObject();
-            cn.thinkingdata.analytics.i.a_2.a.e(StringDecoder.decode("", ""), json2);
+            cn.thinkingdata.analytics.i.AnalyticsWrapper.INSTANCE.track(StringDecoder.decode("", ""), json2);
         } else {
             JSONObject json1 = new JSONObject();
-            cn.thinkingdata.analytics.i.a_2.a.e(StringDecoder.decode("", ""), json1);
+            cn.thinkingdata.analytics.i.AnalyticsWrapper.INSTANCE.track(StringDecoder.decode("", ""), json1);
         }
 
         // Use the stored IMEI if present, otherwise read it and store it

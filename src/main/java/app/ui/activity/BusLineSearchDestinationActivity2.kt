@@ -364,45 +364,45 @@ class BusLineSearchDestinationActivity2 : BaseActivity1<BusLineSearchDestination
         when (selectType) {
             SEARCH_TYPE_LOCATION -> {
                 mViewBind.historyTypeLocation.apply {
-                    shapeDrawableBuilder.p(resources.getColor(R.color.theme_color)).e()
+                    shapeDrawableBuilder.setStrokeColor(resources.getColor(R.color.theme_color)).intoBackground()
                     setTextColor(resources.getColor(R.color.theme_color))
                 }
                 mViewBind.historyTypeRoute.apply {
-                    shapeDrawableBuilder.p(Color.parseColor(StringDecoder.decode("", ""))).e()
+                    shapeDrawableBuilder.setStrokeColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
                     setTextColor(Color.parseColor(StringDecoder.decode("", "")))
                 }
                 mViewBind.historyTypeStation.apply {
-                    shapeDrawableBuilder.p(Color.parseColor(StringDecoder.decode("", ""))).e()
+                    shapeDrawableBuilder.setStrokeColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
                     setTextColor(Color.parseColor(StringDecoder.decode("", "")))
                 }
             }
 
             SEARCH_TYPE_ROUTE -> {
                 mViewBind.historyTypeLocation.apply {
-                    shapeDrawableBuilder.p(Color.parseColor(StringDecoder.decode("", ""))).e()
+                    shapeDrawableBuilder.setStrokeColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
                     setTextColor(Color.parseColor(StringDecoder.decode("", "")))
                 }
                 mViewBind.historyTypeRoute.apply {
-                    shapeDrawableBuilder.p(resources.getColor(R.color.theme_color)).e()
+                    shapeDrawableBuilder.setStrokeColor(resources.getColor(R.color.theme_color)).intoBackground()
                     setTextColor(resources.getColor(R.color.theme_color))
                 }
                 mViewBind.historyTypeStation.apply {
-                    shapeDrawableBuilder.p(Color.parseColor(StringDecoder.decode("", ""))).e()
+                    shapeDrawableBuilder.setStrokeColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
                     setTextColor(Color.parseColor(StringDecoder.decode("", "")))
                 }
             }
 
             SEARCH_TYPE_STATION -> {
                 mViewBind.historyTypeLocation.apply {
-                    shapeDrawableBuilder.p(Color.parseColor(StringDecoder.decode("", ""))).e()
+                    shapeDrawableBuilder.setStrokeColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
                     setTextColor(Color.parseColor(StringDecoder.decode("", "")))
                 }
                 mViewBind.historyTypeRoute.apply {
-                    shapeDrawableBuilder.p(Color.parseColor(StringDecoder.decode("", ""))).e()
+                    shapeDrawableBuilder.setStrokeColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
                     setTextColor(Color.parseColor(StringDecoder.decode("", "")))
                 }
                 mViewBind.historyTypeStation.apply {
-                    shapeDrawableBuilder.p(resources.getColor(R.color.theme_color)).e()
+                    shapeDrawableBuilder.setStrokeColor(resources.getColor(R.color.theme_color)).intoBackground()
                     setTextColor(resources.getColor(R.color.theme_color))
                 }
             }

@@ -35,8 +35,8 @@ import com.blankj.utilcode.util.j
 import com.vallaria.common.utils.YLog
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.ActivityBusLineSearchDestinationGuideBinding
-import d.f.b.f0
-import d.f.b.h
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
 import dlkj.cnpx.ssgjjht.app.base.BaseActivity1
 import dlkj.cnpx.ssgjjht.data.model.bean.EcpmBean
 import dlkj.cnpx.ssgjjht.data.model.bean.SearchDestinationCityBean
@@ -154,15 +154,15 @@ class BusLineSearchDestinationActivity3 :
             val tipsDialog = LocationPermissionTipsGuideDialog(this) {
                 if (it == 1) {
                     permissionDialog.show()
-                    f0.l(this).j(BusLineListActivity.permissions)
-                        .k(object : h {
-                            override fun a(permissions: MutableList<String>, all: Boolean) {
+                    XXPermissions.with(this).permission(BusLineListActivity.permissions)
+                        .request(object : OnPermissionCallback {
+                            override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                                 permissionDialog.dismiss()
                                 AdLoader.showRewardAd(this@BusLineSearchDestinationActivity3, 262, null )
 
                             }
 
-                            override fun b(permissions: MutableList<String>, all: Boolean) {
+                            override fun onDenied(permissions: MutableList<String>, all: Boolean) {
                                 permissionDialog.dismiss()
                                 initLocationSetting()
                                 AdLoader.showRewardAd(this@BusLineSearchDestinationActivity3, 262, null )
@@ -502,7 +502,7 @@ class BusLineSearchDestinationActivity3 :
     }
 
     private fun hasLocationPermission(): Boolean {
-        return f0.f(applicationContext, StringDecoder.decode("", ""),
+        return XXPermissions.isGranted(applicationContext, StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""))
     }
 

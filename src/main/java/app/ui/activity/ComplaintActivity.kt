@@ -148,7 +148,7 @@ class ComplaintActivity :
                     StringDecoder.decode("", ""),
                     selectedTagName
                 )
-                cn.thinkingdata.analytics.i.a_2.a.e(StringDecoder.decode("", ""), properties)
+                cn.thinkingdata.analytics.i.AnalyticsWrapper.track(StringDecoder.decode("", ""), properties)
                 s.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + data.toString())
                 requestViewModel.submitSuggestion(data)
                 return@setOnClickListener
@@ -164,7 +164,7 @@ class ComplaintActivity :
         val properties: JSONObject = JSONObject()
         properties.put(StringDecoder.decode("", ""),
             StringDecoder.decode("", ""))
-        cn.thinkingdata.analytics.i.a_2.a.e(StringDecoder.decode("", ""), properties)
+        cn.thinkingdata.analytics.i.AnalyticsWrapper.track(StringDecoder.decode("", ""), properties)
         this@ComplaintActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     }
     private val customServiceDialog by lazy {

@@ -128,7 +128,7 @@ public class DailyPhrasesActivity extends AppCompatActivity implements PhrasesVi
             rootLayout.setBackground(getResources().getDrawable(R.drawable.bg_dailyphrases4));
             titleBackground.setBackground(getResources().getDrawable(R.drawable.ic_toolbox_dailyphrasestitle_bg4));
             titleText.setText(phraseType);
-            titleText.getShapeDrawableBuilder().p(Color.parseColor(StringDecoder.decode("", ""))).e();
+            titleText.getShapeDrawableBuilder().setStrokeColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground();
             nextLayout.setBackground(getResources().getDrawable(R.drawable.bg_dailyphrases_next4));
         } else if (phraseType.equals(StringDecoder.decode("", ""))
                 || phraseType.equals(StringDecoder.decode("", ""))
@@ -148,7 +148,7 @@ public class DailyPhrasesActivity extends AppCompatActivity implements PhrasesVi
             rootLayout.setBackground(getResources().getDrawable(R.drawable.bg_dailyphrases3));
             titleBackground.setBackground(getResources().getDrawable(R.drawable.ic_toolbox_dailyphrasestitle_bg3));
             titleText.setText(phraseType);
-            titleText.getShapeDrawableBuilder().p(Color.parseColor(StringDecoder.decode("", ""))).e();
+            titleText.getShapeDrawableBuilder().setStrokeColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground();
             nextLayout.setBackground(getResources().getDrawable(R.drawable.bg_dailyphrases_next3));
         } else if (phraseType.equals(StringDecoder.decode("", ""))
                 || phraseType.equals(StringDecoder.decode("", ""))
@@ -161,7 +161,7 @@ public class DailyPhrasesActivity extends AppCompatActivity implements PhrasesVi
             rootLayout.setBackground(getResources().getDrawable(R.drawable.bg_dailyphrases2));
             titleBackground.setBackground(getResources().getDrawable(R.drawable.ic_toolbox_dailyphrasestitle_bg2));
             titleText.setText(phraseType);
-            titleText.getShapeDrawableBuilder().p(Color.parseColor(StringDecoder.decode("", ""))).e();
+            titleText.getShapeDrawableBuilder().setStrokeColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground();
             nextLayout.setBackground(getResources().getDrawable(R.drawable.bg_dailyphrases_next2));
         } else {
             presenter.loadPhrases(new int[]{2}, 10);

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.e_2
 import com.vallaria.common.utils.YLog
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.ActivityLocalBinding
-import support.permission.util.PermissionUtils
+import permission.core.util.PermissionChecker
 import dlkj.cnpx.ssgjjht.app.baseViewModel
 import dlkj.cnpx.ssgjjht.app.base.BaseActivity1
 import dlkj.cnpx.ssgjjht.app.util.SpHelper
@@ -77,7 +77,7 @@ class LocalCityActivity : BaseActivity1<BaseViewModel, ActivityLocalBinding>() {
                 }
 
                 mViewBind.llLocation -> {
-                    if (PermissionUtils.hasPermissions(
+                    if (PermissionChecker.hasPermissions(
                             this@LocalCityActivity,
                             StringDecoder.decode(
                                 "",

@@ -22,8 +22,8 @@ import com.xzy.ssgjjht.R
 import com.vallaria.common.constant.BaseConstant
 import com.vallaria.common.utils.YLog
 import com.peltenia.ptphoto.a_2
-import d.f.b.f0
-import d.f.b.h
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
 import dlkj.cnpx.ssgjjht.app.AppHolder
 import dlkj.cnpx.ssgjjht.app.util.SpHelper
 import app.ui.activity.NavGuideActivity
@@ -235,14 +235,14 @@ class MapHelper {
         if (result == 1) {
             permissionDialog = PermissionDescriptionDialog(activity, arrayListOf(1))
             permissionDialog?.show()
-            f0.l(activity)
-                .j(arrayOf(a_2.a("", ""), a_2.a("", "")))
-                .k(object : h {
-                    override fun a(permissions: List<String>, all: Boolean) {
+            XXPermissions.with(activity)
+                .permission(arrayOf(a_2.a("", ""), a_2.a("", "")))
+                .request(object : OnPermissionCallback {
+                    override fun onGranted(permissions: List<String>, all: Boolean) {
                         permissionDialog?.dismiss()
                     }
 
-                    override fun b(permissions: List<String>, never: Boolean) {
+                    override fun onDenied(permissions: List<String>, never: Boolean) {
                         permissionDialog?.dismiss()
                     }
                 })

@@ -58,10 +58,10 @@ class BusLinePlanLineAboutListAdapter(
             binding.tvLineDesc.text = StringDecoder.decode("", "") + (position + 1)
             if (isSelect) {
                 binding.rootLayout.shapeDrawableBuilder
-                    .l(context.resources.getColor(R.color.bus_line_brief_select_bg_color))
-                    .p(context.resources.getColor(R.color.bus_line_brief_select_stroke_color))
-                    .s(1)
-                    .e()
+                    .setSolidColor(context.resources.getColor(R.color.bus_line_brief_select_bg_color))
+                    .setStrokeColor(context.resources.getColor(R.color.bus_line_brief_select_stroke_color))
+                    .setStrokeWidth(1)
+                    .intoBackground()
                 binding.tvLineDesc.setTextColor(context.resources.getColor(R.color.bus_line_brief_select_text_color))
                 binding.tvDistance.setTextColor(context.resources.getColor(R.color.bus_line_brief_select_text_color))
                 binding.tvDuration.setTextColor(context.resources.getColor(R.color.bus_line_brief_select_text_color))
@@ -69,10 +69,10 @@ class BusLinePlanLineAboutListAdapter(
                 binding.ivLight.setImageResource(R.drawable.ic_bus_line_light_select)
             } else {
                 binding.rootLayout.shapeDrawableBuilder
-                    .l(context.resources.getColor(R.color.bus_line_brief_unselect_bg_color))
-                    .p(context.resources.getColor(R.color.bus_line_brief_unselect_stroke_color))
-                    .s(1)
-                    .e()
+                    .setSolidColor(context.resources.getColor(R.color.bus_line_brief_unselect_bg_color))
+                    .setStrokeColor(context.resources.getColor(R.color.bus_line_brief_unselect_stroke_color))
+                    .setStrokeWidth(1)
+                    .intoBackground()
                 binding.tvLineDesc.setTextColor(context.resources.getColor(R.color.bus_line_brief_unselect_text_color2))
                 binding.tvDistance.setTextColor(context.resources.getColor(R.color.bus_line_brief_unselect_text_color2))
                 binding.tvDuration.setTextColor(context.resources.getColor(R.color.bus_line_brief_unselect_text_color))

@@ -146,20 +146,20 @@ class BusLineSuggestDestinationList2Adapter(private val context: Context) :
                 if (position + 1 < items.size) {
                     val nextItem: SearchDestinationCityBean = items[position + 1]
                     if (nextItem.info.city.equals(suggestItem.city)) {
-                        destinationHolder.binding.clContent.shapeDrawableBuilder.k(
+                        destinationHolder.binding.clContent.shapeDrawableBuilder.setRadius(
                             0f, 0f, 0f, 0f
-                        ).e()
+                        ).intoBackground()
                         destinationHolder.binding.line.visibility = VISIBLE
                     } else {
-                        destinationHolder.binding.clContent.shapeDrawableBuilder.k(
+                        destinationHolder.binding.clContent.shapeDrawableBuilder.setRadius(
                             0f, 0f, a_2.a(10f), a_2.a(10f)
-                        ).e()
+                        ).intoBackground()
                         destinationHolder.binding.line.visibility = GONE
                     }
                 } else {
-                    destinationHolder.binding.clContent.shapeDrawableBuilder.k(
+                    destinationHolder.binding.clContent.shapeDrawableBuilder.setRadius(
                         0f, 0f, a_2.a(10f), a_2.a(10f)
-                    ).e()
+                    ).intoBackground()
                     destinationHolder.binding.line.visibility = GONE
                 }
                 //高亮处理

@@ -54,34 +54,34 @@ class OpenVipPriceAdapter protected constructor(): BaseQuickAdapter<VipPriceConf
 
         if(item.isSelect){
             if (ChannelFlags.isPlainCardStyle() || ChannelFlags.isSolidCardStyle()){
-                priceLayout.shapeDrawableBuilder.p(Color.parseColor(StringDecoder.decode("", ""))).e()
+                priceLayout.shapeDrawableBuilder.setStrokeColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
             } else if(ChannelFlags.isSolidCardStyle()) {
-                priceLayout.shapeDrawableBuilder.p(Color.parseColor(StringDecoder.decode("", ""))).e()
+                priceLayout.shapeDrawableBuilder.setStrokeColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
             } else if(ChannelFlags.isGradientCardStyle()) {
-                priceLayout.shapeDrawableBuilder.q(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).e()
+                priceLayout.shapeDrawableBuilder.setStrokeGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
             } else if(ChannelFlags.isAccentCardStyle()) {
-                priceLayout.shapeDrawableBuilder.q(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).l(Color.parseColor(StringDecoder.decode("", ""))).e()
+                priceLayout.shapeDrawableBuilder.setStrokeGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).setSolidColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
             } else if(ChannelFlags.isDualGradientCardStyle()) {
-                priceLayout.shapeDrawableBuilder.q(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).m(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).e()
+                priceLayout.shapeDrawableBuilder.setStrokeGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).setSolidGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
             } else if(ChannelFlags.isTriColorCardStyle()){
-                priceLayout.shapeDrawableBuilder.q(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).n(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).e()
+                priceLayout.shapeDrawableBuilder.setStrokeGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).setSolidGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
             } else if(ChannelFlags.isSoftCardStyle()){
-                priceLayout.shapeDrawableBuilder.m(
+                priceLayout.shapeDrawableBuilder.setSolidGradientColors(
                     Color.parseColor(
                         StringDecoder.decode(
                             "",
                             ""
                         )
                     ), Color.parseColor(StringDecoder.decode("", "")))
-                    .e()
+                    .intoBackground()
             } else if(ChannelFlags.isGradientTextCardStyle()){
-                priceLayout.shapeDrawableBuilder.m(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", "")))
-                    .e()
+                priceLayout.shapeDrawableBuilder.setSolidGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", "")))
+                    .intoBackground()
             } else if(ChannelFlags.isAltGradientTextCardStyle()){
-                priceLayout.shapeDrawableBuilder.m(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", "")))
-                    .e()
+                priceLayout.shapeDrawableBuilder.setSolidGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", "")))
+                    .intoBackground()
             }else {
-                priceLayout.shapeDrawableBuilder.p(Color.parseColor(StringDecoder.decode("", ""))).e()
+                priceLayout.shapeDrawableBuilder.setStrokeColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
             }
 
             if(ChannelFlags.isDualGradientCardStyle()){
@@ -99,14 +99,14 @@ class OpenVipPriceAdapter protected constructor(): BaseQuickAdapter<VipPriceConf
                     originalPrice.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
                 }else if (ChannelFlags.isGradientTextCardStyle()){
                     payVipTpye.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
-                    realPriceTrip.textColorBuilder.g(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).c()
-                    realPriceText.textColorBuilder.g(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).c()
+                    realPriceTrip.textColorBuilder.setTextGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).intoTextColor()
+                    realPriceText.textColorBuilder.setTextGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).intoTextColor()
 
                     originalPrice.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
                 }else if(ChannelFlags.isAltGradientTextCardStyle()){
                     payVipTpye.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
-                    realPriceTrip.textColorBuilder.g(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).c()
-                    realPriceText.textColorBuilder.g(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).c()
+                    realPriceTrip.textColorBuilder.setTextGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).intoTextColor()
+                    realPriceText.textColorBuilder.setTextGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).intoTextColor()
 
                     originalPrice.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
                 }
@@ -116,23 +116,23 @@ class OpenVipPriceAdapter protected constructor(): BaseQuickAdapter<VipPriceConf
 
         }else {
             if(ChannelFlags.isSolidCardStyle()){
-                priceLayout.shapeDrawableBuilder.p(Color.parseColor(StringDecoder.decode("", ""))).e()
+                priceLayout.shapeDrawableBuilder.setStrokeColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
             }else if(ChannelFlags.isGradientCardStyle()){
-                priceLayout.shapeDrawableBuilder.q(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).e()
+                priceLayout.shapeDrawableBuilder.setStrokeGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
             }else if(ChannelFlags.isAccentCardStyle()){
-                priceLayout.shapeDrawableBuilder.p(Color.parseColor(StringDecoder.decode("", ""))).l(Color.parseColor(StringDecoder.decode("", ""))).e()
+                priceLayout.shapeDrawableBuilder.setStrokeColor(Color.parseColor(StringDecoder.decode("", ""))).setSolidColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
             }else if(ChannelFlags.isDualGradientCardStyle()){
-                priceLayout.shapeDrawableBuilder.q(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).m(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).e()
+                priceLayout.shapeDrawableBuilder.setStrokeGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).setSolidGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
             } else if(ChannelFlags.isTriColorCardStyle()) {
-                priceLayout.shapeDrawableBuilder.q(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).l(Color.parseColor(StringDecoder.decode("", ""))).e()
+                priceLayout.shapeDrawableBuilder.setStrokeGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).setSolidColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
             }else if(ChannelFlags.isSoftCardStyle()){
-                priceLayout.shapeDrawableBuilder.l(Color.parseColor(StringDecoder.decode("", ""))).e()
+                priceLayout.shapeDrawableBuilder.setSolidColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
             } else if(ChannelFlags.isGradientTextCardStyle()){
-                priceLayout.shapeDrawableBuilder.m(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).p(Color.parseColor(StringDecoder.decode("", ""))).e()
+                priceLayout.shapeDrawableBuilder.setSolidGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).setStrokeColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
             } else if( ChannelFlags.isAltGradientTextCardStyle()) {
-                priceLayout.shapeDrawableBuilder.m(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).p(Color.parseColor(StringDecoder.decode("", ""))).e()
+                priceLayout.shapeDrawableBuilder.setSolidGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).setStrokeColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
             }else {
-                priceLayout.shapeDrawableBuilder.p(Color.parseColor(StringDecoder.decode("", ""))).e()
+                priceLayout.shapeDrawableBuilder.setStrokeColor(Color.parseColor(StringDecoder.decode("", ""))).intoBackground()
             }
 
             if(ChannelFlags.isDualGradientCardStyle()){
@@ -143,8 +143,8 @@ class OpenVipPriceAdapter protected constructor(): BaseQuickAdapter<VipPriceConf
                 originalPrice.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
             } else if(ChannelFlags.isTriColorCardStyle() || ChannelFlags.isSoftCardStyle() || ChannelFlags.isGradientTextCardStyle() || ChannelFlags.isAltGradientTextCardStyle()){
                 payVipTpye.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
-                realPriceTrip.textColorBuilder.g(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).c()
-                realPriceText.textColorBuilder.g(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).c()
+                realPriceTrip.textColorBuilder.setTextGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).intoTextColor()
+                realPriceText.textColorBuilder.setTextGradientColors(Color.parseColor(StringDecoder.decode("", "")), Color.parseColor(StringDecoder.decode("", ""))).intoTextColor()
 
                 originalPrice.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
             }

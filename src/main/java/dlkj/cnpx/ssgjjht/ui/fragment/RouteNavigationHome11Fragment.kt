@@ -31,7 +31,7 @@ import com.xzy.ssgjjht.R
 import com.vallaria.common.utils.YLog
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.FragmentRouteNavigation11Binding
-import d.f.b.f0
+import com.hjq.permissions.XXPermissions
 import dlkj.cnpx.ssgjjht.app.AppHolder
 import dlkj.cnpx.ssgjjht.app.appHolder
 import dlkj.cnpx.ssgjjht.app.base.BaseFragment1
@@ -550,7 +550,7 @@ class RouteNavigationHome11Fragment :
     }
 
     private fun hasLocationPermission(): Boolean {
-        return f0.f(
+        return XXPermissions.isGranted(
             requireContext(),
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "")
@@ -624,7 +624,7 @@ class RouteNavigationHome11Fragment :
             )
         } else {
             //权限申请被拒绝 === 用户勾选了不再询问
-            if (activity != null && f0.d(
+            if (activity != null && XXPermissions.isPermanentDenied(
                     activity!!,
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")

@@ -72,7 +72,7 @@ import dlkj.cnpx.ssgjjht.viewmodel.state.BusLineSearchRecordViewModel
 import `in`.xiandan.countdowntimer.CountDownTimerSupport
 import `in`.xiandan.countdowntimer.OnCountDownTimerListener
 import java.util.ArrayList
-import lib.permission.util.PermissionHelper
+import permission.core.util.PermissionChecker
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
 import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
@@ -430,7 +430,7 @@ class RouteNavigationHome8Fragment :
                 )
             } else {
                 val fragmentActivity = activity
-                if (fragmentActivity != null && PermissionHelper.shouldShowRationale(
+                if (fragmentActivity != null && PermissionChecker.shouldShowRationale(
                         fragmentActivity,
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")
@@ -505,7 +505,7 @@ class RouteNavigationHome8Fragment :
             infoWindow = InfoWindow(
                 BitmapDescriptorFactory.fromView(inflater.getRoot()),
                 latLng,
-                com.hyy.highlightpro.c.a.b(-44),
+                com.hyy.highlightpro.c.a_2.b(-44),
                 listener
             )
             mViewBind.M.getMap().showInfoWindow(infoWindow, false)
@@ -750,7 +750,7 @@ class RouteNavigationHome8Fragment :
             override fun onTick(millisUntilFinished: Long) {
                 if (timerFinished) {
                     timerFinished = false
-                    countDownTimer?.j()
+                    countDownTimer?.stop()
                     countDownTimer = null
                     startLocationCountdown()
                 }
@@ -777,7 +777,7 @@ class RouteNavigationHome8Fragment :
             override fun onCancel() {
             }
         })
-        countDownTimer?.o()
+        countDownTimer?.start()
     }
 
 
@@ -997,7 +997,7 @@ class RouteNavigationHome8Fragment :
      * @return 是否有
      */
     private fun hasLocationPermission(): Boolean {
-        return PermissionHelper.hasPermissions(
+        return PermissionChecker.hasPermissions(
             requireContext(),
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "")
@@ -1356,7 +1356,7 @@ class RouteNavigationHome8Fragment :
         val window = InfoWindow(
             BitmapDescriptorFactory.fromView(binding.getRoot()),
             latLng,
-            com.hyy.highlightpro.c.a.b(-44),
+            com.hyy.highlightpro.c.a_2.b(-44),
             listener
         )
         mViewBind.M.getMap().showInfoWindow(window, false)

@@ -144,7 +144,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
 
 
     /** 倒计时器 */
-    private var countDownTimer: `in`.xiandan.countdowntimer.a? = null
+    private var countDownTimer: `in`.xiandan.countdowntimer.CountDownTimerSupport? = null
     /** 计时器开关 */
     private var timerActive: Boolean = false
     private var searchStatus: Int = 0
@@ -330,7 +330,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
             val binding = LayoutMarkerClickBinding.inflate(LayoutInflater.from(context))
 
             val bitmap = BitmapDescriptorFactory.fromView(binding.root)
-            infoWindow = InfoWindow(bitmap, lng, com.hyy.highlightpro.c.a.b(-44), listener)
+            infoWindow = InfoWindow(bitmap, lng, com.hyy.highlightpro.c.a_2.b(-44), listener)
 
             mViewBind.C2.map.showInfoWindow(infoWindow, false)
         } catch (e: Exception) {
@@ -669,7 +669,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
         }
         val binding = LayoutMarkerToThereBinding.inflate(LayoutInflater.from(context))
         val bitmap = BitmapDescriptorFactory.fromView(binding.root)
-        val infoWindow = InfoWindow(bitmap, latLng, com.hyy.highlightpro.c.a.b(-44), listener)
+        val infoWindow = InfoWindow(bitmap, latLng, com.hyy.highlightpro.c.a_2.b(-44), listener)
         mViewBind.C2.map.showInfoWindow(infoWindow, false)
         tempMarker?.remove()
         tempMarker = null
@@ -1072,7 +1072,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
     }
 
     private fun hasLocationPermission(): Boolean {
-        val hasFine = d.f.b.f0.f(
+        val hasFine = com.hjq.permissions.XXPermissions.isGranted(
             requireContext(),
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "")
@@ -1154,7 +1154,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
         } else {
             // 权限被拒绝
             val handled = activity?.let {
-                d.f.b.f0.d(
+                com.hjq.permissions.XXPermissions.isPermanentDenied(
                     it,
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
@@ -1226,12 +1226,12 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
 
 
     private fun startCountdown() {
-        countDownTimer = `in`.xiandan.countdowntimer.a(5000L, 1000L)
-        countDownTimer?.n(object : `in`.xiandan.countdowntimer.b {
-            override fun a(millisUntilFinished: Long) {
+        countDownTimer = `in`.xiandan.countdowntimer.CountDownTimerSupport(5000L, 1000L)
+        countDownTimer?.setOnCountDownTimerListener(object : `in`.xiandan.countdowntimer.OnCountDownTimerListener {
+            override fun onTick(millisUntilFinished: Long) {
                 if (timerActive) {
                     timerActive = false
-                    countDownTimer?.j()
+                    countDownTimer?.stop()
                     countDownTimer = null
                     startCountdown()
                 }
@@ -1263,7 +1263,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
 
             override fun onCancel() {}
         })
-        countDownTimer?.o()
+        countDownTimer?.start()
 
     }
 

@@ -36,7 +36,7 @@ import com.xzy.ssgjjht.R
 import com.vallaria.common.utils.YLog
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.FragmentSitemapBinding
-import permission.check.util.PermissionChecker
+import permission.core.util.PermissionChecker
 import dlkj.cnpx.ssgjjht.app.base.BaseFragment1
 import dlkj.cnpx.ssgjjht.helper.MapHelper
 import dlkj.cnpx.ssgjjht.ui.widget.dialog.LocationPermissionTipsDialog

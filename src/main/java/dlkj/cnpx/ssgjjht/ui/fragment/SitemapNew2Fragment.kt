@@ -465,7 +465,7 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
     }
 
     private fun hasLocationPermission(): Boolean {
-        return d.f.b.f0.f(requireContext(), a_2.a("", ""), a_2.a("", ""))
+        return com.hjq.permissions.XXPermissions.isGranted(requireContext(), a_2.a("", ""), a_2.a("", ""))
     }
 
     private fun requestLocationPermission() {
@@ -525,7 +525,7 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
         }
 
         val permanentlyDenied = activity?.let { act ->
-            d.f.b.f0.d(act, a_2.a("", ""), a_2.a("", ""))
+            com.hjq.permissions.XXPermissions.isPermanentDenied(act, a_2.a("", ""), a_2.a("", ""))
         } ?: false
         if (permanentlyDenied) {
             ToastUtils.v(a_2.a("", ""))

@@ -75,7 +75,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.isFragmentAlive
-import permission.core.util.PermissionHelper
+import permission.core.util.PermissionChecker
 
 class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Binding>() {
 
@@ -212,7 +212,7 @@ class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Bind
             ))
         } else {
             val shouldShow = activity?.let {
-                PermissionHelper.shouldShowRationale(it, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                PermissionChecker.shouldShowRationale(it, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             } == true
             if (shouldShow) {
                 ToastUtils.v(StringDecoder.decode("", ""))
@@ -519,7 +519,7 @@ class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Bind
      * 检测是否已获得定位权限
      */
     private fun hasLocationPermission(): Boolean {
-        return PermissionHelper.isGranted(
+        return PermissionChecker.isGranted(
             requireContext(),
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "")

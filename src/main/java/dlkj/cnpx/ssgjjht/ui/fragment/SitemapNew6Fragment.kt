@@ -78,7 +78,7 @@ import dlkj.cnpx.ssgjjht.viewmodel.state.BusLineLocationViewModel
 import dlkj.cnpx.ssgjjht.viewmodel.state.BusLineSearchRecordViewModel
 import dlkj.cnpx.ssgjjht.viewmodel.state.BusLineWeatherViewModel
 
-import helper.permission.util.PermissionChecker
+import permission.core.util.PermissionChecker
 
 import kotlinx.coroutines.launch
 
@@ -126,11 +126,11 @@ class SitemapNew6Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew6Bind
             v.layoutNearby.visible()
             v.layoutSearch.gone()
 
-            v.viewTabSearchLine.shapeDrawableBuilder.l(v.tvTabSearch.resources.getColor(R.color.color_bus_line_home_top_tab_line_unselect)).e()
+            v.viewTabSearchLine.shapeDrawableBuilder.setSolidColor(v.tvTabSearch.resources.getColor(R.color.color_bus_line_home_top_tab_line_unselect)).intoBackground()
             v.tvTabSearch.setTextColor(v.tvTabSearch.resources.getColor(R.color.color_bus_line_home_top_tab_unselect))
             v.tvTabSearch.textSize = 14f
 
-            v.viewTabNearbyLine.shapeDrawableBuilder.l(v.tvTabNearby.resources.getColor(R.color.color_bus_line_home_top_tab_line_select)).e()
+            v.viewTabNearbyLine.shapeDrawableBuilder.setSolidColor(v.tvTabNearby.resources.getColor(R.color.color_bus_line_home_top_tab_line_select)).intoBackground()
             v.tvTabNearby.setTextColor(v.tvTabNearby.resources.getColor(R.color.color_bus_line_home_top_tab_select))
             v.tvTabNearby.textSize = 18f
 
@@ -138,11 +138,11 @@ class SitemapNew6Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew6Bind
             v.layoutNearby.gone()
             v.layoutSearch.visible()
 
-            v.viewTabNearbyLine.shapeDrawableBuilder.l(v.tvTabNearby.resources.getColor(R.color.color_bus_line_home_top_tab_line_unselect)).e()
+            v.viewTabNearbyLine.shapeDrawableBuilder.setSolidColor(v.tvTabNearby.resources.getColor(R.color.color_bus_line_home_top_tab_line_unselect)).intoBackground()
             v.tvTabNearby.setTextColor(v.tvTabNearby.resources.getColor(R.color.color_bus_line_home_top_tab_unselect))
             v.tvTabNearby.textSize = 18f
 
-            v.viewTabSearchLine.shapeDrawableBuilder.l(v.tvTabSearch.resources.getColor(R.color.color_bus_line_home_top_tab_line_select)).e()
+            v.viewTabSearchLine.shapeDrawableBuilder.setSolidColor(v.tvTabSearch.resources.getColor(R.color.color_bus_line_home_top_tab_line_select)).intoBackground()
             v.tvTabSearch.setTextColor(v.tvTabSearch.resources.getColor(R.color.color_bus_line_home_top_tab_select))
             v.tvTabSearch.textSize = 14f
             val record = recordViewModel.records()

@@ -46,7 +46,7 @@ import com.xzy.ssgjjht.R
 import com.vallaria.common.utils.YLog
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.FragmentSitemapNewBinding
-import d.f.b.f0
+import com.hjq.permissions.XXPermissions
 import dlkj.cnpx.ssgjjht.app.AppHolder
 import dlkj.cnpx.ssgjjht.app.appViewModel
 import dlkj.cnpx.ssgjjht.app.base.BaseFragment1
@@ -421,7 +421,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
      * 检查定位
      */
     private fun hasLocationPermission(): Boolean {
-        return f0.f(requireContext(), StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        return XXPermissions.isGranted(requireContext(), StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
 
     /**
@@ -442,7 +442,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
                 )
             )
         } else {
-            if (activity?.let { f0.d(it, StringDecoder.decode("", ""), StringDecoder.decode("", "")) } == true) {
+            if (activity?.let { XXPermissions.isPermanentDenied(it, StringDecoder.decode("", ""), StringDecoder.decode("", "")) } == true) {
                 ToastUtils.v(StringDecoder.decode("", ""))
             } else {
                 ToastUtils.v(StringDecoder.decode("", ""))

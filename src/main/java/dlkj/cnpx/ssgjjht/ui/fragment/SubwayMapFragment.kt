@@ -20,7 +20,7 @@ import com.google.gson.reflect.TypeToken
 import com.vallaria.common.utils.YLog
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.FragmentSubwayMapBinding
-import d.f.b.f0
+import com.hjq.permissions.XXPermissions
 import dlkj.cnpx.ssgjjht.app.base.BaseFragment1
 import dlkj.cnpx.ssgjjht.commonfunction.antifraud.bean.CurrentWeatherBean
 import dlkj.cnpx.ssgjjht.data.model.bean.SubwayStationBean
@@ -189,7 +189,7 @@ class SubwayMapFragment : BaseFragment1<BaseViewModel, FragmentSubwayMapBinding>
     }
 
     private fun checkPermission(): Boolean {
-        return f0.f(requireContext(), StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        return XXPermissions.isGranted(requireContext(), StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
 
     // 加载地铁图

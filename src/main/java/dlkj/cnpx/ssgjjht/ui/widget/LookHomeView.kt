@@ -17,7 +17,7 @@ import dlkj.cnpx.ssgjjht.ui.fragment.BaseHomeFragment
 import dlkj.cnpx.ssgjjht.ui.widget.dialog.SelectAddressDialog
 import app.utils.AppTracker
 import app.utils.ChannelFlags
-import lib.permission.util.PermissionHelper
+import permission.core.util.PermissionChecker
 
 class LookHomeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -85,7 +85,7 @@ class LookHomeView @JvmOverloads constructor(
     }
 
     private fun hasLocationPermission(): Boolean {
-        return PermissionHelper.isGranted(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        return PermissionChecker.isGranted(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
 
     private val selectAddressDialog by lazy { SelectAddressDialog() }

@@ -210,7 +210,7 @@ class ReactionTestFragment : BaseFragment1<RankingViewModel, FragmentReactionTes
         tapCount++
         fragment.tv_collect_select?.text = tapCount.toString()
         fragment.img_main_color
-            ?.shapeDrawableBuilder?.l(togetherColor)?.a()
+            ?.shapeDrawableBuilder?.setSolidColor(togetherColor)?.intoBackground()
 
         fragment.img_main_color?.isClickable = true
         startTicker()

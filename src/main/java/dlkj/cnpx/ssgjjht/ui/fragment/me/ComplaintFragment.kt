@@ -213,7 +213,7 @@ class ComplaintFragment :
             properties.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             properties.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             properties.put(StringDecoder.decode("", ""), problemType)
-            cn.thinkingdata.analytics.i.a_2.a.e(StringDecoder.decode("", ""), properties)
+            cn.thinkingdata.analytics.i.AnalyticsWrapper.track(StringDecoder.decode("", ""), properties)
         }
 
         //点击右滑回退
@@ -221,7 +221,7 @@ class ComplaintFragment :
 
         val properties = JSONObject()
         properties.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-        cn.thinkingdata.analytics.i.a_2.a.e(StringDecoder.decode("", ""), properties)
+        cn.thinkingdata.analytics.i.AnalyticsWrapper.track(StringDecoder.decode("", ""), properties)
     }
 
     fun registerBackCallback() {

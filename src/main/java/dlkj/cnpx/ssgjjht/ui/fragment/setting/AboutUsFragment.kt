@@ -87,7 +87,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel, FragmentAboutUsBinding>() {
     private var lastClickTime: Long = 0
 
     private fun setButtonColors(button: ShapeTextView, backgroundColor: Int, textColor: Int) {
-        button.shapeDrawableBuilder.l(resources.getColor(backgroundColor)).e()
+        button.shapeDrawableBuilder.setSolidColor(resources.getColor(backgroundColor)).intoBackground()
         button.setTextColor(resources.getColor(textColor))
     }
 

@@ -250,7 +250,7 @@ class WxLoginFullScreenDialog(context: Context, private val mCallBack: LoginCall
             }
             val jsonObject = JSONObject()
             jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-            cn.thinkingdata.analytics.i.a_2.a.e(StringDecoder.decode("", ""), jsonObject)
+            cn.thinkingdata.analytics.i.AnalyticsWrapper.track(StringDecoder.decode("", ""), jsonObject)
 
 
             if (hasChecked) {
@@ -275,7 +275,7 @@ class WxLoginFullScreenDialog(context: Context, private val mCallBack: LoginCall
             }
             val jsonObject = JSONObject()
             jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-            cn.thinkingdata.analytics.i.a_2.a.e(StringDecoder.decode("", ""), jsonObject)
+            cn.thinkingdata.analytics.i.AnalyticsWrapper.track(StringDecoder.decode("", ""), jsonObject)
             if (hasChecked) {
                 mCallBack.onAlipayLogin()
             } else {
@@ -293,7 +293,7 @@ class WxLoginFullScreenDialog(context: Context, private val mCallBack: LoginCall
             AppTracker.trackEvent(StringConstants.EVENT_LOGIN_CLOSE)
             val jsonObject = JSONObject()
             jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-            cn.thinkingdata.analytics.i.a_2.a.e(StringDecoder.decode("", ""), jsonObject)
+            cn.thinkingdata.analytics.i.AnalyticsWrapper.track(StringDecoder.decode("", ""), jsonObject)
             mCallBack.onClose()
 
             TrackUtil.reportAction(4)

@@ -1,0 +1,32 @@
+// Stand-in for the ShapeView library's (com.hjq.shape) ShapeConstraintLayout: a ConstraintLayout whose background is
+// set in code through getShapeDrawableBuilder() (XML shape attributes are not read).
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+public class ShapeConstraintLayout extends ConstraintLayout {
+
+    private ShapeDrawableBuilder shapeDrawableBuilder;
+
+    public ShapeConstraintLayout(Context context) {
+        super(context);
+    }
+
+    public ShapeConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        if (shapeDrawableBuilder == null) {
+            shapeDrawableBuilder = new ShapeDrawableBuilder(this);
+        }
+        return shapeDrawableBuilder;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for MagicIndicator's (net.lucode.hackware.magicindicator) IPagerNavigator: the view a
+// MagicIndicator shows, told about the pager's scrolling and selection.
+package net.lucode.hackware.magicindicator.abs;
+
+public interface IPagerNavigator {
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+
+    void onAttachToMagicIndicator();
+
+    void onDetachFromMagicIndicator();
+
+    void notifyDataSetChanged();
+}

@@ -28,8 +28,8 @@ open class FestivalListNavigatorAdapter(private val onTabClick: (Int) -> Unit) :
         SimplePagerTitleView(context).apply {
             text = titles.getOrNull(index).orEmpty()
             textSize = 16f
-            normalColor = Color.GRAY
-            selectedColor = context.resources.getColor(R.color.theme_color)
+            setNormalColor(Color.GRAY)
+            setSelectedColor(context.resources.getColor(R.color.theme_color))
             setOnClickListener { onTabClick(index) }
         }
 

@@ -1,24 +1,26 @@
 // Stand-in for XXPermissions (com.hjq.permissions): checks runtime permissions with the platform's
-// checkSelfPermission / shouldShowRequestPermissionRationale and requests the missing ones through an
-// invisible fragment that receives onRequestPermissionsResult and reports to an OnPermissionCallback.
+// checkSelfPermission / shouldShowRequestPermissionRationale and requests them through the activity's
+// result registry (the system permission dialog), then tells the OnPermissionCallback which were granted
+// and which denied. Without an AndroidX activity to ask from, the missing permissions count as denied.
 package com.hjq.permissions;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class XXPermissions {
 
+    private static final AtomicInteger SEQUENCE = new AtomicInteger();
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
 
@@ -46,6 +48,7 @@ public final class XXPermissions {
         return this;
     }
 
+    @SuppressWarnings("unchecked")
     public void request(OnPermissionCallback callback) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
@@ -58,14 +61,31 @@ public final class XXPermissions {
             return;
         }
         Activity activity = findActivity(context);
-        if (activity == null || activity.isFinishing()) {
+        if (!(activity instanceof ComponentActivity) || activity.isFinishing()) {
             callback.onDenied(missing, false);
             return;
         }
-        RequestFragment fragment = new RequestFragment();
-        fragment.requested = new ArrayList<>(permissions);
-        fragment.callback = callback;
-        activity.getFragmentManager().beginTransaction().add(fragment, RequestFragment.TAG).commitAllowingStateLoss();
+        final List<String> requested = new ArrayList<>(permissions);
+        final ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register(
+                "XXPermissions#" + SEQUENCE.getAndIncrement(), new ActivityResultContracts.RequestMultiplePermissions(),
+                results -> {
+                    launcher[0].unregister();
+                    List<String> granted = new ArrayList<>();
+                    List<String> denied = new ArrayList<>();
+                    for (String permission : requested) {
+                        Boolean answer = results.get(permission);
+                        boolean ok = answer != null ? answer : isGranted(activity, permission);
+                        (ok ? granted : denied).add(permission);
+                    }
+                    if (!granted.isEmpty()) {
+                        callback.onGranted(granted, denied.isEmpty());
+                    }
+                    if (!denied.isEmpty()) {
+                        callback.onDenied(denied, isPermanentDenied(activity, denied.toArray(new String[0])));
+                    }
+                });
+        launcher[0].launch(requested.toArray(new String[0]));
     }
 
     public static boolean isGranted(Context context, String... permissions) {
@@ -95,51 +115,5 @@ public final class XXPermissions {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
-    }
-
-    /** Invisible fragment that asks the system for the permissions and hands the answer back. */
-    @SuppressWarnings("deprecation")
-    public static final class RequestFragment extends Fragment {
-        static final String TAG = "XXPermissions.RequestFragment";
-        private static final int REQUEST_CODE = 0x5850;
-        List<String> requested = Collections.emptyList();
-        OnPermissionCallback callback;
-
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            if (callback == null) { // recreated by the system without its caller: nothing to report to
-                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-                return;
-            }
-            requestPermissions(requested.toArray(new String[0]), REQUEST_CODE);
-        }
-
-        @Override
-        public void onRequestPermissionsResult(int requestCode, String[] names, int[] results) {
-            if (requestCode != REQUEST_CODE || callback == null) {
-                return;
-            }
-            List<String> granted = new ArrayList<>();
-            List<String> denied = new ArrayList<>();
-            List<String> answered = Arrays.asList(names);
-            for (String permission : requested) {
-                int index = answered.indexOf(permission);
-                boolean ok = index >= 0 ? results[index] == PackageManager.PERMISSION_GRANTED
-                        : isGranted(getActivity(), permission);
-                (ok ? granted : denied).add(permission);
-            }
-            OnPermissionCallback target = callback;
-            callback = null;
-            Activity activity = getActivity();
-            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            if (!granted.isEmpty()) {
-                target.onGranted(granted, denied.isEmpty());
-            }
-            if (!denied.isEmpty()) {
-                target.onDenied(denied, activity != null
-                        && isPermanentDenied(activity, denied.toArray(new String[0])));
-            }
-        }
     }
 }

@@ -23,7 +23,7 @@ public class AlipayAuth {
     }
 
     public static void alipayAuth(final Activity activity, final String authInfo, final AuthCallback callback) {
-        ThreadUtils.b().submit(new Runnable() {
+        ThreadUtils.getCachedPool().submit(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -36,13 +36,13 @@ public class AlipayAuth {
                         final String userId = alipayResult.getUserId();
                         final String alipay_open_id = alipayResult.getAlipay_open_id();
                         if (!TextUtils.isEmpty(userId)) {
-                            com.blankj.utilcode.util.z.c().p(StringDecoder.decode("", ""), userId);
+                            com.blankj.utilcode.util.SPUtils.getInstance().put(StringDecoder.decode("", ""), userId);
                             SpHelper.INSTANCE.putString(StringDecoder.decode("", ""), alipay_open_id);
                         }
                         if (!TextUtils.isEmpty(alipay_open_id)) {
                             SpHelper.INSTANCE.putString(StringDecoder.decode("", ""), alipay_open_id);
                         }
-                        ThreadUtils.f(new Runnable() {
+                        ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (callback != null) {
@@ -51,7 +51,7 @@ public class AlipayAuth {
                            }
                         });
                     } else {
-                        ThreadUtils.f(new Runnable() {
+                        ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (callback != null) {
@@ -66,7 +66,7 @@ public class AlipayAuth {
                         });
                     }
                 } catch (final Exception e) {
-                    ThreadUtils.f(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (callback != null) {

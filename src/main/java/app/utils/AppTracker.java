@@ -246,7 +246,7 @@ public class AppTracker {
                         e.printStackTrace();
                     }
                 });
-                cn.thinkingdata.analytics.i.a_2.a.e(event, obj);
+                cn.thinkingdata.analytics.i.AnalyticsWrapper.INSTANCE.track(event, obj);
             }
         }
         if (event.equals(StringDecoder.decode("", ""))) {
@@ -254,7 +254,7 @@ public class AppTracker {
         } else if (event.equals(StringDecoder.decode("", ""))) {
             event = StringDecoder.decode("", "");
         }
-        com.blankj.utilcode.util.s.i(StringDecoder.decode("", ""), JsonUtil.toJson(map));
+        com.blankj.utilcode.util.LogUtils.iTag(StringDecoder.decode("", ""), JsonUtil.toJson(map));
         YReporter.INSTANCE.reportEvent(event, map);
     }
 
@@ -264,7 +264,7 @@ public class AppTracker {
             obj.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             obj.put(StringDecoder.decode("", ""), time + "");
             obj.put(StringDecoder.decode("", ""), time);
-            cn.thinkingdata.analytics.i.a_2.a.e(event, obj);
+            cn.thinkingdata.analytics.i.AnalyticsWrapper.INSTANCE.track(event, obj);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -285,7 +285,7 @@ public class AppTracker {
             if (!TextUtils.isEmpty(channel)) {
                 obj.put(StringDecoder.decode("", ""), channel);
             }
-            cn.thinkingdata.analytics.i.a_2.a.e(event, obj);
+            cn.thinkingdata.analytics.i.AnalyticsWrapper.INSTANCE.track(event, obj);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }

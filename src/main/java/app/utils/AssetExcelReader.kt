@@ -20,19 +20,19 @@ object AssetExcelReader {
             val assets = context.assets
             val inputStream = assets.open(fileName!!)
             val workbook = Workbook.getWorkbook(inputStream)
-            workbook.d()
+            workbook.getNumberOfSheets()
             val sheet = workbook.getSheet(0)
-            val rows = sheet.b()
+            val rows = sheet.getRows()
             // 从第二行开始读取 (i = 1)，跳过表头
             for (i in 1 until rows) {
                 val bean = SeeMusicAnswerBean()
                 // Excel 的列依次对应 questionContent, answer_one, answer_two
-                bean.questionContent = sheet.getCell(0, i).c()
-                bean.answer_one = sheet.getCell(1, i).c()
-                bean.answer_two = sheet.getCell(2, i).c()
+                bean.questionContent = sheet.getCell(0, i).getContents()
+                bean.answer_one = sheet.getCell(1, i).getContents()
+                bean.answer_two = sheet.getCell(2, i).getContents()
                 resultList.add(bean)
             }
-            workbook.c()
+            workbook.close()
         } catch (e: Exception) {
             YLog.e(StringDecoder.decode("", ""), e.toString())
         }
@@ -45,21 +45,21 @@ object AssetExcelReader {
             val assets = context.assets
             val inputStream = assets.open(fileName!!)
             val workbook = Workbook.getWorkbook(inputStream)
-            workbook.d()
+            workbook.getNumberOfSheets()
             val sheet = workbook.getSheet(0)
-            val rows = sheet.b()
+            val rows = sheet.getRows()
             // 第一行是表头，从第二行开始 (i = 1)
             for (i in 1 until rows) {
                 val bean = DailyLanguageBean()
                 // 按照 Excel 列的顺序读取： 0:Id, 1:Title, 2:Type, 3:Content
-                bean.id = sheet.getCell(0, i).c()
-                bean.title = sheet.getCell(1, i).c()
-                bean.type = sheet.getCell(2, i).c()
-                bean.content = sheet.getCell(3, i).c()
+                bean.id = sheet.getCell(0, i).getContents()
+                bean.title = sheet.getCell(1, i).getContents()
+                bean.type = sheet.getCell(2, i).getContents()
+                bean.content = sheet.getCell(3, i).getContents()
 
                 resultList.add(bean)
             }
-            workbook.c()
+            workbook.close()
         } catch (e: Exception) {
             YLog.e(StringDecoder.decode("", ""), e.toString())
         }

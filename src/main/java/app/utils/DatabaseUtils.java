@@ -6,7 +6,7 @@ import com.litesuits.orm.db.assit.QueryBuilder;
 import com.litesuits.orm.db.assit.WhereBuilder;
 import com.litesuits.orm.db.model.ConflictAlgorithm;
 
-import d.i.a.a_2;
+import com.litesuits.orm.LiteOrm;
 
 import com.peltenia.ptphoto.StringDecoder;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * 简化数据库操作，提供常用的数据库操作方法
  */
 public class DatabaseUtils {
-    public static a_2 db;
+    public static LiteOrm db;
 
     /**
      * 初始化数据库
@@ -25,8 +25,8 @@ public class DatabaseUtils {
     public static void init(Context context, String packageName) {
         String dbName = packageName + StringDecoder.decode("", "");
         if (db == null) {
-            db = a_2.d(context, dbName);
-            db.g(true);
+            db = LiteOrm.newSingleInstance(context, dbName);
+            db.setDebugged(true);
         }
     }
 
@@ -40,7 +40,7 @@ public class DatabaseUtils {
      */
     public static <T> int deleteWhere(Class<T> clazz, String where, String[] values) {
         WhereBuilder whereBuilder = new WhereBuilder(clazz);
-        return db.delete(clazz, whereBuilder.h(where + StringDecoder.decode("", ""), values));
+        return db.delete(clazz, whereBuilder.where(where + StringDecoder.decode("", ""), values));
     }
 
     /**
@@ -63,7 +63,7 @@ public class DatabaseUtils {
      */
     public static <T> List<T> queryWhere(Class<T> clazz, String where, String[] values) {
         QueryBuilder<T> queryBuilder = new QueryBuilder<>(clazz);
-        return db.query(queryBuilder.k(where + StringDecoder.decode("", ""), values));
+        return db.query(queryBuilder.where(where + StringDecoder.decode("", ""), values));
     }
 
     /**
@@ -72,7 +72,7 @@ public class DatabaseUtils {
      * @param <T> 数据类型
      */
     public static <T> void insert(T entity) {
-        db.a(entity);
+        db.insert(entity);
     }
 
     /**
@@ -88,7 +88,7 @@ public class DatabaseUtils {
      * 获取数据库实例
      * @return 数据库实例
      */
-    public static a_2 getDb() {
+    public static LiteOrm getDb() {
         return db;
     }
 }

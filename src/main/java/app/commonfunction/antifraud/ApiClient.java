@@ -113,7 +113,7 @@ public class ApiClient {
 
   private static final Interceptor cacheInterceptor = chain -> {
     Request request = chain.request();
-    if (NetworkUtils.d()) {
+    if (NetworkUtils.isConnected()) {
       /*
        *     cacheControl        响应http缓存
        *     noCache

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.android.nativelib.NativeLib;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.elvetor.ad.utils.XSystemUtil;
 import com.elvetor.yyplat.util.DeviceInfoUtil;
 import com.vallaria.common.utils.YLog;
@@ -29,7 +29,7 @@ public class DeviceFingerprint {
 
     public static int getCachedValue() {
         if (cachedValue > 0) return cachedValue;
-        cachedValue = d_2.e();
+        cachedValue = AppUtils.getAppVersionCode();
         // Values above 100000000 are scaled down by 100
         if (cachedValue > 100000000) {
             cachedValue = cachedValue / 100;
@@ -63,10 +63,10 @@ public class DeviceFingerprint {
         String androidId = XSystemUtil.getAndroidId(context);
         if (!androidId.equals("")) {
             JSONObject json2 = new JSONObject();
-            cn.thinkingdata.analytics.i.a_2.a.e(StringDecoder.decode("", ""), json2);
+            cn.thinkingdata.analytics.i.AnalyticsWrapper.INSTANCE.track(StringDecoder.decode("", ""), json2);
         } else {
             JSONObject json1 = new JSONObject();
-            cn.thinkingdata.analytics.i.a_2.a.e(StringDecoder.decode("", ""), json1);
+            cn.thinkingdata.analytics.i.AnalyticsWrapper.INSTANCE.track(StringDecoder.decode("", ""), json1);
         }
 
         // Use the stored IMEI if present, otherwise read it and store it
@@ -85,7 +85,7 @@ public class DeviceFingerprint {
         AppTracker.loadFirstOpenTime();
 
         sb.append(StringDecoder.decode("", ""));
-        sb.append(String.valueOf(d_2.g()));
+        sb.append(String.valueOf(AppUtils.getAppVersionName()));
         sb.append(StringDecoder.decode("", ""));
         sb.append(getCachedValue());
         sb.append(StringDecoder.decode("", ""));

@@ -142,7 +142,7 @@ public class RiskConfigManager {
   public void showRiskPage(int riskType, String punishId) {
     YLog.d(TAG, StringDecoder.decode("", "") + riskType + StringDecoder.decode("", "") + punishId);
     if (BaseConstant.isDebugMode() && !TextUtils.isEmpty(punishId)) {
-      ToastUtils.s(StringDecoder.decode("", "") + punishId + StringDecoder.decode("", "") + riskType);
+      ToastUtils.showShort(StringDecoder.decode("", "") + punishId + StringDecoder.decode("", "") + riskType);
     }
     switch (riskType) {
       case 7:

@@ -133,7 +133,7 @@ public class AttributionHttpClient {
      */
     private static final Interceptor cacheInterceptor = chain -> {
         Request request = chain.request();
-        boolean isNetworkAvailable = NetworkUtils.d();
+        boolean isNetworkAvailable = NetworkUtils.isConnected();
 
         if (!isNetworkAvailable) {
             request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();

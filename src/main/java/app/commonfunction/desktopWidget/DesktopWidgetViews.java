@@ -16,8 +16,8 @@ import android.widget.RemoteViews;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.request.h.g_2;
-import com.bumptech.glide.request.i.b;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.xzy.ssgjjht.R;
 import com.vallaria.common.utils.YLog;
 import com.peltenia.ptphoto.StringDecoder;
@@ -344,7 +344,7 @@ public class DesktopWidgetViews {
 
             loadBitmap(AppHolder.instance.getApplicationContext(), url, new ImageLoadCallback() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable b<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     retryCount = 3;
                     // 加载成功
                     rv.setImageViewBitmap(viewId, bitmap);
@@ -447,19 +447,19 @@ public class DesktopWidgetViews {
 
     public static void loadBitmap(Context context, String url, ImageLoadCallback callback) {
         try {
-            com.bumptech.glide.b.s(context)
-                    .j()
-                    .u0(url)
-                    .o0(new g_2<Bitmap>() {
+            com.bumptech.glide.Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(@Nullable Drawable placeholder) {
-                            super.a(placeholder);
+                        public void onLoadFailed(@Nullable Drawable placeholder) {
+                            super.onLoadFailed(placeholder);
                             if (callback != null) callback.onFailure(placeholder);
                         }
 
                         @Override
-                        public void f(@NonNull Bitmap resource,
-                                      @Nullable b<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource,
+                                      @Nullable Transition<? super Bitmap> transition) {
                             if (callback != null)
                                 callback.onResourceReady(resource, transition);
                         }
@@ -470,7 +470,7 @@ public class DesktopWidgetViews {
     }
 
     public interface ImageLoadCallback {
-        void onResourceReady(@NonNull Bitmap resource, @Nullable b<? super Bitmap> transition);
+        void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition);
 
         void onFailure(@Nullable Drawable placeholder);
     }

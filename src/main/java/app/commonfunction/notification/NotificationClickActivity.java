@@ -68,7 +68,7 @@ public class NotificationClickActivity extends Activity {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            cn.thinkingdata.analytics.i.a_2.a.e(StringDecoder.decode("", ""), jsonObject);
+            cn.thinkingdata.analytics.i.AnalyticsWrapper.INSTANCE.track(StringDecoder.decode("", ""), jsonObject);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.i.b;
+import com.bumptech.glide.request.transition.Transition;
 import com.elvetor.yyplat.util.YyNetUtils;
 import com.xzy.ssgjjht.R;
 import com.vallaria.common.utils.YLog;
@@ -258,24 +258,24 @@ public class NotificationViews {
      * 异步加载图片回调
      */
     public interface ImageLoadCallback {
-        void onResourceReady(@NonNull Bitmap bitmap, @Nullable b<? super Bitmap> transition);
+        void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition);
         void onLoadFailed(@Nullable Drawable errorDrawable);
     }
 
     public static void loadImage(Context context, String url,ImageLoadCallback callback){
 
         try {
-            Glide.with(context).asBitmap().load(url).into(new com.bumptech.glide.request.h.g_2<Bitmap>(){
+            Glide.with(context).asBitmap().load(url).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>(){
                 @Override
-                public void a(@Nullable Drawable drawable) {
-                    super.a(drawable);
+                public void onLoadFailed(@Nullable Drawable drawable) {
+                    super.onLoadFailed(drawable);
                     if (callback != null) {
                         callback.onLoadFailed(drawable);
                     }
                 }
 
                 @Override
-                public void f(@NonNull Bitmap bitmap, @Nullable b<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     if (callback != null) {
                         callback.onResourceReady(bitmap, transition);
                     }
@@ -321,7 +321,7 @@ public class NotificationViews {
                     url,
                     new ImageLoadCallback() {
                         @Override
-                        public void onResourceReady(Bitmap bitmap, b<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             retryCount = 3;
                             views.setImageViewBitmap(viewId, bitmap);
                             loadImagesInOrder(index + 1, views, slots, callback);

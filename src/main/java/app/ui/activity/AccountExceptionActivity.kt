@@ -2,8 +2,8 @@ package app.ui.activity
 
 import android.os.Bundle
 import android.text.TextUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.ActivityAccountExceptionBinding
 import dlkj.cnpx.ssgjjht.app.base.BaseActivity1
@@ -22,8 +22,8 @@ class AccountExceptionActivity : BaseActivity1<MainViewModel, ActivityAccountExc
     private val userInfoModel = RequestUserInfoModel()
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.j(this, true)
-        e_2.l(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         if (!TextUtils.isEmpty(SpHelper.getString(StringDecoder.decode("", "")))) {
             AppTracker.trackEvent(StringDecoder.decode("", ""))
             userInfoModel.checkWithdrawalParams(28)
@@ -46,7 +46,7 @@ class AccountExceptionActivity : BaseActivity1<MainViewModel, ActivityAccountExc
                 AppInfo.clear()
             } catch (e: Throwable) {
             }
-            d_2.a()
+            AppUtils.exitApp()
         }
         setOnclick(mViewBind.e) {
             SpHelper.putBoolean(StringDecoder.decode("", ""), false)

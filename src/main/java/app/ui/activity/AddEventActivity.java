@@ -18,8 +18,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
@@ -83,7 +83,7 @@ public class AddEventActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_event);
 
-        e_2.h(
+        BarUtils.setStatusBarColor(
                 this, getResources().getColor(R.color.color_DA2B2B));
         initView();
     }
@@ -272,7 +272,7 @@ public class AddEventActivity extends AppCompatActivity {
         remindDialog.setView(remindView);
         remindDialog.show();
         WindowManager.LayoutParams layoutParams = remindDialog.getWindow().getAttributes(); // 获取对话框当前的参数值
-        layoutParams.width = a0.c(); // 设置宽度
+        layoutParams.width = ScreenUtils.getScreenWidth(); // 设置宽度
         remindDialog.getWindow().setAttributes(layoutParams);
         remindDialog.getWindow().setGravity(Gravity.BOTTOM);
         remindDialog.findViewById(R.id.tv_cancel).setOnClickListener(view -> remindDialog.dismiss());
@@ -518,27 +518,27 @@ public class AddEventActivity extends AppCompatActivity {
     private boolean validateInput() {
 
         if ("".equals(titleEdit.getText().toString().trim()) || titleEdit.getText() == null) {
-            ToastUtils.u(StringDecoder.decode("", ""));
+            ToastUtils.showShort(StringDecoder.decode("", ""));
             return false;
         }
 
         if (selectedType == 1) {
             if ("".equals(dayStartText.getText()) || dayStartText.getText() == null ) {
-                ToastUtils.u(StringDecoder.decode("", ""));
+                ToastUtils.showShort(StringDecoder.decode("", ""));
                 return false;
             }
             if ("".equals(dayEndText.getText()) || dayEndText.getText() == null) {
-                ToastUtils.u(StringDecoder.decode("", ""));
+                ToastUtils.showShort(StringDecoder.decode("", ""));
                 return false;
             }
         } else if (selectedType == 2) {
             if ("".equals(birthTimeText.getText()) || birthTimeText.getText() == null) {
-                ToastUtils.u(StringDecoder.decode("", ""));
+                ToastUtils.showShort(StringDecoder.decode("", ""));
                 return false;
             }
         } else if (selectedType == 3) {
             if ("".equals(jnTimeText.getText())  || birthTimeText.getText() == null) {
-                ToastUtils.u(StringDecoder.decode("", ""));
+                ToastUtils.showShort(StringDecoder.decode("", ""));
                 return false;
             }
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.ActivityBusLineCollectListBinding
 import dlkj.cnpx.ssgjjht.app.AppHolder
@@ -49,8 +49,8 @@ class BusLineCollectActivity : BaseActivity1<BaseViewModel, ActivityBusLineColle
     override fun initView(savedInstanceState: Bundle?) {
         val list: MutableList<String>? = viewModel.getRecordList()?.toMutableList()
 
-        e_2.j(this, true)
-        e_2.l(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
 
         mViewBind.emptyView.setDescription(StringDecoder.decode("", ""))
         if (list != null && list.isEmpty()) {

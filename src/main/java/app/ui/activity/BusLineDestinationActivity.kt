@@ -72,8 +72,8 @@ class BusLineDestinationActivity :
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(savedInstanceState: Bundle?) {
-        com.blankj.utilcode.util.e_2.j(this, true)
-        com.blankj.utilcode.util.e_2.l(this)
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
         cl_location_phone = findViewById<View>(R.id.cl_location_phone)
         // 初始化地图
         setupMapView()
@@ -250,8 +250,8 @@ class BusLineDestinationActivity :
 
     private fun loadAd(group: ViewGroup?, adsCode: Int) {
         val adConfigBean = AdConfigManager.getInstance().findAdConfig(adsCode)
-        var adWidth = com.blankj.utilcode.util.a0.c()
-        adWidth -= com.blankj.utilcode.util.j.a(10f)
+        var adWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
+        adWidth -= com.blankj.utilcode.util.SizeUtils.dp2px(10f)
         if (adConfigBean == null) {
             YLog.d(StringDecoder.decode("", ""))
             return
@@ -339,7 +339,7 @@ class BusLineDestinationActivity :
                 } else if (it == d) {
                     if (isSetAddress) {
                         SpHelper.putString(StringDecoder.decode("", ""), suggestPoiBean.toJson())
-                        ToastUtils.v(StringDecoder.decode("", ""))
+                        ToastUtils.showShort(StringDecoder.decode("", ""))
                         finish()
                     }
                 }

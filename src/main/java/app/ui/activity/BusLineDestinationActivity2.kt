@@ -25,7 +25,7 @@ import dlkj.cnpx.ssgjjht.viewmodel.state.BusLineSearchRecordViewModel
 
 import app.utils.AppTracker
 
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
 
@@ -82,8 +82,8 @@ class BusLineDestinationActivity2 : BaseActivity1<BusLineSearchPoiViewModel, Act
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.j(this, true)
-        e_2.l(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         mViewBind.tvKeyword.setText(keyword)
         mViewBind.tvTypeLabel.setText(
             when (type) {

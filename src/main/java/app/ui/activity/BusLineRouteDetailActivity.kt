@@ -19,7 +19,7 @@ import com.baidu.mapapi.search.core.SearchResult
 import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.utils.DistanceUtil
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.xzy.ssgjjht.R
 import com.vallaria.common.utils.YLog
 import com.peltenia.ptphoto.StringDecoder
@@ -151,7 +151,7 @@ class BusLineRouteDetailActivity :
         YLog.i(TAG, "${StringDecoder.decode("", "")}${it?.toJson()}")
         if (it == null || it.error !== SearchResult.ERRORNO.NO_ERROR) {
             dismissLoading()
-            ToastUtils.v(StringDecoder.decode("", ""))
+            ToastUtils.showShort(StringDecoder.decode("", ""))
             return
         }
         val busLineList: MutableList<PoiInfo> = ArrayList()
@@ -167,7 +167,7 @@ class BusLineRouteDetailActivity :
         } else {
             dismissLoading()
 
-            ToastUtils.v(StringDecoder.decode("", ""))
+            ToastUtils.showShort(StringDecoder.decode("", ""))
         }
     }
 
@@ -175,7 +175,7 @@ class BusLineRouteDetailActivity :
         dismissLoading()
         YLog.i(TAG, "${StringDecoder.decode("", "")}${busLineResult?.toJson()}")
         if (busLineResult == null || busLineResult.error !== SearchResult.ERRORNO.NO_ERROR) {
-            ToastUtils.v(StringDecoder.decode("", ""))
+            ToastUtils.showShort(StringDecoder.decode("", ""))
             return
         }
         mViewBind.mapView.map.clear()
@@ -227,8 +227,8 @@ class BusLineRouteDetailActivity :
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.j(this, true)
-        e_2.l(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         initStationList()
         initOnClick()
         initMap()
@@ -359,7 +359,7 @@ class BusLineRouteDetailActivity :
             mViewBind.lavArrive.let {
                 it.setAnimation(animationId)
                 it.setRepeatCount(LottieDrawable.INFINITE)
-                it.p()
+                it.playAnimation()
             }
         }
         BusLineViewUtils.registerListener(BusLineRouteDetailActivity::class.java.hashCode(),

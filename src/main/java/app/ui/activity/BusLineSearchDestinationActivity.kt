@@ -25,7 +25,7 @@ import com.baidu.mapapi.search.sug.OnGetSuggestionResultListener
 import com.baidu.mapapi.search.sug.SuggestionResult
 import com.baidu.mapapi.search.sug.SuggestionSearch
 import com.baidu.mapapi.search.sug.SuggestionSearchOption
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.vallaria.common.utils.YLog
 import com.peltenia.ptphoto.a_2
 import com.peltenia.ptphoto.databinding.ActivityBusLineSearchDestinationBinding
@@ -290,8 +290,8 @@ class BusLineSearchDestinationActivity : BaseActivity1<BusLineSearchRecordViewMo
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.j(this, true)
-        e_2.l(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         showSuggestions(true)
         suggestSearch.setOnGetSuggestionResultListener(listener)
         poiSearch.setOnGetPoiSearchResultListener(poiListener)

@@ -21,7 +21,7 @@ import com.baidu.mapapi.search.core.SearchResult
 import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.search.sug.SuggestionResult
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.xzy.ssgjjht.R
 import com.vallaria.common.utils.YLog
 import com.peltenia.ptphoto.StringDecoder
@@ -72,8 +72,8 @@ class BusLineSearchDestinationActivity2 : BaseActivity1<BusLineSearchDestination
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.j(this, true)
-        e_2.l(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         setupClickListeners()
         setupRecyclerViews()
         setSuggestionListVisible(true)
@@ -452,7 +452,7 @@ class BusLineSearchDestinationActivity2 : BaseActivity1<BusLineSearchDestination
     private fun onPoiResult(result: PoiResult?) {
         if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
             dismissLoading()
-            ToastUtils.v(StringDecoder.decode("", ""))
+            ToastUtils.showShort(StringDecoder.decode("", ""))
             setSuggestionListVisible(true)
             return
         }

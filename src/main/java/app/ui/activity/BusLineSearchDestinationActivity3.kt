@@ -29,9 +29,9 @@ import com.baidu.mapapi.search.sug.SuggestionResult
 import com.baidu.mapapi.search.sug.SuggestionSearch
 import com.baidu.mapapi.search.sug.SuggestionSearchOption
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.vallaria.common.utils.YLog
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.ActivityBusLineSearchDestinationGuideBinding
@@ -177,7 +177,7 @@ class BusLineSearchDestinationActivity3 :
                         )
                     )
                 } else {
-                    ToastUtils.v(StringDecoder.decode("", ""))
+                    ToastUtils.showShort(StringDecoder.decode("", ""))
                     AppTracker.trackEventWithParams(
                         StringDecoder.decode("", ""),
                         arrayMapOf(
@@ -252,8 +252,8 @@ class BusLineSearchDestinationActivity3 :
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.j(this, true)
-        e_2.l(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         initState()
         initOnclick()
         initAdapters()
@@ -372,7 +372,7 @@ class BusLineSearchDestinationActivity3 :
      */
     private fun loadAd(adContainer: ViewGroup?, position: Int) {
         val adConfig = AdConfigManager.getInstance().findAdConfig(position)
-        val containerWidth = a0.c() - j.a(20f)
+        val containerWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20f)
         if (adConfig == null) {
             YLog.d(StringDecoder.decode("", ""))
             return

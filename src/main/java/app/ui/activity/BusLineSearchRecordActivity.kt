@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.baidu.mapapi.search.sug.SuggestionResult
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.ActivityCommonAddressBinding
 import dlkj.cnpx.ssgjjht.app.base.BaseActivity1
@@ -24,8 +24,8 @@ class BusLineSearchRecordActivity : BaseActivity1<BusLineSearchRecordViewModel, 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.j(this, true)
-        e_2.l(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         initOnclick()
     }
 
@@ -53,7 +53,7 @@ class BusLineSearchRecordActivity : BaseActivity1<BusLineSearchRecordViewModel, 
 
     // Reads the stored suggestion JSON under the given key and returns its non-empty key, if any.
     private fun parseSuggestionKey(spKey: String): String? {
-        val info = n.d(SpHelper.getString(spKey, StringDecoder.decode("", "")), SuggestionResult.SuggestionInfo::class.java)
+        val info = GsonUtils.fromJson(SpHelper.getString(spKey, StringDecoder.decode("", "")), SuggestionResult.SuggestionInfo::class.java)
         val key = info?.key ?: return null
         if (key.isNotEmpty()) {
             return key

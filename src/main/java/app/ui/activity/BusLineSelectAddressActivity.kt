@@ -339,8 +339,8 @@ class BusLineSelectAddressActivity : BaseActivity1<BusLineSearchRecordViewModel,
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(savedInstanceState: Bundle?) {
-        com.blankj.utilcode.util.e.j(this, true)
-        com.blankj.utilcode.util.e.l(this)
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
         updateHintText()
         initClickListeners()
         initRecyclerViews()

@@ -20,7 +20,7 @@ import com.baidu.mapapi.search.route.DrivingRouteLine
 import com.baidu.mapapi.search.route.DrivingRouteResult
 import com.baidu.mapapi.search.route.PlanNode
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.xzy.ssgjjht.R
 import com.vallaria.common.utils.YLog
 import com.peltenia.ptphoto.StringDecoder
@@ -69,8 +69,8 @@ class BusLineTrackDetailActivity : BaseActivity1<BusLineSearchPoiViewModel, Acti
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.j(this, true)
-        e_2.l(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         searchRoute()
         setupClickListeners()
         mViewBind.mapView.map
@@ -95,7 +95,7 @@ class BusLineTrackDetailActivity : BaseActivity1<BusLineSearchPoiViewModel, Acti
                     clTrackVideo -> {}
                     clTrackRecord -> {
                         recordViewModel.searchPoiInfoList(pointList)
-                        ToastUtils.v(StringDecoder.decode("", ""))
+                        ToastUtils.showShort(StringDecoder.decode("", ""))
                         finish()
                     }
                     tvReset -> {

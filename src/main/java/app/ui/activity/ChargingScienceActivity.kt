@@ -1,7 +1,7 @@
 package app.ui.activity
 
 import android.os.Bundle
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.xzy.ssgjjht.R
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.ActivityChargingScienceBinding
@@ -13,8 +13,8 @@ class ChargingScienceActivity : BaseActivity1<BaseViewModel, ActivityChargingSci
     companion object
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.j(this, true)
-        e_2.l(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         mViewBind.b.setOnClickListener {
             finish()
         }

@@ -8,7 +8,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.os.Bundle
 import android.widget.Toast
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.ActivityToolsCompassBinding
 import dlkj.cnpx.ssgjjht.app.base.BaseActivity1
@@ -54,8 +54,8 @@ class CompassActivity:BaseActivity1<BaseViewModel, ActivityToolsCompassBinding>(
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.j(this, true)
-        e_2.l(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         initSensors()
         initOnclick()
     }

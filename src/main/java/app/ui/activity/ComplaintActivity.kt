@@ -9,8 +9,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 import com.xzy.ssgjjht.R
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.FragmentComplaintBinding
@@ -36,8 +36,8 @@ class ComplaintActivity :
     private val requestViewModel by viewModels<RequestMineViewModel>()
     private var serviceCenterConfig: ServiceCenterConfigBean? = null
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.j(this, false)
-        e_2.l(this)
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.transparentStatusBar(this)
         presetText = intent.getStringExtra(StringDecoder.decode("", ""))
             .toString()
         if (presetText != "") {
@@ -102,7 +102,7 @@ class ComplaintActivity :
         mViewBind.btnCommit.setOnClickListener {
             if (selectedTags.isEmpty()) {
                 // 添加Toast提示
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
                 AppTracker.trackEvent(StringConstants.F6)
                 return@setOnClickListener
             }
@@ -117,13 +117,13 @@ class ComplaintActivity :
             val desc: String = mViewBind.etDescription.text.toString()
             if (TextUtils.isEmpty(desc)) {
                 // 添加Toast提示
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
                 AppTracker.trackEvent(StringConstants.F6)
                 return@setOnClickListener
             }
             if (desc.length > 160) {
                 // 添加Toast提示
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
                 AppTracker.trackEvent(StringConstants.F6)
                 return@setOnClickListener
             }
@@ -148,12 +148,12 @@ class ComplaintActivity :
                     StringDecoder.decode("", ""),
                     selectedTagName
                 )
-                cn.thinkingdata.analytics.i.a_2.a.e(StringDecoder.decode("", ""), properties)
-                s.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + data.toString())
+                cn.thinkingdata.analytics.i.AnalyticsWrapper.track(StringDecoder.decode("", ""), properties)
+                LogUtils.iTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + data.toString())
                 requestViewModel.submitSuggestion(data)
                 return@setOnClickListener
             }
-            ToastUtils.v(StringDecoder.decode("", ""))
+            ToastUtils.showShort(StringDecoder.decode("", ""))
         }
         addBackPressedListener()
         setOnclick(mViewBind.btnBack) {
@@ -164,7 +164,7 @@ class ComplaintActivity :
         val properties: JSONObject = JSONObject()
         properties.put(StringDecoder.decode("", ""),
             StringDecoder.decode("", ""))
-        cn.thinkingdata.analytics.i.a_2.a.e(StringDecoder.decode("", ""), properties)
+        cn.thinkingdata.analytics.i.AnalyticsWrapper.track(StringDecoder.decode("", ""), properties)
         this@ComplaintActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     }
     private val customServiceDialog by lazy {
@@ -197,7 +197,7 @@ class ComplaintActivity :
     }
 
     private fun onSubmitSuccess(obj: Boolean?) {
-        ToastUtils.v(StringDecoder.decode("", ""))
+        ToastUtils.showShort(StringDecoder.decode("", ""))
         finish()
     }
 

@@ -58,9 +58,9 @@ public class DailyPhrasesActivity extends AppCompatActivity implements PhrasesVi
             ClipboardManager clipboard = (ClipboardManager) getSystemService(StringDecoder.decode("", ""));
             ClipData clip = ClipData.newPlainText(StringDecoder.decode("", ""), text);
             clipboard.setPrimaryClip(clip);
-            ToastUtils.u(StringDecoder.decode("", ""));
+            ToastUtils.showShort(StringDecoder.decode("", ""));
         } catch (Exception e) {
-            ToastUtils.u(StringDecoder.decode("", ""));
+            ToastUtils.showShort(StringDecoder.decode("", ""));
         }
     }
 
@@ -241,7 +241,7 @@ public class DailyPhrasesActivity extends AppCompatActivity implements PhrasesVi
 
     @Override
     public void getPhrasesFail() {
-        ToastUtils.u(StringDecoder.decode("", ""));
+        ToastUtils.showShort(StringDecoder.decode("", ""));
     }
 
     @Override

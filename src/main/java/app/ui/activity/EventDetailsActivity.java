@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.xzy.ssgjjht.R;
 import com.peltenia.ptphoto.StringDecoder;
 
@@ -130,7 +130,7 @@ public class EventDetailsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_event_details);
-        e_2.h(EventDetailsActivity.this, getResources().getColor(R.color.color_DA2B2B));
+        BarUtils.setStatusBarColor(EventDetailsActivity.this, getResources().getColor(R.color.color_DA2B2B));
         eventList = (ListView) findViewById(R.id.lv_event);
         backButton = (ImageView) findViewById(R.id.iv_left);
         backButton.setOnClickListener(v -> onBackClick(v));

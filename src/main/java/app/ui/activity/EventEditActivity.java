@@ -15,8 +15,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
 import com.xzy.ssgjjht.R;
 import com.peltenia.ptphoto.StringDecoder;
@@ -49,7 +49,7 @@ public class EventEditActivity extends AppCompatActivity  {
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_event_edit);
-        e_2.h(this,getResources().getColor(R.color.colorAccent));
+        BarUtils.setStatusBarColor(this,getResources().getColor(R.color.colorAccent));
         eventList = (List<EventDataInfo>) getIntent().getSerializableExtra(StringDecoder.decode("", ""));
         initView();
     }
@@ -282,7 +282,7 @@ public class EventEditActivity extends AppCompatActivity  {
         dialog.setView(view);
         dialog.show();
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-        lp.width = a0.c();
+        lp.width = ScreenUtils.getScreenWidth();
         dialog.getWindow().setAttributes(lp);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         TextView titleView = dialog.findViewById(R.id.tv_delete_title);
@@ -345,7 +345,7 @@ public class EventEditActivity extends AppCompatActivity  {
         dialog.setView(view);
         dialog.show();
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-        lp.width = a0.c();
+        lp.width = ScreenUtils.getScreenWidth();
         dialog.getWindow().setAttributes(lp);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         TextView cancelView = dialog.findViewById(R.id.tv_cancel);

@@ -8,7 +8,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.os.Bundle
 import android.widget.TextView
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.xzy.ssgjjht.R
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.ActivityToolsGradienterBinding
@@ -95,8 +95,8 @@ class GradienterActivity:BaseActivity1<BaseViewModel,ActivityToolsGradienterBind
         }
     }
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.j(this, true)
-        e_2.l(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         bubbleLevelView = findViewById(R.id.bubbleLevelView)
         angleTextView = findViewById(R.id.angleTextView)
         angleTextView2 = findViewById(R.id.angleTextView2)

@@ -10,7 +10,7 @@ import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.vallaria.common.utils.YLog
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.ActivityLocalBinding
@@ -117,7 +117,7 @@ class LocalCityActivity : BaseActivity1<BaseViewModel, ActivityLocalBinding>() {
                                     )
                                 )
                             } else {
-                                ToastUtils.v(StringDecoder.decode("", ""))
+                                ToastUtils.showShort(StringDecoder.decode("", ""))
                             }
                         }).show()
                     }
@@ -149,7 +149,7 @@ class LocalCityActivity : BaseActivity1<BaseViewModel, ActivityLocalBinding>() {
             // 定位
             getCurrentLocal()
         } else {
-            ToastUtils.v(StringDecoder.decode("", ""))
+            ToastUtils.showShort(StringDecoder.decode("", ""))
         }
     }
 
@@ -195,8 +195,8 @@ class LocalCityActivity : BaseActivity1<BaseViewModel, ActivityLocalBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.j(this, true)
-        e_2.l(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
 
         initOnclick()
         val selectCityHelper = SelectCityHelper.getInstance()

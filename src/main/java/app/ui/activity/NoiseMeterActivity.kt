@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.xzy.ssgjjht.R
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.ActivityToolsNoiseMeterBinding
@@ -15,8 +15,8 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 class NoiseMeterActivity:BaseActivity1<BaseViewModel, ActivityToolsNoiseMeterBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.j(this, true)
-        e_2.l(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         val noiseMeterFragment: Fragment = NoiseMeterFragment()
         val bundle = Bundle()
         bundle.putBoolean(StringDecoder.decode("", ""), false)

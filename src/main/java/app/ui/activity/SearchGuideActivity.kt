@@ -92,8 +92,8 @@ class SearchGuideActivity : BaseActivity1<BaseViewModel, ActivitySearchGuideBind
 
     override fun initView(savedInstanceState: Bundle?) {
         // 状态栏设置
-        BarUtils.j(this, true)
-        BarUtils.l(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
 
         CacheUtil.putBoolean(StringDecoder.decode("", ""), true)
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.ActivitySubwayStationSelectBinding
 import dlkj.cnpx.ssgjjht.app.base.BaseActivity1
@@ -66,8 +66,8 @@ class SubwayStationSelectActivity : BaseActivity1<BaseViewModel, ActivitySubwayS
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.j(this,true)
-        e_2.l(this)
+        BarUtils.setStatusBarLightMode(this,true)
+        BarUtils.transparentStatusBar(this)
         mViewBind.tvSubtitle.text = if(type == 0){
             StringDecoder.decode("", "")
         }else{

@@ -3,8 +3,8 @@ package app.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.ActivityTipsExitAppBinding
 import dlkj.cnpx.ssgjjht.app.base.BaseActivity1
@@ -19,8 +19,8 @@ import me.hgj.jetpackmvvm.ext.util.setOnclick
 class TipsExitAppActivity : BaseActivity1<MainViewModel, ActivityTipsExitAppBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.j(this, true)
-        e_2.l(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
 
         try {
             SpHelper.putBoolean(StringDecoder.decode("", ""), false)
@@ -39,7 +39,7 @@ class TipsExitAppActivity : BaseActivity1<MainViewModel, ActivityTipsExitAppBind
 
 
         setOnclick(mViewBind.c) {
-            d_2.a()
+            AppUtils.exitApp()
         }
 
         try {

@@ -3,7 +3,7 @@ package app.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.xzy.ssgjjht.R
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.ActivityTrackRecordBinding
@@ -22,8 +22,8 @@ class TrackRecordActivity : BaseActivity1<BaseViewModel, ActivityTrackRecordBind
     }
 
     override fun initView(savedInstanceState:Bundle?) {
-        e_2.j(this, true)
-        e_2.l(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
 
         val trackRecordFragment = TrackRecordFragment().apply {
             val bundle = Bundle()

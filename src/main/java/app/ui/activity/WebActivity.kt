@@ -1,7 +1,7 @@
 package app.ui.activity
 
 import android.os.Bundle
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.vallaria.common.interfaces.WakeSplashActivity
 import com.peltenia.ptphoto.databinding.ActivityWebBinding
 import dlkj.cnpx.ssgjjht.app.base.BaseActivity1
@@ -10,8 +10,8 @@ import dlkj.cnpx.ssgjjht.viewmodel.state.WebViewModel
 class WebActivity : BaseActivity1<WebViewModel,ActivityWebBinding>(), WakeSplashActivity {
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.j(this, true)
-        e_2.l(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
     }
 
 }

@@ -16,7 +16,7 @@ class WisdomTreeActivity : BaseActivity1<RankingViewModel, ActivityWisdomTreeBin
 
     override fun initView(savedInstanceState: Bundle?) {
         // 设置顶部沉浸式间距（取实际状态栏高度与最小高度中的较大值）
-        val statusBarHeight = BarUtils.e()
+        val statusBarHeight = BarUtils.getStatusBarHeight()
         val minHeight = resources.getDimensionPixelSize(R.dimen.min_status_bar_height)
         mViewBind.statusBarView.layoutParams.height = max(statusBarHeight, minHeight)
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.elvetor.ad.baidu.BaiduAdFactory;
 import com.elvetor.ad.bean.AdConfigBean;
 import com.elvetor.ad.bean.AdConfigListBean;
@@ -879,8 +879,8 @@ public class AdFactory implements IAdFactory {
         int requestCode = requestAdInfo.getRequestCode();
         int width = requestAdInfo.getWidth();
         if (width > 0) {
-            int shortW = a0.c();
-            int longW = a0.b();
+            int shortW = ScreenUtils.getScreenWidth();
+            int longW = ScreenUtils.getScreenHeight();
             int shortW2 = Math.min(shortW, longW);
             int longW2 = Math.max(shortW, longW);
             // A width between the short and long screen side is reduced by its gap to the long side
@@ -951,8 +951,8 @@ public class AdFactory implements IAdFactory {
         int requestCode = requestAdInfo.getRequestCode();
         int width = requestAdInfo.getWidth();
         if (width > 0) {
-            int shortW = a0.c();
-            int longW = a0.b();
+            int shortW = ScreenUtils.getScreenWidth();
+            int longW = ScreenUtils.getScreenHeight();
             int shortW2 = Math.min(shortW, longW);
             int longW2 = Math.max(shortW, longW);
             // Same rule as for interaction ads: sides 1080 and 2340 turn width 2000 into 740.
@@ -1039,8 +1039,8 @@ public class AdFactory implements IAdFactory {
         int requestCode = requestAdInfo.getRequestCode();
         int width = requestAdInfo.getWidth();
         if (width > 0) {
-            int shortW = a0.c();
-            int longW = a0.b();
+            int shortW = ScreenUtils.getScreenWidth();
+            int longW = ScreenUtils.getScreenHeight();
             int shortW2 = Math.min(shortW, longW);
             int longW2 = Math.max(shortW, longW);
             if (width > shortW2 && width <= longW2) {
@@ -1102,8 +1102,8 @@ public class AdFactory implements IAdFactory {
         int requestCode = requestAdInfo.getRequestCode();
         int width = requestAdInfo.getWidth();
         if (width > 0) {
-            int shortW = a0.c();
-            int longW = a0.b();
+            int shortW = ScreenUtils.getScreenWidth();
+            int longW = ScreenUtils.getScreenHeight();
             int shortW2 = Math.min(shortW, longW);
             int longW2 = Math.max(shortW, longW);
             if (width > shortW2 && width <= longW2) {

@@ -19,8 +19,8 @@ import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.baidu.mobads.sdk.api.BDDialogParams;
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTCustomController;
 import com.bytedance.sdk.openadsdk.mediation.init.IMediationPrivacyConfig;
@@ -318,7 +318,7 @@ public class AdSourceInitManager {
         if (Build.VERSION.SDK_INT >= 23 && XSystemUtil.hasClass("com.kwad.sdk.api.KsAdSDK")) {
             // Must be set before the task runs, since initKs reads this field.
             ksAppId = appId;
-            ThreadUtils.b().submit(new Runnable() {
+            ThreadUtils.getCachedPool().submit(new Runnable() {
                 public void run() {
                     initKs(ctx);
                 }
@@ -328,7 +328,7 @@ public class AdSourceInitManager {
 
     private void initSigmob(final Context context, final String appId, final String appKey) {
         XLog.d("AdSdkInfo", " initSigmob appId = " + appId + ", appKey = " + appKey);
-        if (d0.d(appId) || d0.d(appKey)) {
+        if (StringUtils.isEmpty(appId) || StringUtils.isEmpty(appKey)) {
             return;
         } else if (!XSystemUtil.hasClass("com.sigmob.windad.WindAds")) {
             return;
@@ -338,7 +338,7 @@ public class AdSourceInitManager {
             final WindAds sigmobAds = WindAds.sharedAds();
             sigmobAds.setAdult(true);
             sigmobAds.setPersonalizedAdvertisingOn(false);
-            ThreadUtils.b().execute(new Runnable() {
+            ThreadUtils.getCachedPool().execute(new Runnable() {
                 public void run() {
                     try {
                         // The task waits 10 s before checking isInit, so SIGMOB may start up to 10
@@ -1411,9 +1411,9 @@ public class AdSourceInitManager {
     private String touTiaoAppId;
 
     public void reportMediaStats(MediaBean bean) {
-        z.d("ad_report").l("backstageStayTime", bean.getBackstageStayTime());
-        z.d("ad_report").l("adReportCondition", bean.getAdReportCondition());
-        z.d("ad_report").l("reportType", bean.getReportType());
+        SPUtils.getInstance("ad_report").put("backstageStayTime", bean.getBackstageStayTime());
+        SPUtils.getInstance("ad_report").put("adReportCondition", bean.getAdReportCondition());
+        SPUtils.getInstance("ad_report").put("reportType", bean.getReportType());
     }
 
     public interface AdInitCallback {

@@ -21,14 +21,14 @@ class TouTiaoInitCallback implements TouTiaoSdkHelper.TouTiaoInitListener {
         // already shows the result when touTiaoCallback is notified.
         this.manager.touTiaoInitResult = false;
         XLog.e("AdSdkInfo", "init TOU_TIAO fail：" + errorMsg);
-        ThreadUtils.f(new FailRunnable(this, code, errorMsg));
+        ThreadUtils.runOnUiThread(new FailRunnable(this, code, errorMsg));
     }
 
     @Override
     public void success() {
         XLog.e("AdSdkInfo", "init TOU_TIAO success");
         this.manager.touTiaoInitResult = true;
-        ThreadUtils.f(new SuccessRunnable(this));
+        ThreadUtils.runOnUiThread(new SuccessRunnable(this));
         long costTimes = System.currentTimeMillis() - this.startTime;
         if (costTimes < 0L) {
             costTimes = -1L;

@@ -94,7 +94,7 @@ public class OppoAdFactory extends AdLoaderBase {
         // A requested width of 0 or less falls back to the width measured in the constructor,
         // which may itself be 0.
         int width = expectAdWidth > 0 ? expectAdWidth : screenWidth;
-        int newWidth = com.blankj.utilcode.util.j.b(width);
+        int newWidth = com.blankj.utilcode.util.SizeUtils.px2dp(width);
         XLog.d(tag, "getExpressAd width = " + newWidth);
         NativeAdSize templetSize = new NativeAdSize.Builder()
                 .setWidthInDp(newWidth).build();

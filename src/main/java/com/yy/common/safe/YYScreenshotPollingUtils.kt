@@ -3,8 +3,8 @@ package com.yy.common.safe
 import android.os.Environment
 import android.provider.Settings
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.f0
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.RomUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -84,11 +84,11 @@ class YYScreenshotPollingUtils (
         }
 
         // vivo单独处理：通过系统设置判断录屏开关
-        if (x.n() && monitorType==MonitorType.SCREEN_RECORD){
+        if (RomUtils.isVivo() && monitorType==MonitorType.SCREEN_RECORD){
             // -1 is the default when the setting is absent. Both 0 and -1 mean off. This branch
             // keeps no record of what it reported, so onDetected fires on every poll while the
             // value is non-zero.
-            val status = Settings.System.getInt(f0.a().contentResolver, "vivo_screen_record_switch_setting", -1)
+            val status = Settings.System.getInt(Utils.getApp().contentResolver, "vivo_screen_record_switch_setting", -1)
             if (status != 0 && status != -1) {
                 SafeLogger.d(TAG, "check: 检测到截屏或录屏")
                 lastNotifyTime=System.currentTimeMillis()
@@ -222,7 +222,7 @@ class YYScreenshotPollingUtils (
             return
         }
         running=true
-        ThreadUtils.b().execute {
+        ThreadUtils.getCachedPool().execute {
             // The stop condition is re-read on every pass, so configure(false, ...) ends the loop
             // after the current sleep. Interrupts are swallowed and the loop continues.
             while (!shouldStop()) {

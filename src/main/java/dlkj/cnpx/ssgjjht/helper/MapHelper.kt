@@ -251,7 +251,7 @@ class MapHelper {
                 arrayMapOf(a_2.a("", "") to a_2.a("", ""), a_2.a("", "") to a_2.a("", ""))
             )
         } else {
-            ToastUtils.v(a_2.a("", ""))
+            ToastUtils.showShort(a_2.a("", ""))
             AppTracker.onEvent(
                 a_2.a("", ""),
                 arrayMapOf(a_2.a("", "") to a_2.a("", ""), a_2.a("", "") to a_2.a("", ""))

@@ -83,7 +83,7 @@ class SignInterceptor (private var baseUrl: String = ApiConfig.getBaseUrl()) : I
         }
         paramsMap[StringDecoder.decode("", "")] = timestamap
         paramsMap[StringDecoder.decode("", "")] =
-            com.blankj.utilcode.util.d_2.g()
+            com.blankj.utilcode.util.AppUtils.getAppVersionName()
         paramsMap[StringDecoder.decode("", "")] =
             DeviceFingerprint.getCachedValue().toString()
         paramsMap[StringDecoder.decode("", "")] = Build.VERSION.SDK_INT.toString()

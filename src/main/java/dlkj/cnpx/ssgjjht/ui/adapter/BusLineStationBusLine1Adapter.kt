@@ -57,7 +57,7 @@ class BusLineStationBusLine1Adapter(
                 }
                 stationBusLineHolder.binding.lottieAnim.setAnimation(assets)
                 stationBusLineHolder.binding.lottieAnim.repeatCount = LottieDrawable.INFINITE
-                stationBusLineHolder.binding.lottieAnim.p()
+                stationBusLineHolder.binding.lottieAnim.playAnimation()
             }
 
             setOnclickNoRepeat(stationBusLineHolder.binding.llLine) {

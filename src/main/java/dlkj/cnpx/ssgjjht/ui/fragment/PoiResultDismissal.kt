@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 private suspend fun SitemapNew4Fragment.dismissLoadingAfterPoiResult() {
     // 延时一秒，后关闭loading弹窗
-    withContext(Dispatchers.b()) {
+    withContext(Dispatchers.IO) {
         delay(1000)
     }
     dismissLoading()

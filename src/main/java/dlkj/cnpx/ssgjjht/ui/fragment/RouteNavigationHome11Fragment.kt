@@ -25,8 +25,8 @@ import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.search.poi.PoiSearch
 import com.baidu.mapapi.search.sug.SuggestionResult
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.xzy.ssgjjht.R
 import com.vallaria.common.utils.YLog
 import com.peltenia.ptphoto.StringDecoder
@@ -118,7 +118,7 @@ class RouteNavigationHome11Fragment :
             if (result == null || result.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
                 poiResultCount = 0
                 mViewBind.mapView.map.clear()
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
                 return
             }
 
@@ -135,7 +135,7 @@ class RouteNavigationHome11Fragment :
                     strInfo += ""
                 }
                 strInfo += StringDecoder.decode("", "")
-                ToastUtils.v(strInfo)
+                ToastUtils.showShort(strInfo)
             }
         }
 
@@ -383,7 +383,7 @@ class RouteNavigationHome11Fragment :
                 return@clickNoRepeat
             }
             val homeInfo =
-                n.d(
+                GsonUtils.fromJson(
                     SpHelper.getString(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")
@@ -408,7 +408,7 @@ class RouteNavigationHome11Fragment :
                 return@clickNoRepeat
             }
             val companyInfo =
-                n.d(
+                GsonUtils.fromJson(
                     SpHelper.getString(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")
@@ -508,7 +508,7 @@ class RouteNavigationHome11Fragment :
     }
 
     private fun updateSearchUi() {
-        val homeInfo = n.d(
+        val homeInfo = GsonUtils.fromJson(
             SpHelper.getString(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")
@@ -523,7 +523,7 @@ class RouteNavigationHome11Fragment :
             mViewBind.llHomeAddress.gone()
         }
 
-        val companyInfo = n.d(
+        val companyInfo = GsonUtils.fromJson(
             SpHelper.getString(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")
@@ -593,7 +593,7 @@ class RouteNavigationHome11Fragment :
                     )
                 } else {
                     // 用户取消了权限提示弹窗
-                    ToastUtils.v(StringDecoder.decode("", ""))
+                    ToastUtils.showShort(StringDecoder.decode("", ""))
                     AppTracker.trackEventWithParams(
                         StringDecoder.decode("", ""), arrayMapOf(
                             StringDecoder.decode("", "") to StringDecoder.decode("", ""),
@@ -630,9 +630,9 @@ class RouteNavigationHome11Fragment :
                     StringDecoder.decode("", "")
                 )
             ) {
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
             } else {
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
             }
             AppTracker.trackEventWithParams(
                 StringDecoder.decode("", ""),
@@ -726,7 +726,7 @@ class RouteNavigationHome11Fragment :
     private fun adjustMapHeight(isUp: Boolean) {
         val container = mViewBind.flContent
         val heightRatio = if (isUp) 0.6f else 0.5f
-        val screenHeight = a0.b()
+        val screenHeight = ScreenUtils.getScreenHeight()
         val containerHeight = (screenHeight * heightRatio).toInt()
 
         val layoutParams = container.layoutParams

@@ -371,7 +371,7 @@ class RouteNavigationHome8Fragment :
                 YLog.i(logTag, StringDecoder.decode("", "") + result)
                 if (result == null || result.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
                     selectedIndex = 0
-                    ToastUtils.v(StringDecoder.decode("", ""))
+                    ToastUtils.showShort(StringDecoder.decode("", ""))
                     return
                 }
 
@@ -387,7 +387,7 @@ class RouteNavigationHome8Fragment :
                         text += cityInfo.city
                         text += ""
                     }
-                    ToastUtils.v(text + StringDecoder.decode("", ""))
+                    ToastUtils.showShort(text + StringDecoder.decode("", ""))
                 }
             }
 
@@ -436,9 +436,9 @@ class RouteNavigationHome8Fragment :
                         StringDecoder.decode("", "")
                     )
                 ) {
-                    ToastUtils.v(StringDecoder.decode("", ""))
+                    ToastUtils.showShort(StringDecoder.decode("", ""))
                 } else {
-                    ToastUtils.v(StringDecoder.decode("", ""))
+                    ToastUtils.showShort(StringDecoder.decode("", ""))
                 }
                 AppTracker.trackEventWithParams(
                     StringDecoder.decode("", ""), arrayMapOf(
@@ -897,7 +897,7 @@ class RouteNavigationHome8Fragment :
                 )
             } else {
                 // 用户取消，显示提示
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
                 AppTracker.trackEventWithParams(
                     StringDecoder.decode("", ""), arrayMapOf(
                         StringDecoder.decode("", "") to StringDecoder.decode("", ""),

@@ -243,7 +243,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
 
             if (result == null || result.error === SearchResult.ERRORNO.RESULT_NOT_FOUND) {
                 searchStatus = 0
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
                 return
             }
             if (result.error === SearchResult.ERRORNO.NO_ERROR) {
@@ -257,7 +257,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
                     strInfo += ""
                 }
                 strInfo += StringDecoder.decode("", "")
-                ToastUtils.v(strInfo)
+                ToastUtils.showShort(strInfo)
             }
         }
 
@@ -1121,7 +1121,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
                     )
                 )
             } else {
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
                 AppTracker.trackEventWithParams(
                     StringDecoder.decode("", ""),
                     arrayMapOf(
@@ -1161,9 +1161,9 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
                 )
             } ?: false
             if (handled) {
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
             } else {
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
             }
 
             AppTracker.trackEventWithParams(

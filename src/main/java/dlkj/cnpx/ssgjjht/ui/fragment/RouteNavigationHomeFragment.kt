@@ -27,8 +27,8 @@ import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.search.poi.PoiSearch
 import com.baidu.mapapi.search.sug.SuggestionResult
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.xzy.ssgjjht.R
 import com.vallaria.common.utils.YLog
 import com.peltenia.ptphoto.StringDecoder
@@ -108,7 +108,7 @@ class RouteNavigationHomeFragment: BaseFragment1<BaseViewModel, FragmentRouteNav
             if (result == null || result.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
                 selectedIndex = 0
                 mViewBind.i1.map.clear()
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
                 return
             }
             if (result.error == SearchResult.ERRORNO.NO_ERROR) {
@@ -122,7 +122,7 @@ class RouteNavigationHomeFragment: BaseFragment1<BaseViewModel, FragmentRouteNav
                 for (cityInfo in result.suggestCityList) {
                     keyWord += cityInfo.city + ""
                 }
-                ToastUtils.v(keyWord + StringDecoder.decode("", ""))
+                ToastUtils.showShort(keyWord + StringDecoder.decode("", ""))
             }
         }
 
@@ -199,14 +199,14 @@ class RouteNavigationHomeFragment: BaseFragment1<BaseViewModel, FragmentRouteNav
     private fun adjustMapHeight(expanded: Boolean) {
         val view = mViewBind.c
         val mapHeight = if (expanded) 0.6f else 0.5f
-        val screenHeight = a0.b()
+        val screenHeight = ScreenUtils.getScreenHeight()
         val newHeight = (screenHeight * mapHeight).toInt()
         val params = view.layoutParams
         params.height = newHeight
         view.layoutParams = params
         YLog.i(
             className,
-            StringDecoder.decode("", "") + a0.b() + StringDecoder.decode("", "") + view.layoutParams.height
+            StringDecoder.decode("", "") + ScreenUtils.getScreenHeight() + StringDecoder.decode("", "") + view.layoutParams.height
         )
     }
 
@@ -317,7 +317,7 @@ class RouteNavigationHomeFragment: BaseFragment1<BaseViewModel, FragmentRouteNav
                         requestLocationPermission()
                         return@setOnclickNoRepeat
                     }
-                    val home=n.d(
+                    val home=GsonUtils.fromJson(
                         SpHelper.getString(StringDecoder.decode("", ""), StringDecoder.decode("", "")),
                         SuggestionResult.SuggestionInfo::class.java
                     )
@@ -330,7 +330,7 @@ class RouteNavigationHomeFragment: BaseFragment1<BaseViewModel, FragmentRouteNav
                         requestLocationPermission()
                         return@setOnclickNoRepeat
                     }
-                    val company=n.d(
+                    val company=GsonUtils.fromJson(
                         SpHelper.getString(StringDecoder.decode("", ""), StringDecoder.decode("", "")),
                         SuggestionResult.SuggestionInfo::class.java
                     )
@@ -363,7 +363,7 @@ class RouteNavigationHomeFragment: BaseFragment1<BaseViewModel, FragmentRouteNav
                 requestLocationPermission()
                 return@clickNoRepeat
             }
-            val home=n.d(
+            val home=GsonUtils.fromJson(
                 SpHelper.getString(StringDecoder.decode("", ""), StringDecoder.decode("", "")),
                 SuggestionResult.SuggestionInfo::class.java
             )
@@ -376,7 +376,7 @@ class RouteNavigationHomeFragment: BaseFragment1<BaseViewModel, FragmentRouteNav
                 requestLocationPermission()
                 return@clickNoRepeat
             }
-            val company=n.d(
+            val company=GsonUtils.fromJson(
                 SpHelper.getString(StringDecoder.decode("", ""), StringDecoder.decode("", "")),
                 SuggestionResult.SuggestionInfo::class.java
             )
@@ -419,9 +419,9 @@ class RouteNavigationHomeFragment: BaseFragment1<BaseViewModel, FragmentRouteNav
                         StringDecoder.decode("", "")
                     )
                 } == true) {
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
             } else {
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
             }
             AppTracker.trackEventWithParams(
                 StringDecoder.decode("", ""),
@@ -484,7 +484,7 @@ class RouteNavigationHomeFragment: BaseFragment1<BaseViewModel, FragmentRouteNav
     }
 
     private fun updateSetViews() {
-        val home=n.d(
+        val home=GsonUtils.fromJson(
             SpHelper.getString(StringDecoder.decode("", ""), StringDecoder.decode("", "")),
             SuggestionResult.SuggestionInfo::class.java
         )
@@ -495,7 +495,7 @@ class RouteNavigationHomeFragment: BaseFragment1<BaseViewModel, FragmentRouteNav
         }else {
             mViewBind.v.gone()
         }
-        val company=n.d(
+        val company=GsonUtils.fromJson(
             SpHelper.getString(StringDecoder.decode("", ""), StringDecoder.decode("", "")),
             SuggestionResult.SuggestionInfo::class.java
         )
@@ -552,7 +552,7 @@ class RouteNavigationHomeFragment: BaseFragment1<BaseViewModel, FragmentRouteNav
                     )
                 )
             } else {
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
                 AppTracker.trackEventWithParams(
                     StringDecoder.decode("", ""),
                     arrayMapOf(

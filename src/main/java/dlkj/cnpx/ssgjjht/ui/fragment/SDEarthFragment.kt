@@ -114,7 +114,7 @@ class SDEarthFragment : BaseFragment1<WebViewModel, Fragment3dEarthBinding>() {
             if (lat != 0.0 && lng != 0.0) {
                 getMViewBind().webView.evaluateFlyTo(lng, lat, 15)
             } else {
-                ToastUtils.v(StringDecoder.decode(
+                ToastUtils.showShort(StringDecoder.decode(
                         "",
                         ""
                 ))
@@ -128,7 +128,7 @@ class SDEarthFragment : BaseFragment1<WebViewModel, Fragment3dEarthBinding>() {
             if (startLat != 0.0 && startLng != 0.0) {
                 getMViewBind().webView.evaluateFlyTo(startLng, startLat, 3)
             } else {
-                ToastUtils.v(StringDecoder.decode(
+                ToastUtils.showShort(StringDecoder.decode(
                         "",
                         ""
                 ))

@@ -224,7 +224,7 @@ class SitemapFragment : BaseFragment1<BaseViewModel, FragmentSitemapBinding>() {
                 // 搜索结果为空：回到第一页并清空地图 overlay
                 pageIndex = 0
                 mViewBind.vMapView.map.clear()
-                ToastUtils.v(StringDecoder.decode("",""))
+                ToastUtils.showShort(StringDecoder.decode("",""))
                 return
             }
 
@@ -242,7 +242,7 @@ class SitemapFragment : BaseFragment1<BaseViewModel, FragmentSitemapBinding>() {
                 for (cityInfo in result.suggestCityList) {
                     strInfo += cityInfo.city + ""
                 }
-                ToastUtils.v(strInfo + StringDecoder.decode("",""))
+                ToastUtils.showShort(strInfo + StringDecoder.decode("",""))
             }
         }
 
@@ -388,7 +388,7 @@ class SitemapFragment : BaseFragment1<BaseViewModel, FragmentSitemapBinding>() {
         permissionDialog?.dismiss()
         if (!map.values.all { it }) {
             mViewBind.flRequestPermission.visibility = View.VISIBLE
-            ToastUtils.v(StringDecoder.decode("",""))
+            ToastUtils.showShort(StringDecoder.decode("",""))
         } else {
             mViewBind.flRequestPermission.visibility = View.GONE
             startLocating()
@@ -454,7 +454,7 @@ class SitemapFragment : BaseFragment1<BaseViewModel, FragmentSitemapBinding>() {
                     permissionDialog?.show()
                     permissionLauncher.launch(arrayOf(StringDecoder.decode("",""), StringDecoder.decode("","")))
                 } else {
-                    ToastUtils.v(StringDecoder.decode("",""))
+                    ToastUtils.showShort(StringDecoder.decode("",""))
                 }
             }.show()
         }

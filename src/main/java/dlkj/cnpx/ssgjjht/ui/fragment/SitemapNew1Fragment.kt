@@ -37,7 +37,7 @@ import com.baidu.mapapi.search.poi.PoiNearbySearchOption
 import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.search.poi.PoiSearch
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.ScreenUtils
 import com.hyy.highlightpro.c.a_2
 import com.xzy.ssgjjht.R
 import com.vallaria.common.utils.YLog
@@ -124,7 +124,7 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
             if (result == null || result.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
                 pageIndex = 0
                 mViewBind.mapView.map?.clear()
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
                 return
             }
             if (result.error == SearchResult.ERRORNO.NO_ERROR) { // 搜索成功
@@ -142,7 +142,7 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
                     strInfo += ""
                 }
                 strInfo += StringDecoder.decode("", "")
-                ToastUtils.v(strInfo)
+                ToastUtils.showShort(strInfo)
             }
         }
 
@@ -175,13 +175,13 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
     private fun adjustMapHeight(isTablet: Boolean) {
         val mapArea = mViewBind.mapContainer
         val ratio = if (isTablet) 0.5f else 0.4f // 按比例设置地图高度
-        val targetHeight = (a0.b() * ratio).toInt()
+        val targetHeight = (ScreenUtils.getScreenHeight() * ratio).toInt()
         val params = mapArea.layoutParams
         params.height = targetHeight
         mapArea.layoutParams = params
         YLog.i(
             logTag,
-            StringDecoder.decode("", "") + a0.b() + StringDecoder.decode("", "") + mapArea.layoutParams.height
+            StringDecoder.decode("", "") + ScreenUtils.getScreenHeight() + StringDecoder.decode("", "") + mapArea.layoutParams.height
         )
     }
 
@@ -387,7 +387,7 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
                         )
                     )
                 } else {
-                    ToastUtils.v(StringDecoder.decode("", ""))
+                    ToastUtils.showShort(StringDecoder.decode("", ""))
                     AppTracker.trackEventWithParams(
                         StringDecoder.decode("", ""), arrayMapOf(
                             StringDecoder.decode("", "") to StringDecoder.decode("", ""),
@@ -435,9 +435,9 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
                     )
                 } ?: false
                 if (showSettings) {
-                    ToastUtils.v(StringDecoder.decode("", ""))
+                    ToastUtils.showShort(StringDecoder.decode("", ""))
                 } else {
-                    ToastUtils.v(StringDecoder.decode("", ""))
+                    ToastUtils.showShort(StringDecoder.decode("", ""))
                 }
                 AppTracker.trackEventWithParams(
                     StringDecoder.decode("", ""), arrayMapOf(

@@ -40,8 +40,8 @@ import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.search.poi.PoiSearch
 import com.baidu.mapapi.search.sug.SuggestionResult
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.xzy.ssgjjht.R
 import com.vallaria.common.utils.YLog
 import com.peltenia.ptphoto.a_2
@@ -170,7 +170,7 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
             ) {
                 pageIndex = 0
                 mViewBind.vMapView.map.clear()
-                ToastUtils.v(a_2.a("", ""))
+                ToastUtils.showShort(a_2.a("", ""))
                 return
             }
 
@@ -185,7 +185,7 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
                     strInfo = strInfo + cityInfo.city + ""
                 }
                 strInfo += a_2.a("", "")
-                ToastUtils.v(strInfo)
+                ToastUtils.showShort(strInfo)
             }
         }
     }
@@ -457,11 +457,11 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
     private fun resizeMapContainer(isExpanded: Boolean) {
         val container = mViewBind.mapContainer
         val ratio = if (isExpanded) 0.6f else 0.4f
-        val height = (a0.b() * ratio).toInt()
+        val height = (ScreenUtils.getScreenHeight() * ratio).toInt()
         val layoutParams = container.layoutParams
         layoutParams.height = height
         container.layoutParams = layoutParams
-        YLog.i(tag, a_2.a("", "") + a0.b() + a_2.a("", "") + container.layoutParams.height)
+        YLog.i(tag, a_2.a("", "") + ScreenUtils.getScreenHeight() + a_2.a("", "") + container.layoutParams.height)
     }
 
     private fun hasLocationPermission(): Boolean {
@@ -495,7 +495,7 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
                     arrayMapOf(a_2.a("", "") to a_2.a("", ""), a_2.a("", "") to a_2.a("", ""))
                 )
             }else {
-                ToastUtils.v(a_2.a("", ""))
+                ToastUtils.showShort(a_2.a("", ""))
                 EventTracker.track(
                     a_2.a("", ""),
                     arrayMapOf(a_2.a("", "") to a_2.a("", ""), a_2.a("", "") to a_2.a("", ""))
@@ -528,9 +528,9 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
             d.f.b.f0.d(act, a_2.a("", ""), a_2.a("", ""))
         } ?: false
         if (permanentlyDenied) {
-            ToastUtils.v(a_2.a("", ""))
+            ToastUtils.showShort(a_2.a("", ""))
         } else {
-            ToastUtils.v(a_2.a("", ""))
+            ToastUtils.showShort(a_2.a("", ""))
         }
         EventTracker.track(
             a_2.a("", ""),
@@ -555,7 +555,7 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
      */
     private fun updateSearchKeyword() {
         val jsonKeyword = SpHelper.getString(a_2.a("", ""), a_2.a("", ""))
-        val info = n.d(jsonKeyword, SuggestionResult.SuggestionInfo::class.java)
+        val info = GsonUtils.fromJson(jsonKeyword, SuggestionResult.SuggestionInfo::class.java)
         mViewBind.tvSetAddress.text = info?.key ?: a_2.a("", "")
     }
 

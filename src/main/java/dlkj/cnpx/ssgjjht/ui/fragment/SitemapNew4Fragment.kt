@@ -43,7 +43,7 @@ import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.search.poi.PoiSearch
 import com.baidu.mapapi.search.sug.SuggestionResult
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.ScreenUtils
 import com.xzy.ssgjjht.R
 import com.vallaria.common.utils.YLog
 import com.peltenia.ptphoto.StringDecoder
@@ -137,7 +137,7 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
             if (poiResult == null || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
                 pageIndex = 0
                 mViewBind.mapView.map.clear()
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
                 return
             }
             // 删除覆盖物
@@ -156,7 +156,7 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
                     strInfo += cityInfo.city
                     strInfo += ""
                 }
-                ToastUtils.v( strInfo+ StringDecoder.decode("", ""))
+                ToastUtils.showShort( strInfo+ StringDecoder.decode("", ""))
             }
         }
 
@@ -364,7 +364,7 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
                     StringDecoder.decode("", "") to StringDecoder.decode("", "")
                 ))
             }else{//取消
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
 
                 AppTracker.trackEventWithParams(StringDecoder.decode("", ""), arrayMapOf(
                     StringDecoder.decode("", "") to StringDecoder.decode("", ""),
@@ -411,9 +411,9 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
             if (activity?.let {
                     PermissionChecker.isPermanentlyDenied(it, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 } == true) {
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
             } else {
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
             }
             AppTracker.trackEventWithParams(
                 StringDecoder.decode("", ""), arrayMapOf(
@@ -536,11 +536,11 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
     private fun adjustMapHeight(show: Boolean) {
         val container = mViewBind.mapContainer
         val ratio = if (show) 0.5f else 0.4f
-        val targetHeight = (a0.b() * ratio).toInt()
+        val targetHeight = (ScreenUtils.getScreenHeight() * ratio).toInt()
         val params = container.layoutParams
         params.height = targetHeight
         container.layoutParams = params
-        YLog.i(tag, StringDecoder.decode("", "") + a0.b() + StringDecoder.decode("", "") + container.layoutParams.height)
+        YLog.i(tag, StringDecoder.decode("", "") + ScreenUtils.getScreenHeight() + StringDecoder.decode("", "") + container.layoutParams.height)
     }
     /**
      * 更新POI地图标记

@@ -36,7 +36,7 @@ import com.baidu.mapapi.search.poi.PoiNearbySearchOption
 import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.search.poi.PoiSearch
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.ScreenUtils
 import com.hyy.highlightpro.c.a_2
 import com.xzy.ssgjjht.R
 import com.vallaria.common.utils.YLog
@@ -159,7 +159,7 @@ class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Bind
             if (result == null || result.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
                 pageIndex = 0
                 mViewBind.B.map.clear()
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
             } else if (result.error === SearchResult.ERRORNO.NO_ERROR) {
                 mViewBind.B.map.clear()
                 poiList.clear()
@@ -174,7 +174,7 @@ class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Bind
                     strInfo += ""
                 }
                 strInfo += StringDecoder.decode("", "")
-                ToastUtils.v(strInfo)
+                ToastUtils.showShort(strInfo)
             }
         }
     }
@@ -215,9 +215,9 @@ class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Bind
                 PermissionHelper.shouldShowRationale(it, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             } == true
             if (shouldShow) {
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
             } else {
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
             }
             AppTracker.trackEventWithParams(StringDecoder.decode("", ""), arrayMapOf(
                 Pair(StringDecoder.decode("", ""), StringDecoder.decode("", "")),
@@ -412,13 +412,13 @@ class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Bind
     private fun updateListHeight(expanded: Boolean) {
         val container = mViewBind.b
         val ratio = if (expanded) 0.5f else 0.3f
-        val height = (a0.b() * ratio).toInt()
+        val height = (ScreenUtils.getScreenHeight() * ratio).toInt()
         val layoutParams = container.layoutParams
         layoutParams.height = height
         container.layoutParams = layoutParams
         YLog.i(
             TAG,
-            StringDecoder.decode("", "") + a0.b() + StringDecoder.decode("", "") + container.layoutParams.height
+            StringDecoder.decode("", "") + ScreenUtils.getScreenHeight() + StringDecoder.decode("", "") + container.layoutParams.height
         )
     }
 
@@ -561,7 +561,7 @@ class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Bind
                     )
                 )
             } else {
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
                 AppTracker.trackEventWithParams(
                     StringDecoder.decode("", ""),
                     arrayMapOf(

@@ -42,7 +42,7 @@ import com.baidu.mapapi.search.poi.PoiSearch
 import com.baidu.mapapi.search.sug.SuggestionResult
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.xzy.ssgjjht.R
@@ -262,11 +262,11 @@ class SitemapNew6Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew6Bind
             0.3f
         }
         val newLayoutParams = fl.layoutParams
-        newLayoutParams.height = (a0.b() * f).toInt()
+        newLayoutParams.height = (ScreenUtils.getScreenHeight() * f).toInt()
         fl.layoutParams = newLayoutParams
         YLog.i(
             logTag,
-            StringDecoder.a("", "") + a0.b() + StringDecoder.a("", "") + fl.layoutParams.height
+            StringDecoder.a("", "") + ScreenUtils.getScreenHeight() + StringDecoder.a("", "") + fl.layoutParams.height
         )
     }
 
@@ -373,7 +373,7 @@ class SitemapNew6Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew6Bind
                     )
                 )
             } else {
-                ToastUtils.v(StringDecoder.a("", ""))
+                ToastUtils.showShort(StringDecoder.a("", ""))
                 AppTracker.trackEventWithParams(
                     StringDecoder.a("", ""),
                     arrayMapOf(
@@ -431,7 +431,7 @@ class SitemapNew6Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew6Bind
             if (allPoi == null || allPoi.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
                 pageNum = 0
                 mViewBind.mapView.map.clear()
-                ToastUtils.v(StringDecoder.a("", ""))
+                ToastUtils.showShort(StringDecoder.a("", ""))
                 return
             }
             if (allPoi.error == SearchResult.ERRORNO.NO_ERROR) {
@@ -449,7 +449,7 @@ class SitemapNew6Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew6Bind
                     strInfo += ""
                 }
 
-                ToastUtils.v(strInfo + StringDecoder.a("", ""))
+                ToastUtils.showShort(strInfo + StringDecoder.a("", ""))
             }
         }
 
@@ -583,26 +583,26 @@ class SitemapNew6Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew6Bind
                 val code = weatherInfo.weatherIndex?.toInt()
                 val weatherText = helper.weatherText(code)
 
-                SpanUtils.n(mViewBind.tvWeather)
-                    .a(temp + "")
-                    .h(20, true)
-                    .i(
+                SpanUtils.with(mViewBind.tvWeather)
+                    .append(temp + "")
+                    .setFontSize(20, true)
+                    .setForegroundColor(
                         Color.parseColor(
                             StringDecoder.a(
                                 "", ""
                             )
                         )
                     )
-                    .a(weatherText)
-                    .h(14, true)
-                    .i(
+                    .append(weatherText)
+                    .setFontSize(14, true)
+                    .setForegroundColor(
                         Color.parseColor(
                             StringDecoder.a(
                                 "", ""
                             )
                         )
                     )
-                    .d()
+                    .create()
             }
         }
         locationViewModel.locationLiveData().observe(this) { location ->
@@ -783,9 +783,9 @@ class SitemapNew6Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew6Bind
                         PermissionChecker.isPermanentlyDenied(it, StringDecoder.a("", ""), StringDecoder.a("", ""))
                     } ?: false
                 if (shouldShowRationale) {
-                    ToastUtils.v(StringDecoder.a("", ""))
+                    ToastUtils.showShort(StringDecoder.a("", ""))
                 } else {
-                    ToastUtils.v(StringDecoder.a("", ""))
+                    ToastUtils.showShort(StringDecoder.a("", ""))
                 }
 
                 AppTracker.trackEventWithParams(

@@ -41,7 +41,7 @@ import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.search.poi.PoiSearch
 import com.baidu.mapapi.search.sug.SuggestionResult
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.ScreenUtils
 import com.xzy.ssgjjht.R
 import com.vallaria.common.utils.YLog
 import com.peltenia.ptphoto.StringDecoder
@@ -141,7 +141,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
             if (poiResult == null || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
                 pageNum = 0
                 mViewBind.mapView.map.clear()
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
                 return
             }
             when (poiResult.error) {
@@ -158,7 +158,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
                         strInfo += cityInfo.city
                         strInfo += ""
                     }
-                    ToastUtils.v(strInfo + StringDecoder.decode("", ""))
+                    ToastUtils.showShort(strInfo + StringDecoder.decode("", ""))
                 }
 
                 else -> {
@@ -248,14 +248,14 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
         val container = mViewBind.mapContainer
         val ratio = if (expand) 0.5f else 0.4f
 
-        val screenHeight = a0.b()
+        val screenHeight = ScreenUtils.getScreenHeight()
         val minHeight2 = (screenHeight * ratio).toInt()
 
         val layoutParams = container.layoutParams
         layoutParams.height = minHeight2
         container.layoutParams = layoutParams
 
-        YLog.i(TAG, StringDecoder.decode("", "") + a0.b() + StringDecoder.decode("", "") + container.layoutParams.height)
+        YLog.i(TAG, StringDecoder.decode("", "") + ScreenUtils.getScreenHeight() + StringDecoder.decode("", "") + container.layoutParams.height)
     }
 
     private fun initOnclickListener() {
@@ -443,9 +443,9 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
             )
         } else {
             if (activity?.let { f0.d(it, StringDecoder.decode("", ""), StringDecoder.decode("", "")) } == true) {
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
             } else {
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
             }
             AppTracker.trackEventWithParams(
                 StringDecoder.decode("", ""),
@@ -506,7 +506,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
                 }
 
                 else -> {// 忽略权限
-                    ToastUtils.v(StringDecoder.decode("", ""))
+                    ToastUtils.showShort(StringDecoder.decode("", ""))
                     AppTracker.trackEventWithParams(
                         StringDecoder.decode("", ""),
                         arrayMapOf(

@@ -305,7 +305,7 @@ class SubwayMapFragment : BaseFragment1<BaseViewModel, FragmentSubwayMapBinding>
                                 )
                             )
                         } else {
-                            ToastUtils.v(StringDecoder.decode("", ""))
+                            ToastUtils.showShort(StringDecoder.decode("", ""))
                         }
                     }
                 }

@@ -49,19 +49,19 @@ class NavGuidePermissionView @JvmOverloads constructor(
 
     fun playLottieAnimation() {
         binding.lottieView.setAnimation(StringDecoder.decode("", ""))
-        binding.lottieView.p()
+        binding.lottieView.playAnimation()
     }
 
     fun pauseAnimation() {
-        binding.lottieView.o()
+        binding.lottieView.pauseAnimation()
     }
 
     fun resetAnimation() {
-        binding.lottieView.f()
+        binding.lottieView.cancelAnimation()
     }
 
     fun releaseAnimation() {
-        binding.lottieView.q()
+        binding.lottieView.resumeAnimation()
     }
 
     fun startPulse() {

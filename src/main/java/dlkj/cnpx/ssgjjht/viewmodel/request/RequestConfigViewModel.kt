@@ -1,7 +1,7 @@
 package dlkj.cnpx.ssgjjht.viewmodel.request
 
 import androidx.lifecycle.MutableLiveData
-import cn.thinkingdata.analytics.i.a_2
+import cn.thinkingdata.analytics.i.AnalyticsWrapper
 import com.vallaria.common.utils.YLog
 import com.yy.common.safe.XiaobaiSaveSpUtils
 import com.peltenia.ptphoto.StringDecoder
@@ -72,7 +72,7 @@ class RequestConfigViewModel : BaseViewModel() {
 
     fun getCommonAdConfig(listener: CommonConfigListener) {
         val trackParams1 = JSONObject()
-        a_2.a.e(StringDecoder.decode("", ""), trackParams1)
+        AnalyticsWrapper.track(StringDecoder.decode("", ""), trackParams1)
 
         val paramsRta = JSONObject()
         paramsRta.put(StringDecoder.decode("", ""), XiaobaiSaveSpUtils.sp().getUserId())
@@ -81,11 +81,11 @@ class RequestConfigViewModel : BaseViewModel() {
         } else {
             paramsRta.put(StringDecoder.decode("", ""), 0)
         }
-        a_2.a.e(StringDecoder.decode("", ""), paramsRta)
+        AnalyticsWrapper.track(StringDecoder.decode("", ""), paramsRta)
 
         val paramsC = JSONObject()
         paramsC.put(StringDecoder.decode("", ""), XiaobaiSaveSpUtils.sp().getUserId())
-        a_2.a.e(StringDecoder.decode("", ""), paramsC)
+        AnalyticsWrapper.track(StringDecoder.decode("", ""), paramsC)
 
         var startTime = System.currentTimeMillis()
         request({
@@ -98,7 +98,7 @@ class RequestConfigViewModel : BaseViewModel() {
             hashMap.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             hashMap.put(StringDecoder.decode("", ""), duration.toString())
             hashMap.put(StringDecoder.decode("", ""), "")
-            a_2.a.e(StringDecoder.decode("", ""), hashMap)
+            AnalyticsWrapper.track(StringDecoder.decode("", ""), hashMap)
             SpHelper.saveAbTestItems(StringDecoder.decode("", ""), bean.items?.toJson())
         }, { error ->
             YLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + error.message)
@@ -108,7 +108,7 @@ class RequestConfigViewModel : BaseViewModel() {
             hashMap.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             hashMap.put(StringDecoder.decode("", ""), duration.toString())
             hashMap.put(StringDecoder.decode("", ""), error.message)
-            a_2.a.e(StringDecoder.decode("", ""), hashMap)
+            AnalyticsWrapper.track(StringDecoder.decode("", ""), hashMap)
         })
     }
 

@@ -2,7 +2,7 @@ package dlkj.cnpx.ssgjjht.viewmodel.request
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.CollectionUtils
 import com.vallaria.common.utils.YLog
 import com.peltenia.ptphoto.StringDecoder
 import dlkj.cnpx.ssgjjht.app.AppHolder
@@ -187,7 +187,7 @@ class RequestHomeViewModel : BaseViewModel() {
             }
             val data: List<AnswerExtractConfig> = response.answerExtractConfig ?: mutableListOf()
             val userPrizeNums: List<UserPrizeNum> = response.userPrizeNum ?: arrayListOf()
-            if (i.b(userPrizeNums)) {
+            if (CollectionUtils.isNotEmpty(userPrizeNums)) {
                 userPrizeNums.forEach { userPrizeNum ->
                     data.forEach { config ->
                         if (config.prizeConfigId == userPrizeNum.id) {
@@ -317,7 +317,7 @@ class RequestHomeViewModel : BaseViewModel() {
             {
                 YLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + it.message)
                 getUserCashInfoData().value = null
-                ToastUtils.v("${it.errCode}" + it.message)
+                ToastUtils.showShort("${it.errCode}" + it.message)
             }
         )
     }

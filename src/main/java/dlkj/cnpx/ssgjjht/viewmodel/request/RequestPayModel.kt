@@ -42,7 +42,7 @@ class RequestPayModel : BaseViewModel() {
             sdkCirclePaySign.value = it
         }, {
             sdkCirclePaySign.value = null
-            it.errorMsg?.let { it1 -> ToastUtils.v(it1) }
+            it.errorMsg?.let { it1 -> ToastUtils.showShort(it1) }
             YLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + it.message)
         })
     }
@@ -68,7 +68,7 @@ class RequestPayModel : BaseViewModel() {
             tradeAppPayResult.value = it
         }, {
             tradeAppPayResult.value = null
-            it.responseData?.let { it1 -> ToastUtils.v(it1) }
+            it.responseData?.let { it1 -> ToastUtils.showShort(it1) }
             YLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + it.message)
         })
     }
@@ -98,7 +98,7 @@ class RequestPayModel : BaseViewModel() {
                 status
             )
         }, {
-            ToastUtils.v(StringDecoder.decode("", ""))
+            ToastUtils.showShort(StringDecoder.decode("", ""))
         }, {
             YLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + it.message)
         })

@@ -50,7 +50,7 @@ class RequestUserInfoModel : BaseViewModel() {
                 userWithdrawalResponse.value = aliSignature
             },
             {
-                ToastUtils.v(it.message)
+                ToastUtils.showShort(it.message)
                 YLog.d(
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "") + it.message
@@ -75,7 +75,7 @@ class RequestUserInfoModel : BaseViewModel() {
                 userWithdrawalResponse.value = it
             },
             {
-                ToastUtils.v(if (!TextUtils.isEmpty(it.message)) it.message else StringDecoder.decode("", ""))
+                ToastUtils.showShort(if (!TextUtils.isEmpty(it.message)) it.message else StringDecoder.decode("", ""))
                 YLog.d(
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "") + it.message
@@ -283,7 +283,7 @@ class RequestUserInfoModel : BaseViewModel() {
                 && it.errCode != StringDecoder.decode("", "")
                 && it.errCode != StringDecoder.decode("", "")
             ) {
-                ToastUtils.v(it.message)
+                ToastUtils.showShort(it.message)
             }
             YLog.d(
                 StringDecoder.decode("", ""),

@@ -2,11 +2,11 @@ package dlkj.cnpx.ssgjjht.data.repository.request
 
 import dlkj.cnpx.ssgjjht.data.model.bean.ApiResponse
 import dlkj.cnpx.ssgjjht.data.model.bean.LotteryResultBean
-import kotlinx.coroutines.w0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun addLowGiftYuanBaoRewardWithDispatcher(type: Int): ApiResponse<LotteryResultBean> {
-    return withContext(w0.a()) {
+    return withContext(Dispatchers.IO) {
         addLowGiftYuanBaoRewardRequest(type)
     }
 }

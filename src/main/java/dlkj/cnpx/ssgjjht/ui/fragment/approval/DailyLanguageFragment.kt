@@ -40,7 +40,7 @@ class DailyLanguageFragment : BaseFragment1<DailyLanguageModel, FragmentDailyLan
         displayList.add(dataList[dayIndex + 116])
         displayList.add(dataList[dayIndex + 184])
 
-        adapter?.S(displayList)
+        adapter?.setList(displayList)
         adapter?.notifyDataSetChanged()
     }
 
@@ -74,7 +74,7 @@ class DailyLanguageFragment : BaseFragment1<DailyLanguageModel, FragmentDailyLan
         displayList.add(dataList[dayIndex + 61])
         displayList.add(dataList[dayIndex + 116])
         displayList.add(dataList[dayIndex + 184])
-        adapter?.S(displayList)
+        adapter?.setList(displayList)
         adapter?.notifyDataSetChanged()
 
         setOnclickNoRepeat(mViewBind.refreshButton) {

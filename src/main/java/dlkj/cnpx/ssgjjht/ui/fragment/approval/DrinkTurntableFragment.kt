@@ -82,7 +82,7 @@ class DrinkTurntableFragment :
                 spinning = false
                 startButton?.isClickable = true
 
-                ToastUtils.v(finalResultStr)
+                ToastUtils.showShort(finalResultStr)
             }
         })
         diskView?.startAnimation(spinAnimation)

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.hjq.shape.view.ShapeTextView
 import com.peltenia.ptphoto.R
 import com.peltenia.ptphoto.StringDecoder
@@ -45,9 +45,9 @@ class FlipCardFragment : BaseFragment1<RankingViewModel, FragmentFlipCardBinding
     private val adapter: FlipCardAdapter by lazy {
         FlipCardAdapter().apply {
 
-            this.Y { adapter, view, position ->
+            this.setOnItemClickListener { adapter, view, position ->
                 val cardItem = this@FlipCardFragment.adapter.getItem(position)
-                if (cardItem == null || cardItem.isFlip) return@Y
+                if (cardItem == null || cardItem.isFlip) return@setOnItemClickListener
                 selectedPosition = position
 
                 val pagView = this@FlipCardFragment.view?.findViewById<PAGView?>(R.id.pag_anim)
@@ -111,7 +111,7 @@ class FlipCardFragment : BaseFragment1<RankingViewModel, FragmentFlipCardBinding
     }
 
     private fun setStatusBarMode() {
-        activity?.let { e_2.j(it, false) }
+        activity?.let { BarUtils.setStatusBarLightMode(it, false) }
     }
     val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         handleResult(it)

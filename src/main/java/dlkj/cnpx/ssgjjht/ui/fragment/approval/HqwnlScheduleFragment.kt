@@ -78,12 +78,12 @@ class HqwnlScheduleFragment : BaseFragment1<RankingViewModel, FragmentScheduleHq
 
         val calendar = java.util.Calendar.getInstance()
         SpanUtils.with(view?.findViewById<TextView?>(R.id.tv_month))
-            .a((calendar.get(java.util.Calendar.MONTH) + 1).toString()).a(StringDecoder.decode("",""))
-            .g(14).d()
+            .append((calendar.get(java.util.Calendar.MONTH) + 1).toString()).append(StringDecoder.decode("",""))
+            .setFontSize(14).create()
 
         SpanUtils.with(view?.findViewById<TextView?>(R.id.tv_day))
-            .a(calendar.get(java.util.Calendar.DAY_OF_MONTH).toString()).a(StringDecoder.decode("",""))
-            .g(14).d()
+            .append(calendar.get(java.util.Calendar.DAY_OF_MONTH).toString()).append(StringDecoder.decode("",""))
+            .setFontSize(14).create()
 
 
 

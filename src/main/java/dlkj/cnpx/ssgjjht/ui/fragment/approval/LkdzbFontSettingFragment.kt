@@ -165,7 +165,7 @@ class LkdzbFontSettingFragment : BaseFragment1<RankingViewModel, FragmentFontLkd
         try {
             context?.apply {
                 if (resources.configuration.fontScale == scale) {
-                    ToastUtils.v(StringDecoder.decode("", ""))
+                    ToastUtils.showShort(StringDecoder.decode("", ""))
                     return
                 }
             }

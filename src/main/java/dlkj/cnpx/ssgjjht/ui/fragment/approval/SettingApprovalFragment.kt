@@ -310,7 +310,7 @@ class SettingApprovalFragment : BaseFragment1<SettingViewModel, FragmentSettingA
         activity?.let {
             Glide.with(it)
                 .load(userInfo?.headImageUrl)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.h.d)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                 .override(130, 130)
                 .placeholder(R.drawable.wx_default_head_view)
                 .error(R.drawable.wx_default_head_view)

@@ -80,7 +80,7 @@ class ComplaintFragment :
         super.createObserver()
         requestViewModel.submitResult.observe(this) {
             if (requestViewModel.submitResult.value == true) {
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
             }
             nav().navigateUp()
         }
@@ -178,7 +178,7 @@ class ComplaintFragment :
         //点击提交
         mViewBind.btnSubmit.setOnClickListener {
             if (selectedTags.size == 0) {
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
                 AppTracker.trackEvent(StringConstants.COMPLAINT_SUBMIT_INVALID)
                 return@setOnClickListener
             }
@@ -192,12 +192,12 @@ class ComplaintFragment :
             problemType = sb.toString()
             val content = mViewBind.etDescription.text.toString()
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
                 AppTracker.trackEvent(StringConstants.COMPLAINT_SUBMIT_INVALID)
                 return@setOnClickListener
             }
             if (content.length > 160) {
-                ToastUtils.v(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
                 AppTracker.trackEvent(StringConstants.COMPLAINT_SUBMIT_INVALID)
                 return@setOnClickListener
             }
@@ -213,7 +213,7 @@ class ComplaintFragment :
             properties.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             properties.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             properties.put(StringDecoder.decode("", ""), problemType)
-            cn.thinkingdata.analytics.i.a_2.a.e(StringDecoder.decode("", ""), properties)
+            cn.thinkingdata.analytics.i.AnalyticsWrapper.track(StringDecoder.decode("", ""), properties)
         }
 
         //点击右滑回退
@@ -221,7 +221,7 @@ class ComplaintFragment :
 
         val properties = JSONObject()
         properties.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-        cn.thinkingdata.analytics.i.a_2.a.e(StringDecoder.decode("", ""), properties)
+        cn.thinkingdata.analytics.i.AnalyticsWrapper.track(StringDecoder.decode("", ""), properties)
     }
 
     fun registerBackCallback() {

@@ -19,9 +19,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.i
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.MetaDataUtils
 import com.hjq.shape.view.ShapeTextView
 import com.elvetor.ad.confusion.AdFactory
 import com.elvetor.ad.confusion.AdSourceInitManager
@@ -120,7 +120,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel, FragmentAboutUsBinding>() {
             val adSdkVersion20 = AdSourceInitManager.getPlatformSdkVersion(20)
             val adSdkVersion17 = AdSourceInitManager.getPlatformSdkVersion(17)
             
-            val testInfo = t.a(StringDecoder.decode("", ""))
+            val testInfo = MetaDataUtils.getMetaDataInApp(StringDecoder.decode("", ""))
             val clientBuildTime = "" + activity.resources.getString(R.string.client_build_time)
             val gitCommitCode = "" + activity.resources.getString(R.string.git_commit_record_code)
             val defaultMode = StringDecoder.decode("", "")
@@ -143,7 +143,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel, FragmentAboutUsBinding>() {
             mobileInfo += StringDecoder.decode("", "") + AppTracker.getBucket() + "\r\n"
             mobileInfo += StringDecoder.decode("", "") +
                     VersionCodeUtils.getAppVersionCodeLong(AppHolder.getApp()) + "\r\n"
-            mobileInfo += StringDecoder.decode("", "") + d_2.e() + "\r\n"
+            mobileInfo += StringDecoder.decode("", "") + AppUtils.getAppVersionCode() + "\r\n"
             mobileInfo += StringDecoder.decode("", "") + clientBuildTime + "\r\n"
             mobileInfo += StringDecoder.decode("", "") + XiaobaiSaveSpUtils.getInstance().getUserId() + "\r\n"
             mobileInfo += StringDecoder.decode("", "") + XiaobaiSaveSpUtils.getInstance().getSavedUserData() +
@@ -269,7 +269,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel, FragmentAboutUsBinding>() {
                     AdConfigManager.applyAttributeSource(inputCode)
                     reportAttribution(AppHolder.getApp(), inputCode)
                 } else {
-                    ToastUtils.v(StringDecoder.decode("", ""))
+                    ToastUtils.showShort(StringDecoder.decode("", ""))
                 }
             }
 
@@ -363,9 +363,9 @@ class AboutUsFragment : BaseFragment1<BaseViewModel, FragmentAboutUsBinding>() {
             if (StringDecoder.decode("", "") == result.resp_status) {
                 AdConfigManager.resetAndNotify()
                 if (relieveLimit == 0) {
-                    ToastUtils.t(StringDecoder.decode("", ""))
+                    ToastUtils.showLong(StringDecoder.decode("", ""))
                 } else {
-                    ToastUtils.t(StringDecoder.decode("", "") + AppTracker.networkNameOf(originalSource))
+                    ToastUtils.showLong(StringDecoder.decode("", "") + AppTracker.networkNameOf(originalSource))
                 }
                 YLog.d(TAG, StringDecoder.decode("", "") + relieveLimit)
             } else if (StringDecoder.decode("", "") == result.resp_status) {
@@ -400,7 +400,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel, FragmentAboutUsBinding>() {
             val statusBean = response.getBean()
             if (tvView != null) {
                 var statusText = StringDecoder.decode("", "")
-                if (i.b(statusBean.getBlacklistLevels())) {
+                if (CollectionUtils.isNotEmpty(statusBean.getBlacklistLevels())) {
                     statusText = StringDecoder.decode("", "") + statusBean.getBlacklistLevels() + "\r\n"
                 }
                 statusText += StringDecoder.decode("", "") + statusBean.isPersistenceUserBlacklist() + "\r\n"
@@ -420,7 +420,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel, FragmentAboutUsBinding>() {
         val appName: String? = context?.resources?.getString(com.qq.e.R.string.app_name)
 
         mViewBind.tvAppName.text = appName
-        mViewBind.tvVersion.text = StringDecoder.decode("", "") + d_2.g()
+        mViewBind.tvVersion.text = StringDecoder.decode("", "") + AppUtils.getAppVersionName()
         mViewBind.tvAboutContent.text = context?.resources?.getString(
             R.string.about_us_content,
             appName, appName

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d0
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.xzy.ssgjjht.R
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.DialogCustomServiceBinding
@@ -24,15 +24,15 @@ class CustomServiceDialog(
 
         binding.wxValue = qqContact
         binding.qqValue = wxContact
-        binding.llQq.isVisible = !d0.f(qqContact)
-        binding.llWx.isVisible = !d0.f(wxContact)
+        binding.llQq.isVisible = !StringUtils.isTrimEmpty(qqContact)
+        binding.llWx.isVisible = !StringUtils.isTrimEmpty(wxContact)
         binding.tvCopyQq.setOnClickListener {
-            h.a(qqContact)
-            ToastUtils.v(StringDecoder.decode("", ""))
+            ClipboardUtils.copyText(qqContact)
+            ToastUtils.showShort(StringDecoder.decode("", ""))
         }
         binding.tvCopyWx.setOnClickListener {
-            h.a(wxContact)
-            ToastUtils.v(StringDecoder.decode("", ""))
+            ClipboardUtils.copyText(wxContact)
+            ToastUtils.showShort(StringDecoder.decode("", ""))
         }
         binding.ivClose.setOnClickListener {
             dismiss()

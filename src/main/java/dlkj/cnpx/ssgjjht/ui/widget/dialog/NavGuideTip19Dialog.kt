@@ -10,9 +10,9 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.elvetor.ad.main.YyAd
 import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.DialogNavTip19Binding
@@ -41,7 +41,7 @@ class NavGuideTip19Dialog : BaseDFragment() {
 
     private fun onAdShow(yyAd: YyAd) {
         val adView = yyAd.view ?: return
-        s.i(TAG, StringDecoder.decode("", "") + adView)
+        LogUtils.iTag(TAG, StringDecoder.decode("", "") + adView)
         if (adView.parent != null) {
             val parent = adView.parent
             if (parent is ViewGroup) {
@@ -86,7 +86,7 @@ class NavGuideTip19Dialog : BaseDFragment() {
                         override fun onFailed2(errorMsg: String?) {
                         }
                     },
-                    a0.c() - j.a(50f)
+                    ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50f)
                 )
             }
         }
@@ -101,7 +101,7 @@ class NavGuideTip19Dialog : BaseDFragment() {
     private fun showAd(adId: Int) {
         val yyAd = AdLoader.getAd(adId)
         if (yyAd == null) return
-        s.i(TAG, StringDecoder.decode("", "") + yyAd)
+        LogUtils.iTag(TAG, StringDecoder.decode("", "") + yyAd)
         onAdShow(yyAd)
     }
 

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.hjq.shape.layout.ShapeRelativeLayout
@@ -165,8 +165,8 @@ class WxLoginDialog(context: Context, val mCallBack: LoginCallback) : BaseDialog
             }
             StringConstants.LOGIN_WECHAT_CLICK.trackEvent()
             // 检查微信是否安装 (使用 d_2 工具类)
-            if (!d_2.l(StringDecoder.decode("", ""))) {
-                ToastUtils.r(R.string.not_install_wechat_tips)
+            if (!AppUtils.isAppInstalled(StringDecoder.decode("", ""))) {
+                ToastUtils.showShort(R.string.not_install_wechat_tips)
                 return@setOnclickNoRepeat
             }
             if (hasChecked) {
@@ -188,8 +188,8 @@ class WxLoginDialog(context: Context, val mCallBack: LoginCallback) : BaseDialog
             }
             StringConstants.LOGIN_ALIPAY_CLICK.trackEvent()
             // 检查支付宝是否安装
-            if (!d_2.l(StringDecoder.decode("", ""))) {
-                ToastUtils.r(R.string.not_install_alipay_tips)
+            if (!AppUtils.isAppInstalled(StringDecoder.decode("", ""))) {
+                ToastUtils.showShort(R.string.not_install_alipay_tips)
                 return@setOnclickNoRepeat
             }
             if (hasChecked) {
@@ -213,7 +213,7 @@ class WxLoginDialog(context: Context, val mCallBack: LoginCallback) : BaseDialog
         val tv_check_agree_copy = findViewById<TextView>(R.id.tv_check_agree_copy)
         tv_check_agree_copy.movementMethod = LinkMovementMethod.getInstance()
         tv_check_agree_copy.highlightColor = 0
-        tv_check_agree_copy.text = SpanUtils().a(StringDecoder.decode("", "")).a(StringDecoder.decode("", "")).setClickSpan(
+        tv_check_agree_copy.text = SpanUtils().append(StringDecoder.decode("", "")).append(StringDecoder.decode("", "")).setClickSpan(
             object : ClickableSpan() {
                 override fun onClick(view: View) {
                     YLog.d(
@@ -245,8 +245,8 @@ class WxLoginDialog(context: Context, val mCallBack: LoginCallback) : BaseDialog
                     }
                 }
             }
-        ).a(StringDecoder.decode("", ""))
-            .a(StringDecoder.decode("", "")).setClickSpan(
+        ).append(StringDecoder.decode("", ""))
+            .append(StringDecoder.decode("", "")).setClickSpan(
                 object : ClickableSpan() {
                     override fun onClick(view: View) {
                         YLog.d(
@@ -278,7 +278,7 @@ class WxLoginDialog(context: Context, val mCallBack: LoginCallback) : BaseDialog
                         }
                     }
                 }
-            ).d()
+            ).create()
         //barrageView
         mBarrageView = findViewById<BarrageView>(R.id.view_barrage)
         mBulletScreenLayout = findViewById<View>(R.id.bullet_screen_layout)
@@ -483,11 +483,11 @@ class WxLoginDialog(context: Context, val mCallBack: LoginCallback) : BaseDialog
         val headView = layout.findViewById<ShapeImageView>(R.id.img_barrage_head)
         Glide.with(context)
             .load(item.headPictureId)
-            .diskCacheStrategy(DiskCacheStrategy.d)
-            .f()
-            .h(R.drawable.wx_default_head_view)
-            .S(R.drawable.wx_default_head_view)
-            .b0(CircleCropTransform())
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .dontAnimate()
+            .placeholder(R.drawable.wx_default_head_view)
+            .error(R.drawable.wx_default_head_view)
+            .transform(CircleCropTransform())
             .into(headView)
         return layout
     }

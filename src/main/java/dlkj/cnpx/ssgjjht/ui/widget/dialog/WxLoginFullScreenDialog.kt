@@ -114,13 +114,13 @@ class WxLoginFullScreenDialog(context: Context, private val mCallBack: LoginCall
         val headPictureView = constraintLayout.findViewById<ShapeImageView>(R.id.img_barrage_head)
         if (checkContext(context)) {
             Glide.with(context)
-                .p(barrageViewBean.headPictureId)
-                .e(DiskCacheStrategy.d)
-                .f()
-                .h(R.drawable.wx_default_head_view)
-                .S(R.drawable.wx_default_head_view)
-                .b0(CircleCropTransform())
-                .r0(headPictureView)
+                .load(barrageViewBean.headPictureId)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .dontAnimate()
+                .placeholder(R.drawable.wx_default_head_view)
+                .error(R.drawable.wx_default_head_view)
+                .transform(CircleCropTransform())
+                .into(headPictureView)
         }
         return constraintLayout
     }
@@ -245,12 +245,12 @@ class WxLoginFullScreenDialog(context: Context, private val mCallBack: LoginCall
             if (ClickThrottle.isFastClick(500L)) return@setOnclickNoRepeat
             AppTracker.trackEvent(StringDecoder.decode("", ""))
             if (!AppUtils.isAppInstalled(StringDecoder.decode("", ""))) {
-                ToastUtils.r(R.string.not_install_wechat_tips)
+                ToastUtils.showShort(R.string.not_install_wechat_tips)
                 return@setOnclickNoRepeat
             }
             val jsonObject = JSONObject()
             jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-            cn.thinkingdata.analytics.i.a_2.a.e(StringDecoder.decode("", ""), jsonObject)
+            cn.thinkingdata.analytics.i.AnalyticsWrapper.track(StringDecoder.decode("", ""), jsonObject)
 
 
             if (hasChecked) {
@@ -270,12 +270,12 @@ class WxLoginFullScreenDialog(context: Context, private val mCallBack: LoginCall
             if (ClickThrottle.isFastClick(500L)) return@setOnclickNoRepeat
             AppTracker.trackEvent(StringDecoder.decode("", ""))
             if (!AppUtils.isAppInstalled(StringDecoder.decode("", ""))) {
-                ToastUtils.r(R.string.not_install_alipay_tips)
+                ToastUtils.showShort(R.string.not_install_alipay_tips)
                 return@setOnclickNoRepeat
             }
             val jsonObject = JSONObject()
             jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-            cn.thinkingdata.analytics.i.a_2.a.e(StringDecoder.decode("", ""), jsonObject)
+            cn.thinkingdata.analytics.i.AnalyticsWrapper.track(StringDecoder.decode("", ""), jsonObject)
             if (hasChecked) {
                 mCallBack.onAlipayLogin()
             } else {
@@ -293,7 +293,7 @@ class WxLoginFullScreenDialog(context: Context, private val mCallBack: LoginCall
             AppTracker.trackEvent(StringConstants.EVENT_LOGIN_CLOSE)
             val jsonObject = JSONObject()
             jsonObject.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-            cn.thinkingdata.analytics.i.a_2.a.e(StringDecoder.decode("", ""), jsonObject)
+            cn.thinkingdata.analytics.i.AnalyticsWrapper.track(StringDecoder.decode("", ""), jsonObject)
             mCallBack.onClose()
 
             TrackUtil.reportAction(4)
@@ -309,9 +309,9 @@ class WxLoginFullScreenDialog(context: Context, private val mCallBack: LoginCall
         tvCheck.setMovementMethod(LinkMovementMethod.getInstance())
         tvCheck.setHighlightColor(Color.TRANSPARENT)
         val checkBuilder = SpanUtils()
-            .a(StringDecoder.decode("", ""))
-            .a(StringDecoder.decode("", ""))
-            .e(object : ClickableSpan() {
+            .append(StringDecoder.decode("", ""))
+            .append(StringDecoder.decode("", ""))
+            .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     YLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     TrackUtil.reportAction(4)
@@ -331,9 +331,9 @@ class WxLoginFullScreenDialog(context: Context, private val mCallBack: LoginCall
                     }
                 }
             })
-            .a(StringDecoder.decode("", ""))
-            .a(StringDecoder.decode("", ""))
-            .e(object : ClickableSpan() {
+            .append(StringDecoder.decode("", ""))
+            .append(StringDecoder.decode("", ""))
+            .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     YLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     TrackUtil.reportAction(4)
@@ -354,7 +354,7 @@ class WxLoginFullScreenDialog(context: Context, private val mCallBack: LoginCall
                     }
                 }
             })
-            .d()
+            .create()
         tvCheck.text = checkBuilder
         mBarrageView = findViewById<BarrageView>(R.id.view_barrage)
         mBulletScreenLayout = findViewById(R.id.bullet_screen_layout)

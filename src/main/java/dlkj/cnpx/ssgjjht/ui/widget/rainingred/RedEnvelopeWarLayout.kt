@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.xzy.ssgjjht.R
 import com.peltenia.ptphoto.StringDecoder
 import io.reactivex.disposables.Disposable
@@ -62,8 +62,8 @@ class RedEnvelopeWarLayout @JvmOverloads constructor(
     }
 
 
-    private val screenWidth = a0.c()
-    private val redPacketWidth = b0.a(600f)
+    private val screenWidth = ScreenUtils.getScreenWidth()
+    private val redPacketWidth = ConvertUtils.dp2px(600f)
 
 
     /**

@@ -254,7 +254,7 @@ public class AppTracker {
         } else if (event.equals(StringDecoder.decode("", ""))) {
             event = StringDecoder.decode("", "");
         }
-        com.blankj.utilcode.util.s.i(StringDecoder.decode("", ""), JsonUtil.toJson(map));
+        com.blankj.utilcode.util.LogUtils.iTag(StringDecoder.decode("", ""), JsonUtil.toJson(map));
         YReporter.INSTANCE.reportEvent(event, map);
     }
 

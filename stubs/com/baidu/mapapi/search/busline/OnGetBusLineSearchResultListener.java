@@ -1,0 +1,6 @@
+// Stand-in for the Baidu search SDK's OnGetBusLineSearchResultListener: the answer of a BusLineSearch.
+package com.baidu.mapapi.search.busline;
+
+public interface OnGetBusLineSearchResultListener {
+    void onGetBusLineResult(BusLineResult result);
+}

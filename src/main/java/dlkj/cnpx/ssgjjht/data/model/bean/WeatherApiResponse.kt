@@ -4,7 +4,7 @@ import com.peltenia.ptphoto.StringDecoder
 import java.io.Serializable
 import me.hgj.jetpackmvvm.network.BaseResponse
 
-data class WeatherApiResponse<out T> constructor(
+data class WeatherApiResponse<T> constructor(
     val code: String,
     val respInfo: String,
     val respData: T,
@@ -17,16 +17,11 @@ data class WeatherApiResponse<out T> constructor(
     override fun isSuccess(): Boolean {
         return code==StringDecoder.decode("", "")
     }
-    override val responseCode: String
-        get() = code
-    override val responseData: T
-        get() = respData
-    override val responseMsg: String
-        get() = respInfo
-    override val timeStamps: Long
-        get() = timeStamp
-    override val appendInfos: String?
-        get() = appendInfo
+    override fun getResponseCode(): String = code
+    override fun getResponseData(): T = respData
+    override fun getResponseMsg(): String = respInfo
+    override fun getTimeStamps(): Long = timeStamp
+    override fun getAppendInfos(): String? = appendInfo
 
 
 }

@@ -21,7 +21,7 @@ import dlkj.cnpx.ssgjjht.data.model.bean.AliSignBean
 import dlkj.cnpx.ssgjjht.data.model.bean.EcpmBean
 import dlkj.cnpx.ssgjjht.data.model.bean.PayResult
 import dlkj.cnpx.ssgjjht.data.model.bean.RtaBean
-import dlkj.cnpx.ssgjjht.data.model.bean.UserInfoVo22
+import dlkj.cnpx.ssgjjht.data.model.bean.UserInfoVo
 import dlkj.cnpx.ssgjjht.data.model.bean.UserLoginInfo
 import dlkj.cnpx.ssgjjht.ui.widget.CircleCropTransform
 import dlkj.cnpx.ssgjjht.ui.widget.dialog.UserLoginOutDialog
@@ -306,7 +306,7 @@ class SettingApprovalFragment : BaseFragment1<SettingViewModel, FragmentSettingA
     }
 
     fun refreshUserInfo() {
-        val userInfo: UserInfoVo22? = SpHelper.getObject(StringDecoder.decode("", ""), UserInfoVo22::class.java)
+        val userInfo: UserInfoVo? = SpHelper.getObject(StringDecoder.decode("", ""), UserInfoVo::class.java)
         activity?.let {
             Glide.with(it)
                 .load(userInfo?.headImageUrl)

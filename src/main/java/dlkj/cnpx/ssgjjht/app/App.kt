@@ -1,0 +1,44 @@
+package dlkj.cnpx.ssgjjht.app
+
+import android.content.Context
+import com.blankj.utilcode.util.Utils
+
+/**
+ * The Application (the manifest names it). [AppHolder] keeps the running instance; start-up work of
+ * the app's parts joins [onCreate].
+ */
+class App : AppHolder() {
+
+    override fun onCreate() {
+        super.onCreate()
+        Utils.init(this)
+    }
+
+    companion object {
+        fun getAppContext(): Context = AppHolder.getAppContext()
+    }
+}
+
+private val appViewModelInstance: AppViewModel by lazy { AppViewModel() }
+
+/** The app-wide view model: shared state and the events screens send each other. */
+@get:JvmName("appViewModelValue")
+val appViewModel: AppViewModel
+    get() = appViewModelInstance
+
+fun appViewModel(): AppViewModel = appViewModelInstance
+
+fun getAppViewModel(): AppViewModel = appViewModelInstance
+
+@get:JvmName("appEventViewModelValue")
+val appEventViewModel: AppViewModel
+    get() = appViewModelInstance
+
+fun appEventViewModel(): AppViewModel = appViewModelInstance
+
+fun eventViewModel(): AppViewModel = appViewModelInstance
+
+val baseViewModel: AppViewModel
+    get() = appViewModelInstance
+
+fun appHolder(): AppViewModel = appViewModelInstance

@@ -10,12 +10,14 @@ import androidx.navigation.fragment.NavHostFragment
 /** The NavController of the NavHostFragment that holds this fragment. */
 fun Fragment.nav(): NavController = NavHostFragment.findNavController(this)
 
+private var lastNavId = 0
 private var lastNavTime = 0L
 
-/** Follows navigation action [resId] (with [bundle]); a second call within [interval] ms is ignored. */
+/** Follows navigation action [resId] (with [bundle]); the same action again within [interval] ms is ignored. */
 fun NavController.navigateAction(resId: Int, bundle: Bundle? = null, interval: Long = 500) {
     val now = SystemClock.elapsedRealtime()
-    if (lastNavTime != 0L && now - lastNavTime < interval) return
+    if (resId == lastNavId && now - lastNavTime < interval) return
+    lastNavId = resId
     lastNavTime = now
     navigate(resId, bundle)
 }

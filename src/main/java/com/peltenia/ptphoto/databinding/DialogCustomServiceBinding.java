@@ -75,6 +75,16 @@ public abstract class DialogCustomServiceBinding extends ViewDataBinding {
 
   public abstract void setWxValue(@Nullable String WxValue);
 
+  @Nullable
+  public String getQqValue() {
+    return qqValue;
+  }
+
+  @Nullable
+  public String getWxValue() {
+    return wxValue;
+  }
+
   @NonNull
   public static DialogCustomServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

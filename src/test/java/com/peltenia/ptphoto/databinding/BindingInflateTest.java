@@ -1,0 +1,68 @@
+package com.peltenia.ptphoto.databinding;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ContextThemeWrapper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.xzy.ssgjjht.R;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.TreeSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Inflates the layout of every binding class in the build and looks up its views. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BindingInflateTest {
+
+    @Test
+    public void everyBindingInflatesItsLayout() throws Exception {
+        ContextThemeWrapper context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        String pkg = BindingInflateTest.class.getPackage().getName();
+        TreeSet<String> names = new TreeSet<>();
+        for (URL dir : Collections.list(getClass().getClassLoader().getResources(pkg.replace('.', '/')))) {
+            names.addAll(Arrays.asList(new File(dir.toURI()).list()));
+        }
+        int count = 0;
+        for (String file : names) {
+            if (!file.endsWith("Binding.class")) {
+                continue;
+            }
+            Class<?> type = Class.forName(pkg + "." + file.substring(0, file.length() - 6));
+            Object binding;
+            try {
+                binding = type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+            } catch (NoSuchMethodException noInflate) { // bindings that never name their layout: snake_case of the class
+                String layout = type.getSimpleName().replaceAll("Binding$", "").replaceAll("(?<=.)([A-Z])", "_$1").toLowerCase();
+                int id = context.getResources().getIdentifier(layout, "layout", context.getPackageName());
+                View root = inflater.inflate(id, null);
+                binding = type.getMethod("bind", View.class).invoke(null, root);
+            } catch (Exception e) {
+                Throwable cause = e.getCause() != null ? e.getCause() : e;
+                throw new AssertionError(type.getSimpleName() + ": " + cause, cause);
+            }
+            Method root = type.getMethod("getRoot");
+            assertNotNull(type.getSimpleName(), root.invoke(binding));
+            count++;
+        }
+        if (count == 0) {
+            fail("no binding class in the build");
+        }
+        System.out.println("BindingInflateTest: " + count + " bindings inflated");
+    }
+}

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ContextThemeWrapper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.xzy.ssgjjht.R;
 
@@ -31,7 +31,7 @@ public class BindingInflateTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        ContextThemeWrapper context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         String pkg = BindingInflateTest.class.getPackage().getName();
         TreeSet<String> names = new TreeSet<>();

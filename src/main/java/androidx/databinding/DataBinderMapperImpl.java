@@ -2,18 +2,16 @@ package androidx.databinding;
 
 import android.view.View;
 
-import com.peltenia.ptphoto.databinding.ActivitySplashBindingImpl;
-import com.peltenia.ptphoto.databinding.DialogCustomServiceBindingImpl;
-import com.peltenia.ptphoto.databinding.FragmentComplaintBinding;
-import com.peltenia.ptphoto.databinding.FragmentMainBindingImpl;
 import com.xzy.ssgjjht.R;
 
 /**
  * The mapper that the data-binding compiler normally generates: DataBindingUtil asks it for the binding
- * of an inflated data-binding layout, which carries the tag "layout/&lt;name&gt;_0" on its root.
+ * of an inflated data-binding layout, whose root carries the tag "layout/&lt;name&gt;_0". The binding
+ * classes are found by name, so the mapper builds before all of them do.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[] BR = {"_all", "model", "qqValue", "suggestionShow", "wxValue"};
+    private static final String PACKAGE = "com.peltenia.ptphoto.databinding.";
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -21,22 +19,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
         }
-        if (layoutId == R.layout.activity_splash && "layout/activity_splash_0".equals(tag)) {
-            return new ActivitySplashBindingImpl(component, view);
+        String binding;
+        if (layoutId == R.layout.activity_splash) {
+            binding = "ActivitySplashBindingImpl";
+        } else if (layoutId == R.layout.dialog_custom_service) {
+            binding = "DialogCustomServiceBindingImpl";
+        } else if (layoutId == R.layout.fragment_main) {
+            binding = "FragmentMainBindingImpl";
+        } else if (layoutId == R.layout.fragment_complaint) {
+            binding = "FragmentComplaintBinding";
+        } else {
+            return null;
         }
-        if (layoutId == R.layout.dialog_custom_service && "layout/dialog_custom_service_0".equals(tag)) {
-            return new DialogCustomServiceBindingImpl(component, view);
-        }
-        if (layoutId == R.layout.fragment_main && "layout/fragment_main_0".equals(tag)) {
-            return new FragmentMainBindingImpl(component, view);
-        }
-        if (layoutId == R.layout.fragment_complaint && "layout/fragment_complaint_0".equals(tag)) {
-            return new FragmentComplaintBinding(component, view);
-        }
-        if (getLayoutId(tag.toString()) != 0) {
+        if (getLayoutId(tag.toString()) != layoutId) {
             throw new IllegalArgumentException("The tag for the layout is invalid. Received: " + tag);
         }
-        return null;
+        try {
+            return (ViewDataBinding) Class.forName(PACKAGE + binding)
+                    .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(binding, e);
+        }
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.quaralix.sdk.base.utils.ContextUtil;
 
 /**
- * The download tasks' database (yo_download.db): table "task" (one row per task) and table
- * "connection" (one row per download range of a task).
+ * The download tasks' database (yo_download.db): table "filedownloader" (one row per task) and
+ * table "filedownloaderConnection" (one row per download range of a task).
  */
 public final class DownloadDatabase extends SQLiteOpenHelper {
 
@@ -27,10 +27,10 @@ public final class DownloadDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS task (_id INTEGER PRIMARY KEY, url TEXT, path TEXT, temp_path TEXT, "
+        db.execSQL("CREATE TABLE IF NOT EXISTS filedownloader (_id INTEGER PRIMARY KEY, url TEXT, path TEXT, temp_path TEXT, "
                 + "status INTEGER, downloaded INTEGER, total INTEGER, etag TEXT)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS connection (id INTEGER, connection_index INTEGER, start_offset INTEGER, "
-                + "current_offset INTEGER, end_offset INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS filedownloaderConnection (id INTEGER, connectionIndex INTEGER, startOffset INTEGER, "
+                + "currentOffset INTEGER, endOffset INTEGER)");
     }
 
     @Override

@@ -30,7 +30,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <li>POST adx/router/V100/adsdk/globalRule: the app's package list;</li>
  * <li>GET ad-sdk/image.png: the placeholder image (ad-sdk-placeholder.png), ad-sdk/landing: a page;</li>
  * <li>GET ad-sdk/track?e=..: tracking URLs (show, click, win, loss) and POST ssp-aggregate/sdk/logs:
- * event reports (adImpl, adClick, adClose, ...), both kept in memory and counted (see count).</li>
+ * event reports (adImpl, adClick, adClose, ...), both kept in memory and counted (see count);</li>
+ * <li>POST ssp-aggregate/sdk/report: the statistics events and config request (counted as
+ * "statReport"; its payload is encrypted, so it is only counted).</li>
  * </ul>
  * Mount it at "/" or under any prefix; paths are matched by their ending.
  */
@@ -113,6 +115,10 @@ public final class AdSdkHandler implements HttpHandler {
             JsonObject report = parse(body);
             hit(report != null && report.has("event") ? report.get("event").getAsString() : "log");
             return ok(new JsonObject());
+        }
+        if (p.endsWith("/ssp-aggregate/sdk/report")) {
+            hit("statReport");
+            return "{\"code\":\"1000\",\"data\":\"\"}";
         }
         if (p.endsWith("/ad-sdk/track")) {
             String event = param(path, "e");

@@ -19,9 +19,9 @@ public final class HttpClient {
     public static final String GET = "GET";
 
     /**
-     * The report endpoint; it is hidden, so it stays in its hidden form.
+     * The statistics endpoint, on the SDK's server (decision 6: its base URL reads the setting).
      */
-    public static String endpoint = CryptoUtil.decrypt("6A5C8E0B2F3D7A19C4E1B0D27F6A3C58", CryptoUtil.getKey());
+    public static String endpoint = SdkInfo2.getBaseUrl() + "ssp-aggregate/sdk/report";
 
     public interface HttpCallback {
         void onSuccess(Object response);

@@ -119,6 +119,22 @@ public final class AdData {
         ad.wechatPath = json.optString("wechatPath", null);
         ad.wechatExtData = json.optString("wechatExtData", null);
         ad.wechatSourceId = json.optString("wechatSourceId", null);
+        JSONArray motionArray = json.optJSONArray("motions");
+        if (motionArray != null && motionArray.length() > 0) {
+            ad.motions = new java.util.ArrayList<>();
+            for (int i = 0; i < motionArray.length(); i++) {
+                JSONObject m = motionArray.optJSONObject(i);
+                if (m == null) {
+                    continue;
+                }
+                Motion motion = new Motion() {
+                };
+                motion.type = m.optInt("type");
+                motion.triggerTime = m.optInt("triggerTime");
+                motion.duration = m.optInt("duration");
+                ad.motions.add(motion);
+            }
+        }
         JSONObject d = json.optJSONObject("detail");
         if (d != null) {
             Detail detail = new Detail();

@@ -50,7 +50,7 @@ public final class DefaultAdProvider implements AdProvider {
 
     @Override
     public void loadFeedNativeAd(Context context, AdParams params, NativeLoadListener listener) {
-        CallbackDispatcher.notifyFailure(listener, 10834, "很抱歉，暂不支持该广告类型");
+        load(context, params, 6, listener, listener, NativeAdImpl::new);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class DefaultAdProvider implements AdProvider {
 
     @Override
     public void loadInterstitialNativeAd(Context context, AdParams params, NativeLoadListener listener) {
-        CallbackDispatcher.notifyFailure(listener, 10834, "很抱歉，暂不支持该广告类型");
+        load(context, params, 6, listener, listener, NativeAdImpl::new);
     }
 
     @Override

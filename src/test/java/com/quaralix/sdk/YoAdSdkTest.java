@@ -28,6 +28,10 @@ import com.quaralix.sdk.core.scene.FeedLoadListener;
 import com.quaralix.sdk.core.scene.InterstitialAd;
 import com.quaralix.sdk.core.scene.InterstitialInteractionListener;
 import com.quaralix.sdk.core.scene.InterstitialLoadListener;
+import com.quaralix.sdk.core.scene.NativeAd;
+import com.quaralix.sdk.core.scene.NativeInteractionListenerSimple;
+import com.quaralix.sdk.core.scene.NativeLoadListener;
+import com.quaralix.sdk.core.scene.NativeViewProviderSimple;
 import com.quaralix.sdk.core.scene.RewardInteractionListener;
 import com.quaralix.sdk.core.scene.RewardLoadListener;
 import com.quaralix.sdk.core.scene.RewardVideoAd;
@@ -373,5 +377,42 @@ public class YoAdSdkTest {
         view.findViewById(R.id.yo_advance_container).performClick();
         waitFor(() -> clicked.get() == 1 && handler.count("click") > clicksBefore);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void nativeAdBindsTheHostViewsAndReportsClicks() throws Exception {
+        AtomicReference<NativeAd> loaded = new AtomicReference<>();
+        YoMoreAd.loadFeedNativeAd(app, params("yo_native"), new NativeLoadListener() {
+            @Override
+            public void onLoaded(List<NativeAd> ads) {
+                loaded.set(ads.get(0));
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+            }
+        });
+        waitFor(() -> loaded.get() != null);
+        assertEquals("Placeholder ad", loaded.get().getTitle());
+        AtomicInteger clicked = new AtomicInteger();
+        loaded.get().setInteractionListener(new NativeInteractionListenerSimple() {
+            @Override
+            public void onAdClicked() {
+                clicked.incrementAndGet();
+            }
+        });
+        FragmentActivity activity = host();
+        FrameLayout container = new FrameLayout(activity);
+        View button = new View(activity);
+        container.addView(button);
+        activity.setContentView(container);
+        loaded.get().registerViewForInteraction(container, new NativeViewProviderSimple() {
+            @Override
+            public List<View> getClickViewList() {
+                return java.util.Collections.singletonList(button);
+            }
+        });
+        button.performClick();
+        waitFor(() -> clicked.get() == 1);
     }
 }

@@ -3,7 +3,6 @@ package com.quaralix.sdk.base.utils;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.pm.ApplicationInfo;
 import android.view.View;
 
 // 保存 SDK 使用的应用 Context
@@ -57,13 +56,5 @@ public final class ContextUtil {
             ctx = base;
         }
         return null;
-    }
-
-    /**
-     * A debuggable host build talks to the test environment.
-     */
-    public static boolean isTestEnvironment() {
-        Context ctx = appContext;
-        return ctx != null && (ctx.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }

@@ -49,10 +49,6 @@ public abstract class YoDataProxy {
         }
     }
 
-    public abstract void refreshButtonText();
-
-    public abstract boolean isRewardTriggerValid(int triggerType);
-
     public abstract int getAdType();
 
     public abstract String getSessionId();
@@ -75,11 +71,7 @@ public abstract class YoDataProxy {
 
     public abstract String getButtonText();
 
-    public abstract long getClickDelay();
-
     public abstract int getClickScope();
-
-    public abstract int getTouchRate();
 
     public abstract int getSlidePx();
 
@@ -101,15 +93,11 @@ public abstract class YoDataProxy {
 
     public abstract String getWechatPath();
 
-    public abstract String getWechatExtData();
-
     public abstract String getWechatSourceId();
 
     public abstract long getSkipDealy();
 
     public abstract String getDurationTipText();
-
-    public abstract String getRewardRemainText();
 
     public abstract int getInteractionLimitCount();
 
@@ -141,15 +129,7 @@ public abstract class YoDataProxy {
 
     public abstract String getProductFunctionUrl();
 
-    public abstract boolean isNeedRewardRetainType();
-
-    public abstract int getMaterialRetainType();
-
     public abstract String getDownloadFilePath();
-
-    public abstract int getDownloadProgress();
-
-    public abstract int getDownloadTaskId();
 
     public abstract boolean hasNotifyShowResult();
 
@@ -170,12 +150,6 @@ public abstract class YoDataProxy {
     public abstract int getMaterialType();
 
     public abstract int getShowVerifyType();
-
-    public abstract int getCloseType();
-
-    public abstract void addActionCallback(ActionCallback callback);
-
-    public abstract void removeActionCallback(ActionCallback callback);
 
     /**
      * Base step shared by every ad data: logs the event; AdDataImpl adds the reports.
@@ -202,8 +176,6 @@ public abstract class YoDataProxy {
 
     public abstract void notifyVideoError(int errorCode, String errorMessage);
 
-    public abstract void notifyRewardVerify(boolean isValid, Bundle params);
-
     public abstract void notifyDownloadStart(int taskId, String filePath);
 
     public abstract void notifyDownloadPause();
@@ -221,8 +193,6 @@ public abstract class YoDataProxy {
         com.quaralix.sdk.SdkLog.logVerbose("notifyInstallStart");
     }
 
-    public abstract void notifyInstallSuccess();
-
     public abstract void notifyInstallFailure();
 
     /**
@@ -239,4 +209,30 @@ public abstract class YoDataProxy {
     public abstract void notifyDeeplinkFailure();
 
     public abstract void notifyDeeplinkIntervalTime(long interval);
+
+    public abstract long getClickDelay();
+
+    public abstract int getTouchRate();
+
+    public abstract String getWechatExtData();
+
+    public abstract String getRewardRemainText();
+
+    public abstract boolean isNeedRewardRetainType();
+
+    public abstract int getMaterialRetainType();
+
+    public abstract int getDownloadProgress();
+
+    public abstract int getDownloadTaskId();
+
+    public abstract int getCloseType();
+
+    public abstract void addActionCallback(ActionCallback callback);
+
+    public abstract void removeActionCallback(ActionCallback callback);
+
+    public abstract void notifyRewardVerify(boolean isValid, Bundle params);
+
+    public abstract void notifyInstallSuccess();
 }

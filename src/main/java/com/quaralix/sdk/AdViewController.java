@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.quaralix.sdk.base.image.ImageLoader;
 import com.quaralix.sdk.base.utils.ContextUtil;
 import com.quaralix.sdk.base.utils.ViewUtil;
@@ -18,6 +20,7 @@ import com.quaralix.sdk.core.impl.AdVideoInteractionListenerSimple;
 import com.quaralix.sdk.core.video.MediaHelper;
 import com.quaralix.sdk.core.video.YoYoMediaPlayer;
 import com.quaralix.sdk.core.view.YoAdvanceLayout;
+import com.quaralix.sdk.core.view.YoRewardRemainDialog;
 import com.quaralix.sdk.core.view.YoVideoView;
 import com.quaralix.sdk.multi.pack.R;
 
@@ -32,7 +35,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * YoVideoView) in yo_advance_container, the button bar or card (BannerAdViewHolder), the splash
  * countdown (SplashAdView), the interaction hint (InteractionView) and the motions
  * (MotionOverlayManager). It passes the page's lifecycle to those modules, turns clicks into
- * notifyClick plus the landing jump, and closes the ad with a reason code: 4 a close button,
+ * notifyClick plus the landing jump, and closes the ad with a reason code (a reward ad closed before
+ * its reward asks first): 4 a close button,
  * 15 splash skipped, 16 splash time over, 17 a motion pop-up, 18 an extra close view, 12 the reward
  * dialog.
  */
@@ -221,6 +225,13 @@ public class AdViewController {
      * server's track switch is on, and finishes the page.
      */
     public void close(int reason) {
+        if (closed.get()) {
+            return;
+        }
+        if (reason != 12 && proxy instanceof AdDataImpl && ((AdDataImpl) proxy).isNeedRewardRetainType()
+                && showRewardRetain()) {
+            return;
+        }
         if (!closed.compareAndSet(false, true)) {
             return;
         }
@@ -241,6 +252,23 @@ public class AdViewController {
         if (finisher != null) {
             finisher.finishActivity();
         }
+    }
+
+    /**
+     * A reward ad closed before its reward asks first (YoRewardRemainDialog): leaving closes with
+     * reason 12, dismissing goes on playing.
+     */
+    private boolean showRewardRetain() {
+        Activity activity = activityRef != null ? activityRef.get() : null;
+        if (!(activity instanceof FragmentActivity) || rewardDialogShown.get()
+                || ((FragmentActivity) activity).getSupportFragmentManager().isStateSaved()) {
+            return false;
+        }
+        rewardDialogShown.set(true);
+        onPause(activity);
+        YoRewardRemainDialog.showDialog(((FragmentActivity) activity).getSupportFragmentManager(),
+                ((AdDataImpl) proxy).getRewardRemainText(), new PermissionRequestTask(viewListener, activity));
+        return true;
     }
 
     /**

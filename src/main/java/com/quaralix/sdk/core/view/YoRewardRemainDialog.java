@@ -1,6 +1,7 @@
 package com.quaralix.sdk.core.view;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +17,8 @@ import com.quaralix.sdk.RewardDialogClickListener;
 import com.quaralix.sdk.multi.pack.R;
 
 /**
- * Asked when the user closes a reward ad before the reward is earned: keep watching (confirm) or
- * leave (cancel).
+ * Asked when the user closes a reward ad before the reward is earned: leave anyway (submit, the
+ * callback's onConfirm) or keep watching (cancel); the callback hears onDismiss either way.
  */
 public class YoRewardRemainDialog extends DialogFragment {
 
@@ -51,5 +52,13 @@ public class YoRewardRemainDialog extends DialogFragment {
         }
         setCancelable(false);
         return new AlertDialog.Builder(requireContext()).setView(view).create();
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (callback != null) {
+            callback.onDismiss();
+        }
     }
 }

@@ -10,16 +10,4 @@ import android.util.SparseArray;
 public class DeviceInfoRegistryImpl implements HandlerProvider {
 
     public final SparseArray<Handler> handlers = new SparseArray<>();
-
-    public void register(int taskId, Handler handler) {
-        synchronized (handlers) {
-            handlers.put(taskId, handler);
-        }
-    }
-
-    public void unregister(int taskId) {
-        synchronized (handlers) {
-            handlers.remove(taskId);
-        }
-    }
 }

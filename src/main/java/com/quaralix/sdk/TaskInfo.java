@@ -34,8 +34,4 @@ public final class TaskInfo {
         }
         return tempPath;
     }
-
-    public boolean isTargetPresent() {
-        return path != null && new File(path).exists();
-    }
 }

@@ -26,12 +26,6 @@ public final class ImageLoader {
         return new ImageLoader(url);
     }
 
-    public ImageLoader size(int width, int height) {
-        this.reqWidth = width;
-        this.reqHeight = height;
-        return this;
-    }
-
     public void into(ImageView view) {
         this.imageView = view;
         if (view != null) {

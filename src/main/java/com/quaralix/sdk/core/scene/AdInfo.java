@@ -8,8 +8,4 @@ public class AdInfo {
     public String getAdId() {
         return adId;
     }
-
-    public String getSlotTag() {
-        return slotTag;
-    }
 }

@@ -1,6 +1,5 @@
 package com.quaralix.sdk;
 
-import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 

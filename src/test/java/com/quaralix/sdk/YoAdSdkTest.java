@@ -81,8 +81,7 @@ public class YoAdSdkTest {
                 baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
             }
         }
-        System.setProperty("backend.url", baseUrl);
-        SdkInfo2.baseUrl = null;
+        SdkInfo2.baseUrl = baseUrl;
         app = RuntimeEnvironment.getApplication();
         if (SdkInitializer.Holder.INSTANCE.initState.get() != 3) {
             new YA().create(app);

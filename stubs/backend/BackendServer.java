@@ -52,7 +52,7 @@ public final class BackendServer {
     private final List<JsonObject> reports = new ArrayList<>();
     private final List<JsonObject> attributions = new ArrayList<>();
     private final Map<String, Integer> requestCounts = new HashMap<>();
-    private byte[] placeholderPng;
+    private final AdSdkHandler adSdk = new AdSdkHandler();
 
     public BackendServer() {
         InputStream in = BackendServer.class.getResourceAsStream("backend-data.json");
@@ -107,13 +107,16 @@ public final class BackendServer {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            if (path.startsWith("ssp-aggregate/") || path.startsWith("adx/") || path.startsWith("ad-sdk/")) {
+                requestCounts.merge(path, 1, Integer::sum);
+                adSdk.handle(exchange);
+                return;
+            }
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
             requestCounts.merge(path, 1, Integer::sum);
-            if (path.startsWith("static/")) {
-                serveStatic(exchange, path);
-            } else if (path.startsWith("yoyo-earn/")) {
+            if (path.startsWith("yoyo-earn/")) {
                 api(exchange, path, query);
             } else if (path.equals("weather/forecast/queryCurrent")) {
                 weather(exchange, body);
@@ -121,8 +124,6 @@ public final class BackendServer {
                 attribution(exchange, path, query);
             } else if (path.equals("datacenter/thinkingData/checkSwitch")) {
                 send(exchange, 200, data.get("thinkingDataSwitch"));
-            } else if (path.startsWith("ssp-aggregate/") || path.startsWith("adx/")) {
-                adSdk(exchange, path, query, body, base);
             } else {
                 send(exchange, 404, error("no such endpoint: " + path));
             }
@@ -223,91 +224,6 @@ public final class BackendServer {
             response.add("resp_data", source);
         }
         send(exchange, 200, response);
-    }
-
-    /** The in-house ad SDK: {code: 1000 (success), msg, data}; one placeholder ad, its URLs served here. */
-    private void adSdk(HttpExchange exchange, String path, Map<String, String> query, String body, String base)
-            throws IOException {
-        JsonObject sdk = data.getAsJsonObject("adSdk");
-        JsonElement answer;
-        if (path.equals("ssp-aggregate/sdk/init")) {
-            JsonObject init = sdk.getAsJsonObject("init").deepCopy();
-            init.addProperty("ts", System.currentTimeMillis());
-            init.addProperty("timestamp", System.currentTimeMillis());
-            answer = init;
-        } else if (path.equals("adx/router/V100/adsdk/globalRule")) {
-            answer = sdk.get("globalRule");
-        } else if (path.equals("ssp-aggregate/sdk/adConfig")) {
-            JsonObject config = sdk.getAsJsonObject("adConfig").deepCopy();
-            config.addProperty("reqId", UUID.randomUUID().toString());
-            answer = config;
-        } else if (path.equals("ssp-aggregate/sdk/ad")) {
-            answer = absolute(sdk.getAsJsonObject("ad").deepCopy(), base);
-        } else if (path.equals("ssp-aggregate/sdk/logs") || path.equals("ssp-aggregate/sdk/track")) {
-            JsonObject report = new JsonObject();
-            report.addProperty("path", path);
-            report.add("query", GSON.toJsonTree(query));
-            report.addProperty("body", body);
-            reports.add(report);
-            answer = new JsonObject();
-        } else {
-            send(exchange, 404, error("no such endpoint: " + path));
-            return;
-        }
-        JsonObject response = new JsonObject();
-        response.addProperty("code", 1000);
-        response.addProperty("msg", "");
-        response.add("data", answer);
-        send(exchange, 200, response);
-    }
-
-    private static JsonObject absolute(JsonObject ad, String base) {
-        for (String key : new String[]{"imageUrl", "iconUrl", "clickUrl"}) {
-            ad.addProperty(key, base + ad.get(key).getAsString());
-        }
-        for (String key : new String[]{"impressionUrls", "clickUrls"}) {
-            JsonArray urls = new JsonArray();
-            for (JsonElement url : ad.getAsJsonArray(key)) {
-                urls.add(base + url.getAsString());
-            }
-            ad.add(key, urls);
-        }
-        return ad;
-    }
-
-    private void serveStatic(HttpExchange exchange, String path) throws IOException {
-        byte[] bytes;
-        String type;
-        if (path.equals("static/placeholder.png")) {
-            if (placeholderPng == null) {
-                placeholderPng = placeholderImage();
-            }
-            bytes = placeholderPng;
-            type = "image/png";
-        } else if (path.equals("static/placeholder.html")) {
-            bytes = "<html><body><h1>Placeholder ad</h1></body></html>".getBytes(StandardCharsets.UTF_8);
-            type = "text/html; charset=utf-8";
-        } else {
-            send(exchange, 404, error("no such file: " + path));
-            return;
-        }
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
-    /** The placeholder ad's image: one solid colour. */
-    private static byte[] placeholderImage() throws IOException {
-        BufferedImage image = new BufferedImage(640, 360, BufferedImage.TYPE_INT_RGB);
-        Graphics2D graphics = image.createGraphics();
-        graphics.setColor(new Color(0x3F7FBF));
-        graphics.fillRect(0, 0, 640, 360);
-        graphics.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
     }
 
     private static JsonObject error(String message) {

@@ -17,9 +17,10 @@ public final class SdkInitListener implements InitCallback {
 
         ConfigFetcher.fetch(context, new GlobalRuleCallback());
 
-        Object serviceHub = SdkServiceHub.INSTANCE;
+        Object serviceHub = SdkServiceHub.Holder.INSTANCE;
         AppContextHolder.context = context.getApplicationContext();
-        ImageHelper.Holder.INSTANCE.init(context);
+        AppContextHolder.appContext = AppContextHolder.context;
+        ImageHelper.ImageHelperHolder.INSTANCE.init(context);
         // Any failure in the analytics setup is swallowed so it cannot escape onSuccess. Steps
         // after the throwing one are skipped.
         try {

@@ -217,12 +217,34 @@ public final class BackendServer {
         JsonObject response = new JsonObject();
         response.addProperty("resp_status", "");
         response.addProperty("resp_info", "");
-        if (path.endsWith("userAttributeSource")) {
+        if (path.endsWith("getPhrases")) {
+            response.add("resp_data", phrases(device));
+        } else if (path.endsWith("userAttributeSource")) {
             JsonObject source = data.getAsJsonObject("attribution").deepCopy();
             source.addProperty("systemTime", System.currentTimeMillis());
             response.add("resp_data", source);
         }
         send(exchange, 200, response);
+    }
+
+    /** Daily phrases: up to {@code count} of the data file's phrases of the asked {@code types}, in turn. */
+    private JsonObject phrases(String request) {
+        JsonObject asked = com.google.gson.JsonParser.parseString(request).getAsJsonObject();
+        JsonObject byType = data.getAsJsonObject("phrases");
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        int count = asked.get("count").getAsInt();
+        for (JsonElement type : asked.getAsJsonArray("types")) {
+            com.google.gson.JsonArray texts = byType.has(type.getAsString()) ? byType.getAsJsonArray(type.getAsString())
+                    : new com.google.gson.JsonArray();
+            for (int i = 0; i < texts.size() && list.size() < count; i++) {
+                JsonObject phrase = new JsonObject();
+                phrase.add("text", texts.get(i));
+                list.add(phrase);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("phrases", list);
+        return answer;
     }
 
     /** The in-house ad SDK: {code: 1000 (success), msg, data}; one placeholder ad, its URLs served here. */

@@ -75,7 +75,8 @@ public class LiteOrm {
 
     public <T> int delete(Class<T> claxx, WhereBuilder where) {
         TableInfo table = table(claxx);
-        int rows = database.delete(table.name, where.getWhere(), where.getWhereArgs());
+        boolean all = isEmpty(where.getWhere());
+        int rows = database.delete(table.name, all ? null : where.getWhere(), all ? null : where.getWhereArgs());
         log("delete " + table.name + " where " + where.getWhere() + " -> " + rows);
         return rows;
     }
@@ -91,7 +92,8 @@ public class LiteOrm {
     private <T> ArrayList<T> query(Class<T> claxx, String where, String[] args) {
         TableInfo table = table(claxx);
         ArrayList<T> list = new ArrayList<>();
-        try (Cursor cursor = database.query(table.name, null, where, args, null, null, null)) {
+        if (isEmpty(where)) args = null;
+        try (Cursor cursor = database.query(table.name, null, isEmpty(where) ? null : where, args, null, null, null)) {
             while (cursor.moveToNext()) {
                 list.add(table.read(claxx, cursor));
             }
@@ -112,6 +114,11 @@ public class LiteOrm {
 
     private void log(String message) {
         if (debugged) Log.d(TAG, message);
+    }
+
+    /** An empty WHERE clause selects every row; it has no parameters to bind values to. */
+    private static boolean isEmpty(String where) {
+        return where == null || where.trim().isEmpty();
     }
 
     private static boolean isZero(Object value) {

@@ -43,7 +43,8 @@ object AssetExcelReader {
         val resultList = ArrayList<DailyLanguageBean>()
         try {
             val assets = context.assets
-            val inputStream = assets.open(fileName!!)
+            // The caller's file name is hidden (empty): it names the app's one workbook asset
+            val inputStream = assets.open(fileName!!.ifEmpty { assets.list("")!!.first { it.endsWith(".xls") } })
             val workbook = Workbook.getWorkbook(inputStream)
             workbook.getNumberOfSheets()
             val sheet = workbook.getSheet(0)

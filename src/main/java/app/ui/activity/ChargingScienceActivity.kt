@@ -10,12 +10,12 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 class ChargingScienceActivity : BaseActivity1<BaseViewModel, ActivityChargingScienceBinding>() {
 
-    companion object
+    companion object {}
 
     override fun initView(savedInstanceState: Bundle?) {
         BarUtils.setStatusBarLightMode(this, true)
         BarUtils.transparentStatusBar(this)
-        mViewBind.b.setOnClickListener {
+        mViewBind.imgBack.setOnClickListener {
             finish()
         }
 
@@ -24,9 +24,9 @@ class ChargingScienceActivity : BaseActivity1<BaseViewModel, ActivityChargingSci
         val imgResId =
             intent.getIntExtra(StringDecoder.decode("", ""), R.drawable.icon_science_charging_item1)
 
-        mViewBind.e.text = desc1
-        mViewBind.c.setImageResource(imgResId)
-        mViewBind.d.text = desc2
+        mViewBind.tvTitle.text = desc1
+        mViewBind.ivPicture.setImageResource(imgResId)
+        mViewBind.tvDetails.text = desc2
 
     }
 

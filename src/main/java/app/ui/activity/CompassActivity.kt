@@ -29,7 +29,7 @@ class CompassActivity:BaseActivity1<BaseViewModel, ActivityToolsCompassBinding>(
         }
     }
     private fun initSensors() {
-        sensorManager = getSystemService(StringDecoder.decode("", "")) as SensorManager?
+        sensorManager = getSystemService(SensorManager::class.java)
             ?: throw NullPointerException(StringDecoder.decode("", ""))
         accelerometer = sensorManager!!.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         magnetometer = sensorManager!!.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)

@@ -19,7 +19,7 @@ import dlkj.cnpx.ssgjjht.data.model.bean.EventDataInfo;
 import dlkj.cnpx.ssgjjht.ui.adapter.CommonAdapter;
 import dlkj.cnpx.ssgjjht.ui.adapter.ViewHolder;
 
-import app.utils.DbUtils;
+import app.utils.DatabaseUtils;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -55,17 +55,17 @@ public class EventDetailsActivity extends AppCompatActivity {
 
     private void loadEvents() {
         addEmptyView(eventList);
-        if (DbUtils.getDatabase() == null){
-            DbUtils.openDatabase(this, StringDecoder.decode("", ""));
+        if (DatabaseUtils.getDb() == null){
+            DatabaseUtils.init(this, StringDecoder.decode("", ""));
         }
         if (StringDecoder.decode("", "").equals(intent.getStringExtra(StringDecoder.decode("", "")))) {
-            events = DbUtils.query(EventDataInfo.class, StringDecoder.decode("", ""), new String[]{StringDecoder.decode("", "")});
+            events = DatabaseUtils.queryWhere(EventDataInfo.class, StringDecoder.decode("", ""), new String[]{StringDecoder.decode("", "")});
         } else if (StringDecoder.decode("", "").equals(intent.getStringExtra(StringDecoder.decode("", "")))) {
-            events = DbUtils.query(EventDataInfo.class, StringDecoder.decode("", ""), new String[]{StringDecoder.decode("", "")});
+            events = DatabaseUtils.queryWhere(EventDataInfo.class, StringDecoder.decode("", ""), new String[]{StringDecoder.decode("", "")});
         } else if (StringDecoder.decode("", "").equals(intent.getStringExtra(StringDecoder.decode("", "")))) {
-            events = DbUtils.query(EventDataInfo.class, StringDecoder.decode("", ""), new String[]{StringDecoder.decode("", "")});
+            events = DatabaseUtils.queryWhere(EventDataInfo.class, StringDecoder.decode("", ""), new String[]{StringDecoder.decode("", "")});
         } else {
-            events = DbUtils.queryAll(EventDataInfo.class);
+            events = DatabaseUtils.queryAll(EventDataInfo.class);
         }
         eventList.setAdapter(new CommonAdapter<EventDataInfo>(EventDetailsActivity.this, events, R.layout.event_item) {
             @Override
@@ -144,7 +144,7 @@ public class EventDetailsActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 TextView tv = (TextView) view.findViewById(R.id.tv_title);
 
-                selectedEvents = DbUtils.query(EventDataInfo.class, StringDecoder.decode("", ""), new String[]{tv.getText().toString()});
+                selectedEvents = DatabaseUtils.queryWhere(EventDataInfo.class, StringDecoder.decode("", ""), new String[]{tv.getText().toString()});
 
                 Intent intent = new Intent(getApplicationContext(), EventEditActivity.class);
                 intent.putExtra(StringDecoder.decode("", ""), (Serializable) selectedEvents);

@@ -22,8 +22,8 @@ import com.xzy.ssgjjht.R;
 import com.peltenia.ptphoto.StringDecoder;
 
 import dlkj.cnpx.ssgjjht.data.model.bean.EventDataInfo;
-import app.utils.DbUtils;
-import app.utils.TimeFormatUtils;
+import app.utils.DatabaseUtils;
+import app.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,9 +169,9 @@ public class EventEditActivity extends AppCompatActivity  {
     }
 
     private void saveEvent() {
-        if(DbUtils.getDb() == null){
+        if(DatabaseUtils.getDb() == null){
             //初始化数据库
-            DbUtils.init(this,StringDecoder.decode("", ""));
+            DatabaseUtils.init(this,StringDecoder.decode("", ""));
         }
         //1、得到事件
         event = eventList.get(0);
@@ -215,7 +215,7 @@ public class EventEditActivity extends AppCompatActivity  {
             event.setRemark(remarkEdit.getText().toString());
         }
         //3、保存数据
-        DbUtils.update(event);
+        DatabaseUtils.update(event);
         finish();
     }
 
@@ -307,7 +307,7 @@ public class EventEditActivity extends AppCompatActivity  {
 
     private void deleteEvent(AlertDialog dialog,View view){
         Log.d(StringDecoder.decode("", ""),StringDecoder.decode("", "")+event.getTitle());
-        DbUtils.deleteWhere(EventDataInfo.class,StringDecoder.decode("", ""),new String[]{event.getTitle()});
+        DatabaseUtils.deleteWhere(EventDataInfo.class,StringDecoder.decode("", ""),new String[]{event.getTitle()});
         dialog.dismiss();
         finish();
     }
@@ -496,7 +496,7 @@ public class EventEditActivity extends AppCompatActivity  {
 
     private Unit updateDayStart(Long timeStamp){
         // 选中的具体日期的毫秒表示
-        dayStartView.setText(TimeFormatUtils.format(timeStamp, StringDecoder.decode("", "")));
+        dayStartView.setText(DateUtils.formatTime(timeStamp, StringDecoder.decode("", "")));
         return null;
     }
 
@@ -531,7 +531,7 @@ public class EventEditActivity extends AppCompatActivity  {
 
     private Unit updateDayEnd(Long timeStamp){
         // 选中的具体日期的毫秒表示
-        dayEndView.setText(TimeFormatUtils.format(timeStamp, StringDecoder.decode("", "")));
+        dayEndView.setText(DateUtils.formatTime(timeStamp, StringDecoder.decode("", "")));
         return null;
     }
 
@@ -586,7 +586,7 @@ public class EventEditActivity extends AppCompatActivity  {
 
     private Unit updateBirthTime(Long timeStamp){
         // 选中的具体日期的毫秒表示
-        birthTimeView.setText(TimeFormatUtils.format(timeStamp, StringDecoder.decode("", "")));
+        birthTimeView.setText(DateUtils.formatTime(timeStamp, StringDecoder.decode("", "")));
         return null;
     }
 
@@ -621,7 +621,7 @@ public class EventEditActivity extends AppCompatActivity  {
 
     private Unit updateJnTime(Long timeStamp){
         // 选中的具体日期的毫秒表示
-        jnTimeView.setText(TimeFormatUtils.format(timeStamp, StringDecoder.decode("", "")));
+        jnTimeView.setText(DateUtils.formatTime(timeStamp, StringDecoder.decode("", "")));
         return null;
     }
 }

@@ -101,7 +101,7 @@ class GradienterActivity:BaseActivity1<BaseViewModel,ActivityToolsGradienterBind
         angleTextView = findViewById(R.id.angleTextView)
         angleTextView2 = findViewById(R.id.angleTextView2)
         statusTextView = findViewById(R.id.statusTextView)
-        sensorManager = getSystemService(StringDecoder.decode("", "")) as SensorManager
+        sensorManager = getSystemService(SensorManager::class.java)
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
         if (accelerometer == null || magnetometer == null) {

@@ -26,6 +26,7 @@ class WisdomTreeActivity : BaseActivity1<RankingViewModel, ActivityWisdomTreeBin
                 putBoolean(WisdomTreeFragment.ARG_IS_FULL_SCREEN, true)
             }
         }
+        supportFragmentManager.beginTransaction().replace(R.id.container, wisdomTreeFragment).commit()
 
         // 返回按钮点击监听
         mViewBind.ivBack.setOnClickListener {

@@ -21,7 +21,7 @@ public final class FragmentReactionTestBinding implements ViewBinding {
   public final ImageView imgBack;
 
   @NonNull
-  public final ImageView imgMainColor;
+  public final com.hjq.shape.view.ShapeImageView imgMainColor;
 
   @NonNull
   public final TextView tvStart;
@@ -58,7 +58,7 @@ public final class FragmentReactionTestBinding implements ViewBinding {
 
   private FragmentReactionTestBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imgBack,
-      @NonNull ImageView imgMainColor,
+      @NonNull com.hjq.shape.view.ShapeImageView imgMainColor,
       @NonNull TextView tvStart,
       @NonNull TextView shapeTextView9,
       @NonNull ConstraintLayout clTestSpeed,
@@ -119,7 +119,7 @@ public final class FragmentReactionTestBinding implements ViewBinding {
       }
 
       id = R.id.img_main_color;
-      ImageView imgMainColor = rootView.findViewById(id);
+      com.hjq.shape.view.ShapeImageView imgMainColor = rootView.findViewById(id);
       if (imgMainColor == null) {
         break missingId;
       }

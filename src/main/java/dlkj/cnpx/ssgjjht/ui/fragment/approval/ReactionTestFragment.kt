@@ -12,7 +12,6 @@ import dlkj.cnpx.ssgjjht.app.base.BaseFragment1
 import app.utils.RxTimers
 import dlkj.cnpx.ssgjjht.viewmodel.state.RankingViewModel
 import kotlin.random.Random
-import kotlinx.android.synthetic.main.fragment_reaction_test.*
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.invisible
@@ -34,6 +33,21 @@ class ReactionTestFragment : BaseFragment1<RankingViewModel, FragmentReactionTes
     private var averageTime = 5.0
     private var lastReaction = 0.0
     private var startTimeMillis = 0L
+
+    // The layout's views by their ids, from the binding (these names were kotlinx.android.synthetic's)
+    private val img_back get() = mViewBind.imgBack
+    private val img_main_color get() = mViewBind.imgMainColor
+    private val tv_start get() = mViewBind.tvStart
+    private val shapeTextView9 get() = mViewBind.shapeTextView9
+    private val cl_test_speed get() = mViewBind.clTestSpeed
+    private val tv_bottom_time get() = mViewBind.tvBottomTime
+    private val tv_collect_select get() = mViewBind.tvCollectSelect
+    private val lc_result_page get() = mViewBind.lcResultPage
+    private val tv_total_time get() = mViewBind.tvTotalTime
+    private val tv_average_time get() = mViewBind.tvAverageTime
+    private val tv_fest_time get() = mViewBind.tvFestTime
+    private val tv_surmount_people get() = mViewBind.tvSurmountPeople
+    private val btn_try_again_test get() = mViewBind.btnTryAgainTest
 
     override fun initView(savedInstanceState: Bundle?) {
         setupBackButton()

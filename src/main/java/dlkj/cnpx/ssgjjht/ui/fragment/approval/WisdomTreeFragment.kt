@@ -21,6 +21,8 @@ class WisdomTreeFragment : BaseFragment1<RankingViewModel, FragmentWisdomTreeBin
 
     companion object {
         val TAG = StringDecoder.decode("","")
+        /** Argument: the fragment fills a screen of its own (WisdomTreeActivity). */
+        const val ARG_IS_FULL_SCREEN = "is_full_screen"
     }
 
     private var quotes : List<String> = mutableListOf()
@@ -84,7 +86,7 @@ class WisdomTreeFragment : BaseFragment1<RankingViewModel, FragmentWisdomTreeBin
     override fun initView(savedInstanceState: Bundle?) {
         setupClickListeners()
         loadAnimation()
-        quotes = StringCatalog().entries
+        quotes = StringCatalog().getEntries()
         randomInt(0, 25).also {
 
             quote = quotes[it]

@@ -6,7 +6,7 @@ import com.android.nativelib.NativeLib;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import app.commonfunction.attribution.AttributionHttpClient;
+import common.config.env.url.BaseUrlProvider;
 import dlkj.cnpx.ssgjjht.data.model.bean.PhraseBean;
 import dlkj.cnpx.ssgjjht.data.model.bean.PhraseConfigResp;
 import dlkj.cnpx.ssgjjht.data.model.bean.PhrasesRespBean;
@@ -17,12 +17,15 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Fetches phrases of the given types from the server (the same router as attribution: the request rides
- * in the {@code sign} query, encrypted by NativeLib) and hands them to the view.
+ * Fetches phrases of the given types from the server (on the attribution router: the request rides in the
+ * {@code sign} query, encrypted by NativeLib) and hands them to the view.
  */
 public class PhrasesPresenter {
 
@@ -44,7 +47,10 @@ public class PhrasesPresenter {
         request.add("types", typeArray);
         request.addProperty("count", count);
         Context context = view instanceof Context ? (Context) view : null;
-        AttributionHttpClient.getRetrofit().create(PhrasesApi.class)
+        new Retrofit.Builder().baseUrl(BaseUrlProvider.getBaseUrl())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(PhrasesApi.class)
                 .getPhrases(NativeLib.e(context, request.toString(), 3), "3")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

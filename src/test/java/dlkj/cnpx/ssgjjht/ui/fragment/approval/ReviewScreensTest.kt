@@ -60,6 +60,29 @@ class ReviewScreensTest {
         supportFragmentManager.fragments.filterIsInstance<D>().firstOrNull { it.dialog?.isShowing == true }
 
     @Test
+    fun privateToolsMenuOpensItsScreens() {
+        // The home's nav graph is the start issue's; a graph with the menu and one of its destinations stands in
+        val host = androidx.navigation.fragment.NavHostFragment()
+        hostFragment(host)
+        val nav = host.navController
+        val screens = nav.navigatorProvider.getNavigator(androidx.navigation.fragment.FragmentNavigator::class.java)
+        val graph = androidx.navigation.NavGraph(nav.navigatorProvider.getNavigator(androidx.navigation.NavGraphNavigator::class.java))
+        val menu = screens.createDestination().apply { id = 1; className = PrivateToolsFragment::class.java.name }
+        menu.putAction(R.id.action_mainFragment_to_solarTermsFragment, androidx.navigation.NavAction(2))
+        graph.addDestination(menu)
+        graph.addDestination(screens.createDestination().apply { id = 2; className = SolarTermsFragment::class.java.name })
+        graph.startDestination = 1
+        nav.graph = graph
+        shadowOf(Looper.getMainLooper()).idle()
+
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.solar_terms).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(2, nav.currentDestination!!.id)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is SolarTermsFragment)
+    }
+
+    @Test
     fun dailyQuoteShowsTodaysFourQuotesFromTheWorkbookAndRefreshes() {
         val (_, fragment) = hostFragment(DailyLanguageFragment())
         val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as DailyLanguageAdapter

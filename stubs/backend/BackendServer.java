@@ -12,10 +12,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import common.config.env.url.BaseUrlProvider;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -31,9 +27,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 
-import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's backend (decision 7): one HTTP server on 127.0.0.1 that answers the app's API
@@ -218,12 +212,34 @@ public final class BackendServer {
         JsonObject response = new JsonObject();
         response.addProperty("resp_status", "");
         response.addProperty("resp_info", "");
-        if (path.endsWith("userAttributeSource")) {
+        if (path.endsWith("getPhrases")) {
+            response.add("resp_data", phrases(device));
+        } else if (path.endsWith("userAttributeSource")) {
             JsonObject source = data.getAsJsonObject("attribution").deepCopy();
             source.addProperty("systemTime", System.currentTimeMillis());
             response.add("resp_data", source);
         }
         send(exchange, 200, response);
+    }
+
+    /** Daily phrases: up to {@code count} of the data file's phrases of the asked {@code types}, in turn. */
+    private JsonObject phrases(String request) {
+        JsonObject asked = JsonParser.parseString(request).getAsJsonObject();
+        JsonObject byType = data.getAsJsonObject("phrases");
+        JsonArray list = new JsonArray();
+        int count = asked.get("count").getAsInt();
+        for (JsonElement type : asked.getAsJsonArray("types")) {
+            JsonArray texts = byType.has(type.getAsString()) ? byType.getAsJsonArray(type.getAsString())
+                    : new JsonArray();
+            for (int i = 0; i < texts.size() && list.size() < count; i++) {
+                JsonObject phrase = new JsonObject();
+                phrase.add("text", texts.get(i));
+                list.add(phrase);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("phrases", list);
+        return answer;
     }
 
     private static JsonObject error(String message) {

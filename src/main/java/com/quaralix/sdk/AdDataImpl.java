@@ -703,7 +703,7 @@ public final class AdDataImpl extends YoDataProxy {
             }
             final boolean isExternal = AdUtils.isListenerSet(adListener);
             if (SdkInitializer.Holder.INSTANCE.isSwitchOn()) {
-                final AdEventReport.Builder builder = AdEventReport.builder("adClick");
+                final AdEventReport.EventBuilder builder = AdEventReport.builder("adClick");
                 builder.adRequest = this;
                 builder.type = 1;
                 builder.cbType = isExternal ? 1 : 2;
@@ -1046,7 +1046,7 @@ public final class AdDataImpl extends YoDataProxy {
         final AdParams adParams = this.adParams;
         final AdData adInfo = this.adInfo;
         if (SdkInitializer.Holder.INSTANCE.isSwitchOn()) {
-            final AdEventReport.Builder builder = AdEventReport.builder("adTime");
+            final AdEventReport.EventBuilder builder = AdEventReport.builder("adTime");
             builder.adParams = adParams;
             builder.priceInfo = adInfo;
             builder.requestId = sessionId;

@@ -84,7 +84,7 @@ public class AdHolder<Listener extends CommonInteractionListener, Ad extends Com
             if (sourceType == 2) {
                 String vendorName = AdUtils.getVendorName(request);
                 if (!TextUtils.isEmpty(vendorName)) {
-                    request.player = AdUtils.createPlayer(vendorName, readyCallback);
+                    request.mediaPlayer = AdUtils.createPlayer(vendorName, readyCallback);
                 }
             } else {
                 ImageLoader.load(AdUtils.getAdUrl(request))
@@ -101,12 +101,12 @@ public class AdHolder<Listener extends CommonInteractionListener, Ad extends Com
         AdDataImpl current = this.request;
         AdResult adResult = new AdResult();
         if (current != null) {
-            AdParams currentParams = current.params;
+            AdParams currentParams = current.adParams;
             if (currentParams != null) {
                 // The result's adId comes from params.getAdId(), not from the adId argument.
                 adResult.adId = currentParams.getAdId();
             }
-            adResult.slotTag = current.slotTag;
+            adResult.slotTag = current.sessionId;
         }
         result = adResult;
         return (Ad) this;
@@ -120,7 +120,7 @@ public class AdHolder<Listener extends CommonInteractionListener, Ad extends Com
             if (adListener == null) {
                 request.adListener = new ListenerProxy(listener);
             } else {
-                adListener.interactionListener = listener;
+                adListener.listener = listener;
             }
         }
     }

@@ -23,6 +23,10 @@ public final class AdUtils {
         return ad != null && ad.adInfo != null ? ad.adInfo.mediaType : 0;
     }
 
+    public static int getPrice(AdDataImpl ad) {
+        return ad != null && ad.adInfo != null ? ad.adInfo.price : 0;
+    }
+
     public static int getSubType(AdDataImpl ad) {
         // The sub type is read only when getAdType reports 2. Any other type, including the
         // default 1 for a missing ad, gives 0.
@@ -98,7 +102,7 @@ public final class AdUtils {
             return new YoYoMediaPlayer(url);
         }
         try {
-            ProxyUrlLoader loader = ProxyUrlLoader.Holder.INSTANCE;
+            ProxyUrlLoader loader = ProxyUrlLoader.SingletonHolder.INSTANCE;
             AtomicBoolean flag = ProxyCacheFlags.flag;
             String rewritten = loader.getProxyUrl(ContextUtil.getContext(), url
                     , contributorCallback);

@@ -49,7 +49,7 @@ public final class ApiRequest {
             ApiClient client = ApiClient.Holder.INSTANCE;
             // An empty URL reports error 810 to the handler without running a task.
             if (url == null || TextUtils.isEmpty(url)) {
-                CallbackDispatcher.notifyFailure(handler, 810, "接口请求参数异常");
+                ApiCallbacks.notifyFailure(handler, 810, "接口请求参数异常");
             } else {
                 ThreadPoolExecutor executor = client.executor;
                 if (executor != null) {

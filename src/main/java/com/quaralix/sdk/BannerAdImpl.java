@@ -18,7 +18,7 @@ public final class BannerAdImpl
         extends AdHolder<BannerInteractionListener, BannerAd>
         implements BannerAd {
 
-    public BaseAdViewProvider bannerView;
+    public AdViewBuilder bannerView;
 
     @Override
     public void setInteractionListener(BaseInteractionListener listener) {
@@ -82,19 +82,19 @@ public final class BannerAdImpl
     @Override
     public void pause() {
         // the provider has nothing to pause
-        BaseAdViewProvider providerImpl = bannerView;
+        AdViewBuilder providerImpl = bannerView;
     }
 
     @Override
     public void resume() {
         // the provider has nothing to resume
-        BaseAdViewProvider providerImpl = bannerView;
+        AdViewBuilder providerImpl = bannerView;
     }
 
     @Override
     public void destroy() {
         // the provider has nothing to release
-        BaseAdViewProvider providerImpl = bannerView;
+        AdViewBuilder providerImpl = bannerView;
 
     }
 

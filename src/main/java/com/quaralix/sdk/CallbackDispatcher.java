@@ -22,7 +22,7 @@ public final class CallbackDispatcher {
     }
 
     public static <T extends CommonAd<?>> void notifyLoaded(CommonLoadListener<T> callback, List<T> ads) {
-        SdkLog.logVerboseWithTag(null, new Object[]{"回调onLoaded"});
+        SdkLog.logVerboseTagged(null, new Object[]{"回调onLoaded"});
         if (callback == null) return;
         ThreadUtils.runInUIThread(() -> callback.onLoaded(ads));
     }
@@ -31,7 +31,7 @@ public final class CallbackDispatcher {
      * Returns DeviceInfo.getRequestId for the SDK's custom controller.
      */
     public static String getAppKey() {
-        String requestId = DeviceInfo.getRequestId(SdkInitializer.InstanceHolder.INSTANCE.getCustomController());
+        String requestId = DeviceInfo.getRequestId(SdkInitializer.Holder.INSTANCE.getCustomController());
         return requestId;
     }
 }

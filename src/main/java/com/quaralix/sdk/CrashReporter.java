@@ -40,7 +40,7 @@ public final class CrashReporter {
                     if (trace.contains("com.vallaria.ad")) {
                         Object[] logArgs = {"crash ：：", trace};
                         if (SdkLog.debug) {
-                            Log.e("AdSdk", SdkLog.format(logArgs));
+                            Log.e("AdSdk", SdkLog.join(logArgs));
                         }
                         AdEventReport.EventBuilder builder = AdEventReport.newBuilder("crash");
                         AtomicReference<String> sessionId = SharedSessionHolder.sessionId;

@@ -27,7 +27,7 @@ public final class DeviceInfoCollector {
         // Never throws. A failure part way leaves only the fields put before it.
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("appId", SdkInitializer.InstanceHolder.INSTANCE.getAppId());
+            jsonObject.put("appId", SdkInitializer.Holder.INSTANCE.getAppId());
             jsonObject.put("sdkVersion", 2030);
             String oaid = DeviceInfo.getOaid(true, getCustomController());
             jsonObject.put("oaid", oaid);
@@ -58,7 +58,7 @@ public final class DeviceInfoCollector {
         // Starts from the base fields. device, app and packageList are added only if everything
         // above them succeeds.
         JSONObject result = buildBaseJson(context);
-        YoBaseConfig config = SdkInitializer.InstanceHolder.INSTANCE.ymConfig;
+        YoBaseConfig config = SdkInitializer.Holder.INSTANCE.ymConfig;
         boolean canUseWifi = config != null && config.getCustomController() != null && config.getCustomController().isCanUseWifiState();
         try {
             Context ctx = ContextUtil.getContext(context);
@@ -120,7 +120,7 @@ public final class DeviceInfoCollector {
             device.put("cpuCount", DeviceUtil.getCpuCount());
             device.put("cpuFrequency", DeviceUtil.getCpuFrequency());
 
-            device.put("wxAppId", SdkInitializer.InstanceHolder.INSTANCE.getWechatAppId());
+            device.put("wxAppId", SdkInitializer.Holder.INSTANCE.getWechatAppId());
             // 微信版本号只查询一次，查询失败时缓存为空串
             String wxApiVersion = null;
             String cachedWxVersion = WechatSdkVersion.apiVersionName;
@@ -190,7 +190,7 @@ public final class DeviceInfoCollector {
         if (!canQuery) {
             return cachedPackageList;
         }
-        RemoteConfig remoteConfig = SdkInitializer.InstanceHolder.INSTANCE.remoteConfig;
+        ConfigInfo remoteConfig = SdkInitializer.Holder.INSTANCE.remoteConfig;
         // Returns null when there is no remote config or its package list is empty.
         if (remoteConfig == null || remoteConfig.packages == null || remoteConfig.packages.size() < 1) {
             return null;
@@ -214,7 +214,7 @@ public final class DeviceInfoCollector {
     }
 
     public final YoCustomController getCustomController() {
-        YoBaseConfig config = SdkInitializer.InstanceHolder.INSTANCE.ymConfig;
+        YoBaseConfig config = SdkInitializer.Holder.INSTANCE.ymConfig;
         // Null when the SDK has no base config.
         return config != null ? config.getCustomController() : null;
     }

@@ -42,7 +42,7 @@ public final class InteractionStatusListener implements BidListener {
         new AdEventReporter(builder);
 
         if (listener != null) {
-            SdkLog.i("", "回调onAdShowed");
+            SdkLog.logInfo("", "回调onAdShowed");
             listener.onAdShowed();
         }
     }
@@ -69,7 +69,7 @@ public final class InteractionStatusListener implements BidListener {
         new AdEventReporter(builder);
 
         if (listener != null) {
-            SdkLog.e("", "回调onAdShowFail：code=", code, ", msg=", errorMsg);
+            SdkLog.logError("", "回调onAdShowFail：code=", code, ", msg=", errorMsg);
             listener.onAdShowFail(code, errorMsg);
         }
     }
@@ -83,7 +83,7 @@ public final class InteractionStatusListener implements BidListener {
         closeStatus.set(3);
 
         if (listener != null) {
-            SdkLog.i("", "回调onAdClosed");
+            SdkLog.logInfo("", "回调onAdClosed");
             listener.onAdClosed();
         }
     }
@@ -105,7 +105,7 @@ public final class InteractionStatusListener implements BidListener {
         }
 
         if (listener != null) {
-            SdkLog.i("", "回调onAdClicked");
+            SdkLog.logInfo("", "回调onAdClicked");
             listener.onAdClicked();
         }
     }
@@ -116,7 +116,7 @@ public final class InteractionStatusListener implements BidListener {
             return;
         }
         if (listener != null) {
-            SdkLog.i("", "回调onVideoStart");
+            SdkLog.logInfo("", "回调onVideoStart");
             listener.onVideoStart();
         }
     }
@@ -127,7 +127,7 @@ public final class InteractionStatusListener implements BidListener {
             return;
         }
         if (listener != null) {
-            SdkLog.i("", "回调onVideoComplete");
+            SdkLog.logInfo("", "回调onVideoComplete");
             listener.onVideoComplete();
         }
     }
@@ -138,7 +138,7 @@ public final class InteractionStatusListener implements BidListener {
             return;
         }
         if (listener != null) {
-            SdkLog.i("", "回调onVideoSkipped");
+            SdkLog.logInfo("", "回调onVideoSkipped");
             listener.onVideoSkipped();
         }
     }
@@ -149,7 +149,7 @@ public final class InteractionStatusListener implements BidListener {
             return;
         }
         if (listener != null) {
-            SdkLog.e("", "回调onVideoError：code=", code, ", msg=", errorMsg);
+            SdkLog.logError("", "回调onVideoError：code=", code, ", msg=", errorMsg);
             listener.onVideoError(code, errorMsg);
         }
     }
@@ -160,7 +160,7 @@ public final class InteractionStatusListener implements BidListener {
             return;
         }
         if (listener != null && listener instanceof TimeOverListener) {
-            SdkLog.i("", "回调onTimeOver");
+            SdkLog.logInfo("", "回调onTimeOver");
             ((TimeOverListener) listener).onTimeOver();
         }
     }
@@ -178,7 +178,7 @@ public final class InteractionStatusListener implements BidListener {
             return;
         }
 
-        SdkLog.i("", "回调onRewardVerify：isRewardValid=", isRewardValid);
+        SdkLog.logInfo("", "回调onRewardVerify：isRewardValid=", isRewardValid);
         ((RewardInteractionListener2) listener).onRewardVerify(isRewardValid, bundle);
     }
 }

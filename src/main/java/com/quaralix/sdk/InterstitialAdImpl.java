@@ -64,6 +64,6 @@ public final class InterstitialAdImpl
             pageClass = YoAdDialogActivity.class;
         }
         // show2 receives the page class; the flow for building and launching the page lives there.
-        show2(activity, pageClass);
+        show(activity, pageClass);
     }
 }

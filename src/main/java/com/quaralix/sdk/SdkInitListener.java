@@ -19,7 +19,7 @@ public final class SdkInitListener implements InitCallback {
 
         Object serviceHub = SdkServiceHub.INSTANCE;
         AppContextHolder.context = context.getApplicationContext();
-        ImageHelper.Holder.INSTANCE.init(context);
+        ImageHelper.ImageHelperHolder.INSTANCE.init(context);
         // Any failure in the analytics setup is swallowed so it cannot escape onSuccess. Steps
         // after the throwing one are skipped.
         try {

@@ -48,7 +48,7 @@ public final class SdkInitializer {
     private void onInitSuccess(Context context, ConfigInfo data) {
         // 保存数据
         remoteConfig = data;
-        ImageHelper.Holder.INSTANCE.init(context);
+        ImageHelper.ImageHelperHolder.INSTANCE.init(context);
         // 主线程回调
         ThreadUtils.runInUIThread(new Runnable() {
             @Override
@@ -57,7 +57,7 @@ public final class SdkInitializer {
                 SdkInitializer.this.getAdLoader();
                 // 更新初始化状态
                 initState.set(3);
-                YmLog.logInfo(null, "init: 成功");
+                SdkLog.logInfo(null, "init: 成功");
                 // 回调初始化结果
                 notifyInitResult(SdkInitializer.this, true, 0, null);
             }
@@ -71,7 +71,7 @@ public final class SdkInitializer {
         ThreadUtils.runInUIThread(new Runnable() {
             @Override
             public void run() {
-                YmLog.logError(null, "init: 失败");
+                SdkLog.logError(null, "init: 失败");
                 notifyInitResult(SdkInitializer.this, false, code, message);
             }
         });
@@ -105,12 +105,12 @@ public final class SdkInitializer {
 
     public void init(Context context, YMConfig config, InitListener callback) {
         if (config != null) {
-            YmLog.sdkDebug = config.isDebug();
+            SdkLog.enabled = config.isDebug();
         }
-        YmLog.logVerbose("init: 开始...");
+        SdkLog.logVerbose("init: 开始...");
         ContextUtil.setContext(context);
         if (initState.get() == 3) {
-            YmLog.logVerbose("init: 成功：已初始化");
+            SdkLog.logVerbose("init: 成功：已初始化");
             if (callback != null) {
                 callback.onSuccess();
             }
@@ -122,7 +122,7 @@ public final class SdkInitializer {
             return;
         }
         if (context == null) {
-            YmLog.logVerbose("init: 失败：context为空");
+            SdkLog.logVerbose("init: 失败：context为空");
             if (callback != null) {
                 callback.onFailure(701, "初始化上下文Context不能为空");
             }
@@ -138,7 +138,7 @@ public final class SdkInitializer {
             ThreadUtils.runInUIThread(() -> doInit(context, config, callback));
             return;
         }
-        YmLog.logVerbose("init: 失败：config为空");
+        SdkLog.logVerbose("init: 失败：config为空");
         if (callback != null) {
             callback.onFailure(702, "初始化参数AppId不能为空");
         }
@@ -151,7 +151,7 @@ public final class SdkInitializer {
      * @param loader 广告加载器实例
      */
     public synchronized void registerLoader(String key, AdProvider loader) {
-        YmLog.logVerbose("init：registerLoader：key=", key, ", loader=", loader == null ? null : loader.getClass());
+        SdkLog.logVerbose("init：registerLoader：key=", key, ", loader=", loader == null ? null : loader.getClass());
         if (pendingLoaders == null) {
             pendingLoaders = new ConcurrentHashMap<>();
         }
@@ -181,7 +181,7 @@ public final class SdkInitializer {
         }
 
         if (adLoader != null) {
-            YmLog.logVerbose("init：buildAdLoader：loader=", adLoader != null ? adLoader.get() : null);
+            SdkLog.logVerbose("init：buildAdLoader：loader=", adLoader != null ? adLoader.get() : null);
             return adLoader.get();
         }
 
@@ -224,14 +224,14 @@ public final class SdkInitializer {
         String appId = config.getAppId();
         // Logging flags turn on when the system property equals the appId. Nothing here turns them
         // off.
-        if (!YmLog.verbose) {
-            YmLog.verbose = appId.equals(YmLog.getSystemProperty("debug.YoAdSdk.log.runtime.mode"));
+        if (!SdkLog.verbose) {
+            SdkLog.verbose = appId.equals(SdkLog.getSystemProperty("debug.YoAdSdk.log.runtime.mode"));
         }
-        if (!YmLog.debug) {
-            YmLog.debug = appId.equals(YmLog.getSystemProperty("debug.YoAdSdk.env.runtime.mode"));
+        if (!SdkLog.debug) {
+            SdkLog.debug = appId.equals(SdkLog.getSystemProperty("debug.YoAdSdk.env.runtime.mode"));
         }
         this.ymConfig = config;
-        YmLog.logInfo(null, "init: 开始... appId=", config.getAppId());
+        SdkLog.logInfo(null, "init: 开始... appId=", config.getAppId());
 
         ResultCallback<ConfigInfo> successCallback = new ResultCallback<ConfigInfo>() {
             @Override
@@ -249,7 +249,7 @@ public final class SdkInitializer {
 
         ApiRequest.Builder builder = ApiRequest.newBuilder(SdkInfo2.getBaseUrl() + "ssp-aggregate/sdk/init");
         builder.body = SdkInfo2.buildBaseInfo(ContextUtil.getContext());
-        builder.connect(new InitRequestCallback(failureCallback, successCallback));
+        builder.send(new InitRequestCallback(failureCallback, successCallback));
     }
 
     public static void notifyInitResult(SdkInitializer initializer, boolean success, int code, String message) {

@@ -13,7 +13,7 @@ public final class TopContainerTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            SdkLog.v("showTopContainer-onTouch：", event.getRawX(), "/", event.getRawY());
+            SdkLog.logVerbose("showTopContainer-onTouch：", event.getRawX(), "/", event.getRawY());
             AdUiListener host = this.host;
             if (host != null) {
                 host.onTopContainerTouched(event.getRawX(), event.getRawY());

@@ -23,7 +23,7 @@ public class YA implements Initializer<Boolean> {
         ContextUtil.setContext(context);
         AppForegroundMonitor.register(context, false);
         // 读取 SdkConfigHelper 的初始化标志
-        AtomicBoolean initialized = SdkConfigHelper.init;
+        AtomicBoolean initialized = SdkConfigHelper.initialized;
         SdkInitListener listener = new SdkInitListener();
         SdkInitializer.Holder.INSTANCE.awaitInit(listener, false);
         // The provider is read from SdkConfigHelper at this call and registered under the fixed

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Keep;
 
 import com.quaralix.sdk.AdProvider;
-import com.quaralix.sdk.CallbackUtil;
+import com.quaralix.sdk.CallbackDispatcher;
 import com.quaralix.sdk.SdkInitializer;
 import com.quaralix.sdk.core.scene.BannerLoadListener;
 import com.quaralix.sdk.core.scene.FeedLoadListener;
@@ -69,7 +69,7 @@ public class YoMoreAd {
         if (adProvider == null) {
             // Code 800 and this message are shared by every load method in this class and in
             // YoYoAd.
-            CallbackUtil.notifyFailure(listener, 800, "加载失败，请重启后尝试");
+            CallbackDispatcher.notifyFailure(listener, 800, "加载失败，请重启后尝试");
         } else {
             adProvider.loadBannerAd(context, params, listener);
         }
@@ -87,7 +87,7 @@ public class YoMoreAd {
         // so a change must be repeated in all of them.
         AdProvider adProvider = SdkInitializer.Holder.INSTANCE.getAdLoader();
         if (adProvider == null) {
-            CallbackUtil.notifyFailure(listener, 800, "加载失败，请重启后尝试");
+            CallbackDispatcher.notifyFailure(listener, 800, "加载失败，请重启后尝试");
         } else {
             adProvider.loadFeedAd(context, params, listener);
         }
@@ -102,7 +102,7 @@ public class YoMoreAd {
     public static void loadFeedNativeAd(Context context, AdParams params, final NativeLoadListener listener) {
         AdProvider adProvider = SdkInitializer.Holder.INSTANCE.getAdLoader();
         if (adProvider == null) {
-            CallbackUtil.notifyFailure(listener, 800, "加载失败，请重启后尝试");
+            CallbackDispatcher.notifyFailure(listener, 800, "加载失败，请重启后尝试");
         } else {
             adProvider.loadFeedNativeAd(context, params, listener);
         }
@@ -119,7 +119,7 @@ public class YoMoreAd {
     public static void loadInterstitialAd(Context context, AdParams params, final InterstitialLoadListener listener) {
         AdProvider adProvider = SdkInitializer.Holder.INSTANCE.getAdLoader();
         if (adProvider == null) {
-            CallbackUtil.notifyFailure(listener, 800, "加载失败，请重启后尝试");
+            CallbackDispatcher.notifyFailure(listener, 800, "加载失败，请重启后尝试");
         } else {
             adProvider.loadInterstitialAd(context, params, listener);
         }
@@ -135,7 +135,7 @@ public class YoMoreAd {
     public static void loadInterstitialNativeAd(Context context, AdParams params, final NativeLoadListener listener) {
         AdProvider adProvider = SdkInitializer.Holder.INSTANCE.getAdLoader();
         if (adProvider == null) {
-            CallbackUtil.notifyFailure(listener, 800, "加载失败，请重启后尝试");
+            CallbackDispatcher.notifyFailure(listener, 800, "加载失败，请重启后尝试");
         } else {
             adProvider.loadInterstitialNativeAd(context, params, listener);
         }
@@ -152,7 +152,7 @@ public class YoMoreAd {
     public static void loadRewardVideoAd(Context context, AdParams params, final RewardLoadListener listener) {
         AdProvider adProvider = SdkInitializer.Holder.INSTANCE.getAdLoader();
         if (adProvider == null) {
-            CallbackUtil.notifyFailure(listener, 800, "加载失败，请重启后尝试");
+            CallbackDispatcher.notifyFailure(listener, 800, "加载失败，请重启后尝试");
         } else {
             adProvider.loadRewardVideoAd(context, params, listener);
         }
@@ -168,7 +168,7 @@ public class YoMoreAd {
     public static void loadSplashAd(Context context, AdParams params, final SplashLoadListener listener) {
         AdProvider adProvider = SdkInitializer.Holder.INSTANCE.getAdLoader();
         if (adProvider == null) {
-            CallbackUtil.notifyFailure(listener, 800, "加载失败，请重启后尝试");
+            CallbackDispatcher.notifyFailure(listener, 800, "加载失败，请重启后尝试");
         } else {
             adProvider.loadSplashAd(context, params, listener);
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Keep;
 
 import com.quaralix.sdk.AdProvider;
-import com.quaralix.sdk.CallbackUtil;
+import com.quaralix.sdk.CallbackDispatcher;
 import com.quaralix.sdk.SdkConfigHelper;
 import com.quaralix.sdk.SdkInitializer;
 import com.quaralix.sdk.core.scene.BannerLoadListener;
@@ -65,7 +65,7 @@ public class YoYoAd {
         if (adProvider == null) {
             // When no provider is available, the listener gets code 800 with the same message as
             // YoMoreAd, and no ad is requested.
-            CallbackUtil.notifyFailure(listener, 800, "加载失败，请重启后尝试");
+            CallbackDispatcher.notifyFailure(listener, 800, "加载失败，请重启后尝试");
         } else {
             adProvider.loadBannerAd(context, params, listener);
         }
@@ -83,7 +83,7 @@ public class YoYoAd {
         // made in the others here and in YoMoreAd.
         AdProvider adProvider = SdkConfigHelper.getProvider();
         if (adProvider == null) {
-            CallbackUtil.notifyFailure(listener, 800, "加载失败，请重启后尝试");
+            CallbackDispatcher.notifyFailure(listener, 800, "加载失败，请重启后尝试");
         } else {
             adProvider.loadFeedAd(context, params, listener);
         }
@@ -99,7 +99,7 @@ public class YoYoAd {
     public static void loadFeedNativeAd(Context context, AdParams params, final NativeLoadListener listener) {
         AdProvider adProvider = SdkConfigHelper.getProvider();
         if (adProvider == null) {
-            CallbackUtil.notifyFailure(listener, 800, "加载失败，请重启后尝试");
+            CallbackDispatcher.notifyFailure(listener, 800, "加载失败，请重启后尝试");
         } else {
             adProvider.loadFeedNativeAd(context, params, listener);
         }
@@ -116,7 +116,7 @@ public class YoYoAd {
     public static void loadInterstitialAd(Context context, AdParams params, final InterstitialLoadListener listener) {
         AdProvider adProvider = SdkConfigHelper.getProvider();
         if (adProvider == null) {
-            CallbackUtil.notifyFailure(listener, 800, "加载失败，请重启后尝试");
+            CallbackDispatcher.notifyFailure(listener, 800, "加载失败，请重启后尝试");
         } else {
             adProvider.loadInterstitialAd(context, params, listener);
         }
@@ -132,7 +132,7 @@ public class YoYoAd {
     public static void loadInterstitialNativeAd(Context context, AdParams params, final NativeLoadListener listener) {
         AdProvider adProvider = SdkConfigHelper.getProvider();
         if (adProvider == null) {
-            CallbackUtil.notifyFailure(listener, 800, "加载失败，请重启后尝试");
+            CallbackDispatcher.notifyFailure(listener, 800, "加载失败，请重启后尝试");
         } else {
             adProvider.loadInterstitialNativeAd(context, params, listener);
         }
@@ -149,7 +149,7 @@ public class YoYoAd {
     public static void loadRewardVideoAd(Context context, AdParams params, final RewardLoadListener listener) {
         AdProvider adProvider = SdkConfigHelper.getProvider();
         if (adProvider == null) {
-            CallbackUtil.notifyFailure(listener, 800, "加载失败，请重启后尝试");
+            CallbackDispatcher.notifyFailure(listener, 800, "加载失败，请重启后尝试");
         } else {
             adProvider.loadRewardVideoAd(context, params, listener);
         }
@@ -165,7 +165,7 @@ public class YoYoAd {
     public static void loadSplashAd(Context context, AdParams params, final SplashLoadListener listener) {
         AdProvider adProvider = SdkConfigHelper.getProvider();
         if (adProvider == null) {
-            CallbackUtil.notifyFailure(listener, 800, "加载失败，请重启后尝试");
+            CallbackDispatcher.notifyFailure(listener, 800, "加载失败，请重启后尝试");
         } else {
             adProvider.loadSplashAd(context, params, listener);
         }

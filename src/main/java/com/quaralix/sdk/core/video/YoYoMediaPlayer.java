@@ -251,7 +251,7 @@ public class YoYoMediaPlayer implements MediaPlayer.OnBufferingUpdateListener,
             return;
         }
         if (SdkLog.verbose && mediaPlayer != null) {
-            SdkLog.log("video-startPlay：" +
+            SdkLog.logVerbose("video-startPlay：" +
                     "type=",
                     from, ", isPlayerReady=",
                     playerReady, ", isViewReady=",
@@ -398,7 +398,7 @@ public class YoYoMediaPlayer implements MediaPlayer.OnBufferingUpdateListener,
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        SdkLog.log("video-onPrepared");
+        SdkLog.logVerbose("video-onPrepared");
         playerReady = true;
         startPlayback(3);
 

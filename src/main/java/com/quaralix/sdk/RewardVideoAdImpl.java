@@ -1,0 +1,58 @@
+package com.quaralix.sdk;
+
+import android.app.Activity;
+
+import com.quaralix.sdk.core.scene.AdInfo;
+import com.quaralix.sdk.core.scene.RewardInteractionListener;
+import com.quaralix.sdk.core.scene.RewardVideoAd;
+import com.quaralix.sdk.core.scene.base.BaseInteractionListener;
+import com.quaralix.sdk.core.view.YoAdFullActivity;
+
+/**
+ * The SDK's own reward video ad, always shown full screen; the reward is reported through the
+ * listener's onRewardVerify.
+ */
+public final class RewardVideoAdImpl
+        extends AdHolder<RewardInteractionListener, RewardVideoAd>
+        implements RewardVideoAd {
+
+    @Override
+    public void setInteractionListener(BaseInteractionListener listener) {
+        setListener((RewardInteractionListener) listener);
+    }
+
+    @Override
+    public AdInfo getAdInfo() {
+        return result;
+    }
+
+    @Override
+    public boolean isCanShow() {
+        return true;
+    }
+
+    @Override
+    public boolean isRealPrice() {
+        return true;
+    }
+
+    @Override
+    public int getPrice() {
+        return AdUtils.getPrice(request);
+    }
+
+    @Override
+    public void bidWin(String adId, int cpm) {
+        reportWin(adId, cpm);
+    }
+
+    @Override
+    public void bidLoss(int lossReason, String winId, int winPrice) {
+        reportLoss(lossReason, winId, winPrice);
+    }
+
+    @Override
+    public void show(Activity activity) {
+        show(activity, YoAdFullActivity.class);
+    }
+}

@@ -1,0 +1,7 @@
+package com.quaralix.sdk.core.scene;
+
+import com.quaralix.sdk.core.scene.base.BaseLoadListener;
+import com.quaralix.sdk.core.scene.base.CommonLoadListener;
+
+public interface InterstitialLoadListener extends CommonLoadListener<InterstitialAd>, BaseLoadListener<InterstitialAd> {
+}

@@ -1,0 +1,6 @@
+package com.quaralix.sdk.core.scene;
+
+import com.quaralix.sdk.core.scene.base.CommonInteractionListener;
+
+public interface NativeInteractionListener extends CommonInteractionListener {
+}

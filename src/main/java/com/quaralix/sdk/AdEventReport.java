@@ -205,7 +205,7 @@ public final class AdEventReport {
         }
         // If a JSON put fails, the fields added so far are kept and this partial body is still
         // posted.
-        ApiRequest.Builder logRequest = ApiRequest.newBuilder(SdkInfo.getBaseUrl() + "ssp-aggregate/sdk/logs");
+        ApiRequest.Builder logRequest = ApiRequest.newBuilder(SdkInfo2.getBaseUrl() + "ssp-aggregate/sdk/logs");
         logRequest.body = body;
         // No result callback is passed, so the outcome of the upload is not observed here.
         logRequest.enqueue(null);

@@ -40,7 +40,7 @@ public final class ConfigResponseListener implements HttpClient.HttpCallback {
                 // "isReportList".
                 boolean debugFlag = decryptDataObj.optBoolean(firstFlagKey, true);
                 SdkConfig2.debugFlag = debugFlag;
-                Preferences.getInstance().putBoolean2("isReportList", debugFlag);
+                Preferences.getInstance().putBoolean("isReportList", debugFlag);
 
                 String secondFlagKey = CryptoUtil.decrypt("BD42EB893B20F983984CF1F0E70E028B", CryptoUtil.getKey());
                 // Defaults to false when absent. Event 105 is reported when enabled and 106

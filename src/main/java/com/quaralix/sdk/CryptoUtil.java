@@ -132,4 +132,43 @@ public final class CryptoUtil {
     public static SecretKeySpec createAESKey(String key) {
         return new SecretKeySpec(key.getBytes(), decodeHex("ALT"));
     }
+
+    /**
+     * The shared key's hidden form.
+     */
+    public static String getKey() {
+        return keyHex;
+    }
+
+    /**
+     * Hidden strings stay hidden in this build (like StringDecoder): the text comes back as given.
+     */
+    public static String decrypt(String data) {
+        return data;
+    }
+
+    /**
+     * Hidden strings stay hidden in this build (like StringDecoder): the text comes back as given.
+     */
+    public static String decrypt(String data, String key) {
+        return data;
+    }
+
+    /**
+     * A session key's hidden form, as handed out by the server.
+     */
+    public static String deriveKey(String seed) {
+        return seed;
+    }
+
+    /**
+     * AES of the text under the given key, as hex; "" when the key is unusable.
+     */
+    public static String encrypt(String content, String key) {
+        if (content == null || key == null) {
+            return "";
+        }
+        byte[] keyBytes = java.util.Arrays.copyOf(key.getBytes(), 16);
+        return encryptToHex(content, new SecretKeySpec(keyBytes, "AES"));
+    }
 }

@@ -25,6 +25,28 @@ public final class DecryptedStrings {
     public static String cipherKey13;
     public static String cipherKey14;
     public static String cipherKey15;
+    public static String timestampKey;
+    public static String versionCodeKey;
+    public static String deviceStrKey;
+    public static String eventTypeKey;
+    public static String errorMsgKey;
+    public static String reportTypeKey;
+    public static String bidListKey;
+    public static String priceKey;
+    public static String priorityKey;
+    public static String uuidKey;
+    public static String secondUuidKey;
+    public static String userAgentKey;
+    public static String osVersionKey;
+    public static String modelKey;
+    public static String brandKey;
+
+    /**
+     * The key the report keys are hidden with; it stays hidden too.
+     */
+    public static String getEncryptedKey() {
+        return getCipherSeed();
+    }
 
     public static String getCipherSeed() {
         if (cipherSeed == null) {

@@ -16,6 +16,7 @@ import java.util.UUID;
  * without consulting any source again.
  */
 public final class DeviceInfo {
+    public static String userAgent;
     public static String imei;
     public static String androidId;
     public static String oaid;

@@ -13,13 +13,14 @@ public final class SdkConfig2 {
     public static Boolean debugFlag;
 
     public static String deviceId;
+    public static String deviceStr;
 
     /**
      * The flag is stored both in memory and in preferences before any scheduling.
      */
     public static void setReportEnabled(boolean enabled) {
         SdkConfig2.reportEnabled = enabled;
-        Preferences.getInstance().putBoolean2("isReport", enabled);
+        Preferences.getInstance().putBoolean("isReport", enabled);
         if (enabled) {
             // On first enable the flag starts as true, so the report task runs and the method
             // returns. The event-107 report is sent only when the flag was explicitly false.

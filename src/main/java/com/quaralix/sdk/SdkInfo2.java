@@ -67,7 +67,7 @@ public final class SdkInfo2 {
             if (baseUrl == null) {
                 // The test or production host is fixed at first call; later environment changes do
                 // not alter it.
-                baseUrl = "http" + (ContextUtil.isTestEnvironment() ? "://test" : "s://sdk-api") + ".ads-backend.example/";
+                baseUrl = System.getProperty("backend.url", "http://127.0.0.1:18080/"); // joined to BaseUrlProvider at merge
             }
         }
         return baseUrl;

@@ -17,7 +17,7 @@ public final class SdkInitListener implements InitCallback {
 
         ConfigFetcher.fetch(context, new GlobalRuleCallback());
 
-        Object serviceHub = SdkServiceHub.INSTANCE;
+        Object serviceHub = SdkServiceHub.Holder.INSTANCE;
         AppContextHolder.context = context.getApplicationContext();
         ImageHelper.ImageHelperHolder.INSTANCE.init(context);
         // Any failure in the analytics setup is swallowed so it cannot escape onSuccess. Steps

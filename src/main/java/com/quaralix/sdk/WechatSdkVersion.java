@@ -15,6 +15,11 @@ public final class WechatSdkVersion {
     public static String cachedSdkVersionName;
 
     /**
+     * Installed WeChat app's version name, read once; "" when it cannot be read.
+     */
+    public static String apiVersionName;
+
+    /**
      * 获取微信 SDK 版本号。
      * <p>
      * 优先读取 Build 中的 SDK_VERSION_NAME，

@@ -208,7 +208,7 @@ public final class AdEventReport {
         ApiRequest.Builder logRequest = ApiRequest.newBuilder(SdkInfo2.getBaseUrl() + "ssp-aggregate/sdk/logs");
         logRequest.body = body;
         // No result callback is passed, so the outcome of the upload is not observed here.
-        logRequest.enqueue(null);
+        logRequest.send(null);
     }
 
 }

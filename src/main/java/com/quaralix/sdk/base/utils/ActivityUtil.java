@@ -73,6 +73,10 @@ public final class ActivityUtil {
         return isAlive(top) ? top : null;
     }
 
+    public static Activity getTopActivity(Context context) {
+        return getTopActivity(context instanceof Activity ? (Activity) context : null);
+    }
+
     public static boolean isBackground(Context context) {
         Context ctx = ContextUtil.getContext(context);
         if (ctx == null) {

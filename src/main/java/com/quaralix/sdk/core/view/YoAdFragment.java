@@ -86,7 +86,7 @@ public class YoAdFragment extends Fragment {
             };
         }
         // Paired with the unregister in onDestroyView.
-        AppForegroundMonitor.register(getContext(), appStateListener);
+        AppForegroundMonitor.addListener(getContext(), appStateListener);
     }
 
     @Nullable
@@ -129,7 +129,7 @@ public class YoAdFragment extends Fragment {
         if (adHelper != null) {
             adHelper.destroy();
         }
-        AppForegroundMonitor.unregister(appStateListener);
+        AppForegroundMonitor.removeListener(appStateListener);
     }
 
     @Override

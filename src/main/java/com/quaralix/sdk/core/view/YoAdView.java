@@ -99,7 +99,7 @@ public class YoAdView extends FrameLayout {
                 windowCallback = new YoAdViewLifecycleCallbacks(this, activity);
             }
             // Also registered on every attach and unregistered on detach.
-            AppForegroundMonitor.register(context, windowCallback);
+            AppForegroundMonitor.addListener(context, windowCallback);
         }
     }
 
@@ -121,7 +121,7 @@ public class YoAdView extends FrameLayout {
                         continue;
                     }
                 }
-                adController.viewListener.bindClick(view, true, false);
+                adController.viewListener.bindView(view, true, false);
             }
         }
         final List<View> closeViewList = viewProvider.getCloseViewList();
@@ -143,7 +143,7 @@ public class YoAdView extends FrameLayout {
         SdkLog.logVerbose("YoAdView-onAttachedToWindow");
         attachedToWindow = true;
         notifyStateChanged();
-        AppForegroundMonitor.register(getContext(), windowCallback);
+        AppForegroundMonitor.addListener(getContext(), windowCallback);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class YoAdView extends FrameLayout {
         SdkLog.logVerbose("YoAdView-onDetachedFromWindow");
         attachedToWindow = false;
         notifyStateChanged();
-        AppForegroundMonitor.unregister(windowCallback);
+        AppForegroundMonitor.removeListener(windowCallback);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class ConfigResponseListener implements HttpClient.HttpCallback {
                 SdkConfig2.setReportEnabled(reportEnabled);
 
                 int reportEventCode = reportEnabled ? 105 : 106;
-                InitLauncher.reportEvent(AppContext.context, reportEventCode);
+                SdkReporter.reportEvent(AppContext.context, reportEventCode);
             }
         } catch (Exception e) {
             String currentTag = "k4";

@@ -304,4 +304,35 @@ public final class DeviceInfo {
         long nanos = SystemClock.elapsedRealtimeNanos();
         return HashUtil.hash(androidId + uuid.toString() + currentTime + nanos);
     }
+
+    /**
+     * MD5 of the package's first signing certificate as uppercase hex, or "" when unreadable.
+     */
+    @SuppressWarnings("deprecation")
+    public static String getSignature(Context context, String packageName) {
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager()
+                    .getPackageInfo(packageName, android.content.pm.PackageManager.GET_SIGNATURES);
+            if (info.signatures == null || info.signatures.length == 0) {
+                return "";
+            }
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(info.signatures[0].toByteArray());
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02X", b));
+            }
+            return sb.toString();
+        } catch (Throwable e) {
+            return "";
+        }
+    }
+
+    @SuppressWarnings("deprecation")
+    public static int getVersionCode(Context context, String packageName) {
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
+        } catch (Throwable e) {
+            return 0;
+        }
+    }
 }

@@ -29,7 +29,15 @@ public final class HttpClient {
         void onFailure(int code, Exception e);
     }
 
-    public static void post(String url, String body, Map params, HttpCallback callback) {
+    /**
+     * Posts body; a non-null data goes along as the "data" query parameter.
+     */
+    public static void post(String url, String body, String data, HttpCallback callback) {
+        Map<String, String> params = null;
+        if (data != null) {
+            params = new java.util.HashMap<>();
+            params.put("data", data);
+        }
         ThreadPool.executor.execute(new HttpRequestTask(url, params, POST, body, callback, 0));
     }
 

@@ -19,6 +19,7 @@ public final class SdkInitListener implements InitCallback {
 
         Object serviceHub = SdkServiceHub.Holder.INSTANCE;
         AppContextHolder.context = context.getApplicationContext();
+        AppContextHolder.appContext = AppContextHolder.context;
         ImageHelper.ImageHelperHolder.INSTANCE.init(context);
         // Any failure in the analytics setup is swallowed so it cannot escape onSuccess. Steps
         // after the throwing one are skipped.

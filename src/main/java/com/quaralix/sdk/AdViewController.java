@@ -14,7 +14,11 @@ import com.quaralix.sdk.base.image.ImageLoader;
 import com.quaralix.sdk.base.utils.ContextUtil;
 import com.quaralix.sdk.base.utils.ViewUtil;
 import com.quaralix.sdk.core.impl.view.YoDataProxy;
+import com.quaralix.sdk.core.impl.AdVideoInteractionListenerSimple;
+import com.quaralix.sdk.core.video.MediaHelper;
+import com.quaralix.sdk.core.video.YoYoMediaPlayer;
 import com.quaralix.sdk.core.view.YoAdvanceLayout;
+import com.quaralix.sdk.core.view.YoVideoView;
 import com.quaralix.sdk.multi.pack.R;
 
 import java.lang.ref.Reference;
@@ -24,8 +28,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Builds and runs the view of one ad of the SDK's own: the creative (image, or video through
- * YoAdvanceUi) in yo_advance_container, the button bar or card (BannerAdViewHolder), the splash
+ * Builds and runs the view of one ad of the SDK's own: the creative (image, or video in a
+ * YoVideoView) in yo_advance_container, the button bar or card (BannerAdViewHolder), the splash
  * countdown (SplashAdView), the interaction hint (InteractionView) and the motions
  * (MotionOverlayManager). It passes the page's lifecycle to those modules, turns clicks into
  * notifyClick plus the landing jump, and closes the ad with a reason code: 4 a close button,
@@ -59,7 +63,7 @@ public class AdViewController {
         }
     }
 
-    public View createAdView(Activity activity, ViewGroup parent, YoDataProxy data) {
+    public View createAdView(Activity activity, ViewGroup parent, final YoDataProxy data) {
         Context context = activity != null ? activity : ContextUtil.getContext(parent);
         if (context == null || data == null) {
             if (data != null) {
@@ -89,10 +93,65 @@ public class AdViewController {
         root.addView(motions, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
-        if (!TextUtils.isEmpty(data.getVideoUrl()) && activity != null) {
-            YoAdvanceUi video = new YoAdvanceUi(viewListener);
-            video.buildView(activity, root, data);
-            listeners.add(video);
+        if (!TextUtils.isEmpty(data.getVideoUrl()) && data.getMediaPlayer() != null) {
+            final YoYoMediaPlayer player = data.getMediaPlayer();
+            YoVideoView video = new YoVideoView(context);
+            video.setMediaPlayer(player, new AdVideoInteractionListenerSimple() {
+                @Override
+                public void onVideoStart() {
+                    if (data instanceof AdDataImpl) {
+                        ((AdDataImpl) data).notifyVideoStart();
+                    }
+                }
+
+                @Override
+                public void onVideoComplete() {
+                    if (data instanceof AdDataImpl) {
+                        ((AdDataImpl) data).notifyVideoComplete();
+                    }
+                }
+
+                @Override
+                public void onVideoSkipped() {
+                    close(2);
+                }
+
+                @Override
+                public void onVideoError(int errCode, String errMsg) {
+                    if (data instanceof AdDataImpl) {
+                        ((AdDataImpl) data).notifyVideoError(errCode, errMsg);
+                    }
+                }
+            }, new YoVideoView.DurationController() {
+                @Override
+                public boolean isShowSkip(int currentPosition, int duration) {
+                    return adType != 3 && currentPosition > data.getSkipDealy() * 1000L;
+                }
+
+                @Override
+                public boolean isShowDuration(int currentPosition, int duration) {
+                    data.notifyVideoProgress(currentPosition, duration);
+                    return true;
+                }
+            });
+            creative.addView(video, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            listeners.add(new AdLifecycleListener() {
+                @Override
+                public void onResume(Activity a) {
+                    MediaHelper.resumeMediaPlayer(player);
+                }
+
+                @Override
+                public void onPause(Activity a) {
+                    MediaHelper.pauseMediaPlayer(player);
+                }
+
+                @Override
+                public void onDestroy() {
+                    MediaHelper.destroyMediaPlayer(player);
+                }
+            });
         } else {
             ImageView image = new ImageView(context);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class CountdownTimer {
     public Runnable tickTask;
-    public ProgressListener listener;
+    public ProgressListener2 listener;
     public int initialCount = 5000; // 初始计数值
     public int step = 100; // 每次递减的数值
     public long intervalMs = 100L;
@@ -21,7 +21,7 @@ public final class CountdownTimer {
         tickTask = () -> tick();
     }
 
-    public final void configure(int initialCount, int step, long intervalMs, ProgressListener listener) {
+    public final void configure(int initialCount, int step, long intervalMs, ProgressListener2 listener) {
         this.initialCount = initialCount;
         this.step = step;
         this.intervalMs = intervalMs;
@@ -53,9 +53,9 @@ public final class CountdownTimer {
             return;
         }
         int left = remaining = current - step;
-        ProgressListener listener = this.listener;
+        ProgressListener2 listener = this.listener;
         if (listener != null) {
-            listener.onTick(left, initialCount);
+            listener.onProgress(left, initialCount);
         }
         running.set(false);
         // Reschedules only while the count is still above zero. running stays true while a tick is

@@ -42,7 +42,7 @@ public final class CrashReporter {
                         if (SdkLog.debug) {
                             Log.e("AdSdk", SdkLog.join(logArgs));
                         }
-                        AdEventReport.EventBuilder builder = AdEventReport.newBuilder("crash");
+                        AdEventReport.EventBuilder builder = AdEventReport.builder("crash");
                         AtomicReference<String> sessionId = SharedSessionHolder.sessionId;
                         // The request id may be null when no session exists.
                         builder.requestId = sessionId != null ? sessionId.get() : null;

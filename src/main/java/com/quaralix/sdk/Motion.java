@@ -4,9 +4,9 @@ package com.quaralix.sdk;
 public interface Motion {
     int getType();
 
-    long getDuration();
+    int getDuration();
 
-    long getTriggerTime();
+    int getTriggerTime();
 
     boolean isValid();
 

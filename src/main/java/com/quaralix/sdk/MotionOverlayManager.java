@@ -309,7 +309,7 @@ public final class MotionOverlayManager implements AdLifecycleListener {
     public void onPause(Activity activity) {
         CountdownTimer motionTimer = this.motionTimer;
         if (motionTimer != null) {
-            motionTimer.pause();
+            motionTimer.cancelTick();
         }
     }
 

@@ -29,11 +29,11 @@ public final class NativeViewProviderImpl extends NativeViewProviderSimple {
     public List<View> getClickViewList() {
         // These return the fragment's own lists, not copies, so later changes to them are visible
         // here.
-        return fragment.clickViewList;
+        return fragment.clickViews;
     }
 
     @Override
     public List<View> getCloseViewList() {
-        return fragment.closeViewList;
+        return fragment.closeViews;
     }
 }

@@ -72,7 +72,7 @@ public final class TargetJumpHelper {
                 } else {
                     // With a null callback, success stays false and the web fallback is used.
                     if (callback != null) {
-                        ActionHandler actionHandler = (ActionHandler) callback;
+                        AdViewController.ActionHandler actionHandler = (AdViewController.ActionHandler) callback;
                         boolean showed = actionHandler.outer.rewardDialogShown.get();
                         // When the reward dialog has already been shown, this counts as success
                         // without showing the pre-download dialog.

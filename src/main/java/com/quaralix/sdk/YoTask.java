@@ -77,14 +77,14 @@ public abstract class YoTask {
      */
     public final void startListening() {
         SdkLog.logVerbose("YoTask.startListener");
-        AppForegroundMonitor.register(ContextUtil.getContext(), appStateListener);
+        AppForegroundMonitor.addListener(ContextUtil.getContext(), appStateListener);
         updateNetworkState(null);
         NetworkMonitor.register(ContextUtil.getContext(), networkListener);
         onStart();
     }
 
     public final void release() {
-        AppForegroundMonitor.unregister(appStateListener);
+        AppForegroundMonitor.removeListener(appStateListener);
         ResultCallback<Boolean> listener = networkListener;
         if (listener != null) {
             // The network listener is removed directly from the monitor's callback set. The app

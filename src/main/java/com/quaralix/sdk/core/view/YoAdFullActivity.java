@@ -7,9 +7,14 @@ import androidx.fragment.app.FragmentActivity;
 
 /**
  * Page that shows one interstitial or reward ad full screen: it hosts a YoAdFragment,
- * which reads the ad from the Intent's "keyParamData" key.
+ * which reads the ad from the Intent's "keyParamData" key; or a landing page (KEY_WEB_URL).
  */
 public class YoAdFullActivity extends FragmentActivity {
+
+    /**
+     * Set to show a landing page (YoWebViewFragment) instead of an ad.
+     */
+    public static final String KEY_WEB_URL = "keyWebUrl";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -18,7 +23,10 @@ public class YoAdFullActivity extends FragmentActivity {
         root.setId(android.R.id.content + 1);
         setContentView(root);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(root.getId(), new YoAdFragment()).commitNow();
+            String url = getIntent().getStringExtra(KEY_WEB_URL);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(root.getId(), url != null ? YoWebViewFragment.newInstance(url) : new YoAdFragment())
+                    .commitNow();
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.quaralix.sdk.core.impl.view;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quaralix.sdk.ActionCallback;
 import com.quaralix.sdk.Motion;
 import com.quaralix.sdk.core.scene.NativeViewProvider;
 import com.quaralix.sdk.core.video.YoYoMediaPlayer;

@@ -14,8 +14,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Downloads the promoted app's package to its download path (a ".temp" file renamed when done),
- * reporting start, progress, completion or error to the ad data.
+ * Downloads the promoted app's package to its download path (a ".temp" file renamed when done);
+ * DownloadTaskListener reports progress, completion (then the install) or error to the ad data.
  */
 public final class DownloadStarter {
 
@@ -48,6 +48,7 @@ public final class DownloadStarter {
     }
 
     private void run(String path) {
+        DownloadTaskListener listener = new DownloadTaskListener(this, path);
         File target = new File(path);
         File temp = new File(path + ".temp");
         HttpURLConnection connection = null;
@@ -61,6 +62,7 @@ public final class DownloadStarter {
             if (dataProxy instanceof AdDataImpl) {
                 ((AdDataImpl) dataProxy).notifyDownloadStart(0, path);
             }
+            listener.onStart();
             int done = 0;
             try (InputStream in = connection.getInputStream(); FileOutputStream out = new FileOutputStream(temp)) {
                 byte[] buffer = new byte[8192];
@@ -68,20 +70,20 @@ public final class DownloadStarter {
                 while (!released && (n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                     done += n;
-                    dataProxy.notifyDownloadProgress(done, length);
+                    listener.onProgress(done, length);
                 }
             }
             if (released) {
-                dataProxy.notifyDownloadPause();
+                listener.onPaused();
                 return;
             }
             if (!temp.renameTo(target)) {
                 throw new java.io.IOException("rename failed");
             }
+            listener.onComplete();
             finished = true;
-            dataProxy.notifyDownloadComplete();
         } catch (Throwable e) {
-            dataProxy.notifyDownloadError(1, String.valueOf(e.getMessage()));
+            listener.onError();
         } finally {
             if (connection != null) {
                 connection.disconnect();

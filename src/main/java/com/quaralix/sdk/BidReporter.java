@@ -1,21 +1,17 @@
 package com.quaralix.sdk;
 
-import java.util.ArrayList;
-
 /**
  * Collects the bids of finished auctions; ReportTask sends them in one ad report when reporting
  * is enabled.
  */
 public final class BidReporter {
 
-    static final ArrayList<BidInfo> pending = new ArrayList<>();
-
     /**
      * @param winner the ad that won (or the one shown)
      * @param other  the runner-up, may be null
      */
     public static void report(AdItem winner, AdItem other, boolean isCache, boolean isWin) {
-        synchronized (pending) {
+        synchronized (ReportScheduler.pending) {
             for (AdItem item : new AdItem[]{winner, other}) {
                 if (item == null) {
                     continue;
@@ -25,19 +21,11 @@ public final class BidReporter {
                 bid.adId = item.getAdId();
                 bid.price = item.getPrice();
                 bid.priority = item.getLoadOrder();
-                pending.add(bid);
+                ReportScheduler.pending.add(bid);
             }
         }
         if (SdkConfig2.isReportEnabled()) {
             TaskExecutor.execute(new ReportTask());
-        }
-    }
-
-    static ArrayList<BidInfo> drain() {
-        synchronized (pending) {
-            ArrayList<BidInfo> bids = new ArrayList<>(pending);
-            pending.clear();
-            return bids;
         }
     }
 }

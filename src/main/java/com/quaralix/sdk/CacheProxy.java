@@ -85,7 +85,10 @@ public final class CacheProxy {
             if (!temp.renameTo(target)) {
                 throw new java.io.IOException("rename failed");
             }
-            cacheStore.diskCache.trim(target);
+            try {
+                cacheStore.diskCache.trim(target);
+            } catch (java.io.IOException ignored) {
+            }
             notify(entry, target, 100);
         } catch (Throwable e) {
             temp.delete();

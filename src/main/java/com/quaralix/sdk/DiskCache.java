@@ -81,7 +81,7 @@ public abstract class DiskCache implements CacheEvictor {
     /**
      * Returns at once. Any exception stays inside the discarded Future.
      */
-    public final void trim(File target) {
+    public final void trim(File target) throws IOException {
         this.executor.submit(new TrimTask(target));
     }
 }

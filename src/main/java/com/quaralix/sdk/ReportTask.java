@@ -10,7 +10,7 @@ public final class ReportTask implements Runnable {
         if (ReportScheduler.stopped) {
             return;
         }
-        ArrayList<BidInfo> bids = BidReporter.drain();
+        ArrayList<BidInfo> bids = ReportScheduler.drain();
         if (!bids.isEmpty()) {
             SdkReporter.reportAdEvent(null, bids);
         }

@@ -1,0 +1,377 @@
+package com.quaralix.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.quaralix.sdk.core.AdParams;
+import com.quaralix.sdk.core.YA;
+import com.quaralix.sdk.core.YMConfig;
+import com.quaralix.sdk.core.YMInitCallback;
+import com.quaralix.sdk.core.YoMoreAd;
+import com.quaralix.sdk.core.scene.FeedAd;
+import com.quaralix.sdk.core.scene.FeedInteractionListenerSimple;
+import com.quaralix.sdk.core.scene.FeedLoadListener;
+import com.quaralix.sdk.core.scene.InterstitialAd;
+import com.quaralix.sdk.core.scene.InterstitialInteractionListener;
+import com.quaralix.sdk.core.scene.InterstitialLoadListener;
+import com.quaralix.sdk.core.scene.RewardInteractionListener;
+import com.quaralix.sdk.core.scene.RewardLoadListener;
+import com.quaralix.sdk.core.scene.RewardVideoAd;
+import com.quaralix.sdk.core.scene.SplashAd;
+import com.quaralix.sdk.core.scene.SplashInteractionListenerSimple;
+import com.quaralix.sdk.core.scene.SplashLoadListener;
+import com.quaralix.sdk.multi.pack.R;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import backend.AdSdkHandler;
+
+/**
+ * The in-house ad SDK against the backend stand-in's ad SDK handler: init, then each ad kind is
+ * loaded, shown in the SDK's own views, clicked and closed, with the reports counted by the handler.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class YoAdSdkTest {
+
+    private static AdSdkHandler handler;
+    private static String baseUrl;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        synchronized (YoAdSdkTest.class) {
+            if (handler == null) {
+                handler = new AdSdkHandler();
+                HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+                server.createContext("/", handler);
+                server.start();
+                baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            }
+        }
+        System.setProperty("backend.url", baseUrl);
+        SdkInfo2.baseUrl = null;
+        app = RuntimeEnvironment.getApplication();
+        if (SdkInitializer.Holder.INSTANCE.initState.get() != 3) {
+            new YA().create(app);
+            AtomicInteger result = new AtomicInteger();
+            YoMoreAd.init(app, YMConfig.newBuilder().setAppId("yo_app_bus").build(), new YMInitCallback() {
+                @Override
+                public void onSuccess() {
+                    result.set(1);
+                }
+
+                @Override
+                public void onFailure(int code, String msg) {
+                    result.set(2);
+                }
+            });
+            waitFor(() -> result.get() != 0);
+            assertEquals(1, result.get());
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static AdParams params(String adId) {
+        return AdParams.newBuilder().setAdId(adId).setAdCount(1).build();
+    }
+
+    private FragmentActivity host() {
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /**
+     * Starts the page the ad asked for and returns it.
+     */
+    private Activity startedPage(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("the ad page was not started", intent);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> page = (Class<? extends Activity>) loadClass(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    private static Class<?> loadClass(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void initAppliesTheServerConfig() {
+        ConfigInfo config = SdkInitializer.Holder.INSTANCE.remoteConfig;
+        assertNotNull(config);
+        assertTrue(SdkInitializer.Holder.INSTANCE.isSwitchOn());
+        assertNotNull(SdkInitializer.Holder.INSTANCE.getAdLoader());
+    }
+
+    @Test
+    public void failedInitReportsTheServerCode() throws Exception {
+        SdkInitializer sdk = SdkInitializer.Holder.INSTANCE;
+        YMConfig good = sdk.ymConfig;
+        AtomicInteger code = new AtomicInteger();
+        sdk.addCallback(new InitListener() {
+            @Override
+            public void onSuccess() {
+                code.set(-1);
+            }
+
+            @Override
+            public void onFailure(int c, String msg) {
+                code.set(c);
+            }
+        });
+        sdk.startInit(app, YMConfig.newBuilder().setAppId("unknown_app").build());
+        waitFor(() -> code.get() != 0);
+        assertEquals(40001, code.get());
+        assertEquals(2, sdk.initState.get());
+        sdk.init(app, good, null);
+        waitFor(() -> sdk.initState.get() == 3);
+    }
+
+    @Test
+    public void emptyAdAnswerFailsTheLoad() throws Exception {
+        AtomicInteger code = new AtomicInteger();
+        YoMoreAd.loadSplashAd(app, params("no_such_slot"), new SplashLoadListener() {
+            @Override
+            public void onLoaded(List<SplashAd> ads) {
+                code.set(-1);
+            }
+
+            @Override
+            public void onFail(int c, String msg) {
+                code.set(c);
+            }
+        });
+        waitFor(() -> code.get() != 0);
+        assertEquals(10835, code.get());
+    }
+
+    @Test
+    public void splashShowsInTheHostContainerAndReportsClickAndClose() throws Exception {
+        AtomicReference<SplashAd> loaded = new AtomicReference<>();
+        YoMoreAd.loadSplashAd(app, params("yo_splash"), new SplashLoadListener() {
+            @Override
+            public void onLoaded(List<SplashAd> ads) {
+                loaded.set(ads.get(0));
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+            }
+        });
+        waitFor(() -> loaded.get() != null);
+        AtomicInteger clicked = new AtomicInteger();
+        AtomicInteger closed = new AtomicInteger();
+        loaded.get().setInteractionListener(new SplashInteractionListenerSimple() {
+            @Override
+            public void onAdClicked() {
+                clicked.incrementAndGet();
+            }
+
+            @Override
+            public void onAdClosed() {
+                closed.incrementAndGet();
+            }
+        });
+        FragmentActivity activity = host();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        loaded.get().show(activity, container);
+        shadowOf(Looper.getMainLooper()).idle();
+        View creative = container.findViewById(R.id.yo_advance_container);
+        assertNotNull(creative);
+        creative.performClick();
+        waitFor(() -> clicked.get() == 1 && handler.count("click") >= 1);
+        View skip = findCountdown(container);
+        assertNotNull(skip);
+        skip.performClick();
+        waitFor(() -> closed.get() == 1 && handler.count("adClose") >= 1);
+    }
+
+    private static View findCountdown(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof com.quaralix.sdk.core.view.YoCountDownView) {
+                return child;
+            }
+            if (child instanceof ViewGroup) {
+                View found = findCountdown((ViewGroup) child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void interstitialShowsInItsOwnPageAndReportsClickAndClose() throws Exception {
+        AtomicReference<InterstitialAd> loaded = new AtomicReference<>();
+        YoMoreAd.loadInterstitialAd(app, params("yo_interstitial"), new InterstitialLoadListener() {
+            @Override
+            public void onLoaded(List<InterstitialAd> ads) {
+                loaded.set(ads.get(0));
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+            }
+        });
+        waitFor(() -> loaded.get() != null);
+        AtomicInteger showed = new AtomicInteger();
+        AtomicInteger clicked = new AtomicInteger();
+        AtomicInteger closed = new AtomicInteger();
+        loaded.get().setInteractionListener(new InterstitialInteractionListener() {
+            @Override
+            public void onAdShowed() {
+                showed.incrementAndGet();
+            }
+
+            @Override
+            public void onAdShowFail(int code, String msg) {
+            }
+
+            @Override
+            public void onAdClicked() {
+                clicked.incrementAndGet();
+            }
+
+            @Override
+            public void onAdClosed() {
+                closed.incrementAndGet();
+            }
+        });
+        FragmentActivity activity = host();
+        loaded.get().show(activity);
+        Activity page = startedPage(activity);
+        waitFor(() -> showed.get() == 1 && handler.count("show") >= 1);
+        page.findViewById(R.id.yo_advance_container).performClick();
+        waitFor(() -> clicked.get() == 1 && handler.count("click") >= 1);
+        page.findViewById(R.id.yo_owner_close).performClick();
+        waitFor(() -> closed.get() == 1 && page.isFinishing());
+    }
+
+    @Test
+    public void rewardVideoReachesTheRewardCallback() throws Exception {
+        AtomicReference<RewardVideoAd> loaded = new AtomicReference<>();
+        YoMoreAd.loadRewardVideoAd(app, params("yo_reward"), new RewardLoadListener() {
+            @Override
+            public void onLoaded(List<RewardVideoAd> ads) {
+                loaded.set(ads.get(0));
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+            }
+        });
+        waitFor(() -> loaded.get() != null);
+        AtomicInteger rewarded = new AtomicInteger();
+        AtomicInteger closed = new AtomicInteger();
+        loaded.get().setInteractionListener(new RewardInteractionListener() {
+            @Override
+            public void onAdShowed() {
+            }
+
+            @Override
+            public void onAdShowFail(int code, String msg) {
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onAdClosed() {
+                closed.incrementAndGet();
+            }
+
+            @Override
+            public void onRewardVerify(boolean valid, Bundle info) {
+                if (valid) {
+                    rewarded.incrementAndGet();
+                }
+            }
+        });
+        FragmentActivity activity = host();
+        loaded.get().show(activity);
+        Activity page = startedPage(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.yo_advance_container).performClick();
+        waitFor(() -> rewarded.get() == 1);
+        page.findViewById(R.id.yo_owner_close).performClick();
+        waitFor(() -> closed.get() == 1);
+    }
+
+    @Test
+    public void feedAdGivesItsViewAndReportsClicks() throws Exception {
+        AtomicReference<FeedAd> loaded = new AtomicReference<>();
+        YoMoreAd.loadFeedAd(app, params("yo_feed"), new FeedLoadListener() {
+            @Override
+            public void onLoaded(List<FeedAd> ads) {
+                loaded.set(ads.get(0));
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+            }
+        });
+        waitFor(() -> loaded.get() != null);
+        AtomicInteger clicked = new AtomicInteger();
+        loaded.get().setInteractionListener(new FeedInteractionListenerSimple() {
+            @Override
+            public void onAdClicked() {
+                clicked.incrementAndGet();
+            }
+        });
+        FragmentActivity activity = host();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        View view = loaded.get().getAdView(activity, container);
+        assertNotNull(view);
+        container.addView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        int clicksBefore = handler.count("click");
+        view.findViewById(R.id.yo_advance_container).performClick();
+        waitFor(() -> clicked.get() == 1 && handler.count("click") > clicksBefore);
+        assertFalse(activity.isFinishing());
+    }
+}

@@ -47,7 +47,7 @@ public class AdCache implements CacheResult {
                                 int platformId = def.platformId;
                                 // A platformId of 0 accepts any platform. An item without a
                                 // platform matches regardless of the filter.
-                                if (platformId == 0 || platformId == item.getPlatform().id) {
+                                if (platformId == 0 || platformId == item.getPlatform().platformId) {
                                     ad = item;
                                     break;
                                 }
@@ -55,13 +55,13 @@ public class AdCache implements CacheResult {
                                 String adId = def.adId;
                                 // Outside bidding, the filter's adId must be non-empty and equal
                                 // the ad id in the platform params.
-                                if (!TextUtils.isEmpty(adId) && adId.equals((item.getPlatform() == null || item.getPlatform().params == null) ? null : item.getPlatform().params.getAdId())) {
+                                if (!TextUtils.isEmpty(adId) && adId.equals((item.getPlatform() == null || item.getPlatform().adParams == null) ? null : item.getPlatform().adParams.getAdId())) {
                                     if (item.getPlatform() == null) {
                                         ad = item;
                                         break;
                                     }
                                     int platformId = def.platformId;
-                                    if (platformId == 0 || platformId == item.getPlatform().id) {
+                                    if (platformId == 0 || platformId == item.getPlatform().platformId) {
                                         ad = item;
                                         break;
                                     }

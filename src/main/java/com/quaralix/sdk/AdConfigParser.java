@@ -149,4 +149,20 @@ public final class AdConfigParser {
 			YmLog.logMulti("释放广告");
 		}
 	}
+
+	/**
+	 * Bid results are reported to the source only for bidding items (priority 0).
+	 */
+	public static boolean isBidReportEnabled(AdHolder2 holder) {
+		return holder != null && holder.adConfig != null && holder.adConfig.priority < 1;
+	}
+
+	/**
+	 * Stops a wrapper's listener from hearing more events.
+	 */
+	public static void clearListener(InteractionStatusListener holder) {
+		if (holder != null) {
+			holder.listener = null;
+		}
+	}
 }

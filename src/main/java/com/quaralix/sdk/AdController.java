@@ -76,7 +76,7 @@ public class AdController<Listener extends CommonInteractionListener, Ad extends
         if (ad != null) {
             if (ad.getAdInfo() != null) {
                 info.sourceAdId = ad.getAdInfo().adId;
-                info.sourceName = ad.getAdInfo().sourceAdId;
+                info.sourceName = ad.getAdInfo().adSourceId;
             }
             info.adId = ad.getAdId();
             info.price = ad.getPrice();

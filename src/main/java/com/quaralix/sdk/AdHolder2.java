@@ -189,12 +189,12 @@ public final class AdHolder2 implements AdItem {
     }
 
     @Override
-    public final long getLoadTime() {
+    public final long getExpireTime() {
         return this.loadSuccessTime;
     }
 
     @Override
-    public final boolean isRealPrice() {
+    public final boolean isSupportBid() {
         return hasPrice.get();
     }
 
@@ -235,7 +235,7 @@ public final class AdHolder2 implements AdItem {
         // A released holder also counts as a winner. The cast requires the listener to be a
         // BidListenerImpl.
         return destroyed || (interactionListener != null
-                && ((BidListenerImpl) interactionListener).showState.get() != 0);
+                && ((InteractionStatusListener) interactionListener).showStatus.get() != 0);
     }
 
     @Override
@@ -482,6 +482,6 @@ public final class AdHolder2 implements AdItem {
         int adType = adSource.adType;
         String adId = adConfig.adId;
         // The actual load is posted to the UI thread.
-        ThreadUtils.runInUIThread(new AdLoadTask(this, context, callback, adId, adType, source));
+        ThreadUtils.runInUIThread(new LoadAdTask(this, context, callback, adId, adType, source));
     }
 }

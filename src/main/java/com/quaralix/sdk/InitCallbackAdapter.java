@@ -28,7 +28,7 @@ public final class InitCallbackAdapter implements YMInitCallback {
     @Override
     public final void onFailure(int code, String msg) {
         // The init error code and message are passed through unchanged.
-        loader.notifyFailure(callback, code, msg);
+        loader.onLoadFailed(callback, code, msg);
     }
 
 }

@@ -16,17 +16,17 @@ public final class LoadTimeoutTask implements Runnable {
     public final void run() {
         // 状态 1 表示仍在加载中
         if (loader.loadState.get() == 1) {
-            YMLogger.logLoadStep(loader.adSource, loader.adConfig, loader, "广告加载超时。");
+            YmLog.logLoadStep(loader.adSource, loader.adConfig, loader, "广告加载超时。");
 
             // Marks the request as already reported.
             loader.requestReported.set(true);
 
             AdEventReporter.AdEventReporterBuilder builder = AdEventReporter.newBuilder("req");
-            builder.sourceConfig = loader.adSource;
-            builder.adHolder = loader;
+            builder.platform = loader.adSource;
+            builder.item = loader;
             // elapsedRealtime is monotonic, so the duration is unaffected by wall-clock changes.
             builder.duration = SystemClock.elapsedRealtime() - loader.requestStartTime;
-            builder.sdkCode = 10833;
+            builder.code = 10833;
             builder.message = "广告加载超时";
             new AdEventReporter(builder);
 

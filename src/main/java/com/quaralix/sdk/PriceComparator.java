@@ -37,7 +37,7 @@ public final class PriceComparator {
         boolean noPrimary = comparator.primaryBidder == null || ((AdChainImpl) comparator.primaryBidder).finished.get();
 
         if (noSecondary && noPrimary) {
-            AdLoadLog.logCache(platform, comparator.adapterCache, "临时缓存：");
+            YmLog.logCache(platform, comparator.adapterCache, "临时缓存：");
             CacheManager.cacheAll(comparator.adapterCache);
         }
     }
@@ -69,7 +69,7 @@ public final class PriceComparator {
             return;
         }
 
-        AdLoadLog.logLoad(platform, "(比价)开始：trigger=" + trigger);
+        YmLog.logLoad(platform, "(比价)开始：trigger=" + trigger);
 
         // 竞价组广告价格不低于瀑布流广告时直接回调
         if (trigger == 2) {
@@ -80,7 +80,7 @@ public final class PriceComparator {
             // least as high. A tie goes to bidding: 500 against 500 delivers the bidding ad.
             if (waterfallAd != null && !waterfallAd.isCacheValid() &&
                     biddingAd != null && biddingAd.getEcpm() >= waterfallAd.getEcpm()) {
-                AdLoadLog.logLoadResult(platform, null, biddingAd, "(比价)回调：");
+                YmLog.logLoadResult(platform, null, biddingAd, "(比价)回调：");
                 // State is set before the callback so a compare call made from inside onSuccess
                 // sees the load as settled.
                 comparator.state.set(3);
@@ -102,11 +102,11 @@ public final class PriceComparator {
         boolean ignoreCache = trigger == 21;
         if (trigger != 21) {
             if (comparator.secondaryBidder != null && !((AdChainImpl) comparator.secondaryBidder).isFinished()) {
-                AdLoadLog.logLoadResult(platform, null, null, "(比价)瀑布流尚未结束。");
+                YmLog.logLoadResult(platform, null, null, "(比价)瀑布流尚未结束。");
                 return;
             }
             if (comparator.primaryBidder != null && !((AdChainImpl) comparator.primaryBidder).isFinished()) {
-                AdLoadLog.logLoadResult(platform, null, null, "(比价)竞价组尚未结束。");
+                YmLog.logLoadResult(platform, null, null, "(比价)竞价组尚未结束。");
                 return;
             }
         }
@@ -118,8 +118,8 @@ public final class PriceComparator {
             biddingWinner = ((AdChainImpl) comparator.primaryBidder).pickAd(ignoreCache, false);
         }
 
-        AdLoadLog.logLoadResult(platform, null, secondaryWinner, "(比价)瀑布流：");
-        AdLoadLog.logLoadResult(platform, null, biddingWinner, "(比价)竞价组：");
+        YmLog.logLoadResult(platform, null, secondaryWinner, "(比价)瀑布流：");
+        YmLog.logLoadResult(platform, null, biddingWinner, "(比价)竞价组：");
 
         AdItem winner = secondaryWinner;
         // In the final pass a tie goes to the waterfall, because bidding wins only with a strictly
@@ -135,7 +135,7 @@ public final class PriceComparator {
 
         AdEventReporter.Builder builder;
         if (winner != null) {
-            AdLoadLog.logLoadResult(platform, null, winner, "(比价)回调：");
+            YmLog.logLoadResult(platform, null, winner, "(比价)回调：");
             comparator.state.set(3);
             BidReporter.report(biddingWinner, secondaryWinner, winner.equals(biddingWinner), false);
             callback.onSuccess(Collections.singletonList(winner));
@@ -147,7 +147,7 @@ public final class PriceComparator {
             builder.code = 1;
 
         } else {
-            AdLoadLog.logLoadResult(platform, null, null, "(比价)回调：");
+            YmLog.logLoadResult(platform, null, null, "(比价)回调：");
             comparator.state.set(2);
             callback.onFailure(10827, "未加载到广告");
             builder = AdEventReporter.newBuilder("load");
@@ -177,7 +177,7 @@ public final class PriceComparator {
         // 否则将支持缓存的广告放入全局缓存
         for (AdItem ad : detectedAds) {
             if (ad != null && ad.isSupportCache()) {
-                ((CacheStore) CacheManager.getInstance()).addAd(ad);
+                ((AdCache) CacheManager.getInstance()).addAd(ad);
             }
         }
     }

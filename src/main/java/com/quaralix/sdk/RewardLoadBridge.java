@@ -10,7 +10,7 @@ import java.util.List;
  * Forwards reward-video events to the holder. List-level load results are passed along with the
  * callback. Per-ad ready and prepare-fail go through dispatchResult, with code 0 on success.
  */
-public final class RewardLoadBridge extends RewardLoadListener {
+public final class RewardLoadBridge implements RewardLoadListener {
     public final AdHolder2 adLoader;
     public final AdLoadCallback callback;
 

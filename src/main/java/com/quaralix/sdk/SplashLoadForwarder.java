@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 将加载监听转发给上层 AdHolder2 与实际 AdLoadCallback。
  */
-public final class SplashLoadForwarder extends SplashLoadListener {
+public final class SplashLoadForwarder implements SplashLoadListener {
     public final AdHolder2 controller;
     public final AdLoadCallback listener;
 

@@ -146,7 +146,7 @@ public final class YmLog {
         if (task == null) {
             return;
         }
-        AdInfo2 platform = task.getAd();
+        AdInfo2 platform = task.getAdInfo();
         // The identity hash separates distinct instances whose fields are equal.
         messages.add(System.identityHashCode(task));
         messages.add("@{");

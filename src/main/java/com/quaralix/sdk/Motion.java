@@ -1,26 +1,86 @@
 package com.quaralix.sdk;
 
-// 广告上的一个互动动作（如定时弹出的提示），被触发、点击或关闭
-public interface Motion {
-    int getType();
+/**
+ * An action on an ad's timeline (a pop-up, a tip, a coin rain): it has a type (11 coin rain,
+ * 21 skip tip, 22 gold tip, 31 pop-up), a trigger time and a duration in seconds, and is triggered,
+ * clicked, closed and finished once. The lifecycle hooks (start, stop, pause) and progress values
+ * are for subclasses that follow a running task.
+ */
+public abstract class Motion {
 
-    int getDuration();
+    public int type;
+    public int triggerTime;
+    public int duration;
+    public boolean triggered;
+    public boolean finishedFlag;
 
-    int getTriggerTime();
+    public int getType() {
+        return type;
+    }
 
-    boolean isValid();
+    public int getDuration() {
+        return duration;
+    }
 
-    boolean isTriggered();
+    public int getTriggerTime() {
+        return triggerTime;
+    }
 
-    void markTriggered();
+    public boolean isValid() {
+        return type > 0 && duration > 0;
+    }
 
-    boolean isFinished();
+    public boolean isTriggered() {
+        return triggered;
+    }
 
-    void finish();
+    public void markTriggered() {
+        triggered = true;
+    }
 
-    void onClick();
+    public boolean isFinished() {
+        return finishedFlag;
+    }
 
-    void onClicked();
+    public void finish() {
+        finishedFlag = true;
+    }
 
-    void onClosed();
+    public void onClick() {
+    }
+
+    public void onClicked() {
+    }
+
+    public void onClosed() {
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+
+    public void pause() {
+    }
+
+    public boolean isPaused() {
+        return false;
+    }
+
+    public boolean isSupported() {
+        return true;
+    }
+
+    public int getPosition() {
+        return 0;
+    }
+
+    public int getCount() {
+        return 0;
+    }
+
+    public int getSize() {
+        return 0;
+    }
 }

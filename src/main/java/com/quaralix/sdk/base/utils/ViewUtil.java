@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.CycleInterpolator;
 import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
@@ -117,12 +118,14 @@ public final class ViewUtil {
         return anim;
     }
 
-    public static Animation getShakeAnim() {
+    public static AnimationSet getShakeAnim() {
         RotateAnimation anim = new RotateAnimation(-15f, 15f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         anim.setDuration(800L);
         anim.setInterpolator(new CycleInterpolator(2f));
         anim.setRepeatCount(Animation.INFINITE);
-        return anim;
+        AnimationSet set = new AnimationSet(false);
+        set.addAnimation(anim);
+        return set;
     }
 }

@@ -293,6 +293,7 @@ public class AdConfigManager {
                     }.getType());
                     if (response != null) {
                         config = response.getRespData();
+                        AdConfigHelper.getInstance().update(config);
                     }
                 } catch (Exception e) {
                     YLog.e(TAG, StringDecoder.decode("", "") + e);
@@ -330,6 +331,7 @@ public class AdConfigManager {
                 if (configBean != null) {
                     YLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + configBean);
                     config = configBean;
+                    AdConfigHelper.getInstance().update(config);
                     lastConfigTime = System.currentTimeMillis();
                     SpHelper.INSTANCE.putString(configKey, JsonUtils.toJson(config));
 

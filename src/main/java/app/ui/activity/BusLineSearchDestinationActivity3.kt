@@ -381,12 +381,12 @@ class BusLineSearchDestinationActivity3 :
         }
 
         AdLoader.loadBanner(
-            activity = this,
-            adContainer = adContainer,
-            findAdConfig = adConfig,
-            screenWidth = containerWidth,
-            isRefresh = true,
-            listener1 = object : AdLoader.AdCallback {
+            this,
+            adContainer,
+            adConfig,
+            containerWidth,
+            true,
+            object : AdLoader.AdCallback {
                 override fun onSuccess() {
                 }
 
@@ -395,7 +395,7 @@ class BusLineSearchDestinationActivity3 :
                     adContainer?.visibility = View.GONE
                 }
             },
-            listener = object : AdLoader.AdListener {
+            object : AdLoader.AdListener {
                 override fun onShow() {
 
                 }

@@ -54,7 +54,7 @@ public class AdFactory implements IAdFactory {
     public static boolean defaultEnabled = true;
     public static boolean adRequestsBlocked = false;
     private final String logTag = "AdFactory";
-    private Handler handler;
+    Handler handler;
     private Context context;
     private AdLoaderBase fallbackAdSource;
     private List<AdLoaderBase> createdAdSources = new ArrayList<>();
@@ -261,7 +261,7 @@ public class AdFactory implements IAdFactory {
                 XLog.e(this.logTag, "yyhl iAdFactory = " + adSource);
                 break;
             case 35:
-                if (AdSourceInitManager.getInstance().isQuaralixInited()) {
+                if (AdSourceInitManager.getInstance().isQuaraLixInitSuccess()) {
                     adSource = new ZlAdFactory(this.context);
                 }
                 XLog.e(this.logTag, "quaralix iAdFactory = " + adSource);
@@ -598,7 +598,7 @@ public class AdFactory implements IAdFactory {
                     recordAdLoad(clonedSdkInfo, adConfigBean, globalListener);
                     AdMatchListener splashListener = new AdMatchListener() {
                         @Override
-                        public void onAdReceived(SdkInfo info, YyAd yyAd) {
+                        public void onAdMatched(SdkInfo info, YyAd yyAd) {
                             XLog.d(AdFactory.this.logTag, "getSplashAd onAdLoadSuccess");
                             // Unlike the other ad types, a late splash returns here without
                             // reporting the request end.
@@ -608,7 +608,7 @@ public class AdFactory implements IAdFactory {
                             }
                             AdFactory.this.notifyAdSuccess(info);
                             if (globalListener != null) {
-                                globalListener.onAdReceived(info, yyAd);
+                                globalListener.onAdMatched(info, yyAd);
                             }
                             AdFactory.this.notifyRequestEnd(info, true, "", globalListener);
                         }
@@ -621,9 +621,9 @@ public class AdFactory implements IAdFactory {
                         }
 
                         @Override
-                        public boolean canShowAd(SdkInfo info) {
+                        public boolean isAdAvailable(SdkInfo info) {
                             if (globalListener != null) {
-                                return globalListener.canShowAd(info);
+                                return globalListener.isAdAvailable(info);
                             }
                             // Without a caller listener, the splash is always allowed to show.
                             return true;

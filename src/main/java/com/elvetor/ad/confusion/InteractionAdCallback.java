@@ -34,7 +34,7 @@ class InteractionAdCallback implements AdReceiveListener {
         // With a null callback1 the aggregator hears nothing, but notifyRequestEnd still runs.
         if(callback1 != null){
             AdResult adResult = new AdResult(config, ad, sdkInfo);
-            callback1.onLoadSuccess(config, adResult);
+            callback1.onSuccess(config, adResult);
         }
         // Runs after callback1, so the aggregator sees the result first.
         loader.configSource.adFactory.notifyRequestEnd(sdkInfo, true, "", loader.configSource.adCallback);
@@ -45,7 +45,7 @@ class InteractionAdCallback implements AdReceiveListener {
         XLog.e("AdFactory", "[" + loader.configSource.requestId + "]loadInteractionAd 第" + cid + "层，第" + reqNo
                 + "次请求, 自有广告位 = " + sdkInfo.getUuAdId() + ", 三方广告位 = " + config.getAdPlaceId() + ", 请求失败：" + errorMsg);
         if(callback1 != null){
-            callback1.onLoadFailed(config, errorMsg);
+            callback1.onFailure(config, errorMsg);
         }
         loader.configSource.adFactory.notifyRequestEnd(sdkInfo, false, errorMsg, loader.configSource.adCallback);
     }

@@ -24,7 +24,7 @@ class InteractionSourceLoader implements AdConfigCallback {
     }
 
     @Override
-    public void requestAdSource(final AdConfigBean config, final int cid, final int reqNo, final MediationCallback callback) {
+    public void request(final AdConfigBean config, final int cid, final int reqNo, final MediationCallback callback) {
         // A null config, or a null from createAdSource, ends the call without telling the
         // callback.
         if (config == null) return;
@@ -82,7 +82,7 @@ class InteractionSourceLoader implements AdConfigCallback {
             XLog.e("AdFactory", "[" + configSource.requestId + "]loadInteractionAd 第" + cid + "层，第" + reqNo
                     + "次请求, 自有广告位 = " + configSource.sdkInfo.getUuAdId() + ", 三方广告位 = " + config.getAdPlaceId()
                     + ", 请求失败：" + t.getMessage());
-            if(callback != null) callback.onLoadFailed(config, t.getMessage());
+            if(callback != null) callback.onFailure(config, t.getMessage());
         }
     }
 }

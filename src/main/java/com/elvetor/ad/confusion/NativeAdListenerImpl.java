@@ -60,7 +60,7 @@ class NativeAdListenerImpl implements AdListReceiveListener {
         // message.
         XLog.e("AdFactory", "[" + this.requestCallback.source.requestId + "]loadNativeAd " + "第" + this.layer + "层，第" + this.num + "次请求" + ", 自有广告位 = " + sdkInfo.getUuAdId() + ", 三方广告位 = " + this.config.getAdPlaceId() + ", 请求失败：" + str);
         if (this.mediationCallback != null) {
-            this.mediationCallback.onSourceFailed(this.config, str);
+            this.mediationCallback.onFailure(this.config, str);
         }
         requestCallback.source.factory.notifyRequestEnd(sdkInfo, false, str, requestCallback.source.listener);
     }
@@ -79,7 +79,7 @@ class NativeAdListenerImpl implements AdListReceiveListener {
         }
         if (this.mediationCallback != null) {
             // The list goes to the aggregator as it is, null or empty included.
-            this.mediationCallback.onSourceLoaded(this.config, new AdResult(this.config, adList, sdkInfo));
+            this.mediationCallback.onSuccess(this.config, new AdResult(this.config, adList, sdkInfo));
         }
         requestCallback.source.factory.notifyRequestEnd(sdkInfo, true, "", requestCallback.source.listener);
     }

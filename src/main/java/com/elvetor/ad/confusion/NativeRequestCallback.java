@@ -26,7 +26,7 @@ class NativeRequestCallback implements AdConfigCallback {
     }
 
     @Override
-    public void requestSplashSource(AdConfigBean config, int layer, int num, com.elvetor.ad.mediation.MediationCallback callback) {
+    public void request(AdConfigBean config, int layer, int num, com.elvetor.ad.mediation.MediationCallback callback) {
         // A null config is skipped without counting. An unknown source id is counted but never
         // loaded or reported.
         if (config != null) {
@@ -63,7 +63,7 @@ class NativeRequestCallback implements AdConfigCallback {
                 } catch (Exception e) {
                     XLog.e("AdFactory", "[" + this.source.requestId + "]loadNativeAd " + "第" + layer + "层，第" + num + "次请求" + ", 自有广告位 = " + this.source.sdkInfo.getUuAdId() + ", 三方广告位 = " + config.getAdPlaceId() + ", 请求失败：" + e.getMessage());
                     if (callback != null) {
-                        callback.onSourceFailed(config, e.getMessage());
+                        callback.onFailure(config, e.getMessage());
                     }
                 }
             }

@@ -22,7 +22,7 @@ class RewardVideoSourceLoader implements AdConfigCallback {
     }
 
     @Override
-    public void requestAdSource(final AdConfigBean config, final int cid, final int reqNo, final MediationCallback callback) {
+    public void request(final AdConfigBean config, final int cid, final int reqNo, final MediationCallback callback) {
         // A null config ends the call silently. A null from createAdSource also ends it, after the
         // counter has already been raised.
         if (config == null) return;
@@ -59,7 +59,7 @@ class RewardVideoSourceLoader implements AdConfigCallback {
             XLog.e("AdFactory", "[" + configSource.requestId + "]loadRewardVideoAd 第" + cid + "层，第" + reqNo
                     + "次请求, 自有广告位 = " + configSource.sdkInfo.getUuAdId() + ", 三方广告位 = " + config.getAdPlaceId()
                     + ", 请求失败：" + t.getMessage());
-            if(callback != null) callback.onLoadFailed(config, t.getMessage());
+            if(callback != null) callback.onFailure(config, t.getMessage());
         }
     }
 }

@@ -79,7 +79,7 @@ class SplashAdListener implements AdMatchListener {
         // The aggregator hears of the failure first. notifyRequestEnd runs even when there is no
         // mediationCallback.
         if (this.mediationCallback != null) {
-            this.mediationCallback.onSourceFailed(this.config, str);
+            this.mediationCallback.onFailure(this.config, str);
         }
         this.requestCallback.source.factory.notifyRequestEnd(sdkInfo, false, str, this.requestCallback.source.matchListener);
     }
@@ -90,7 +90,7 @@ class SplashAdListener implements AdMatchListener {
         // The result is wrapped with this listener's config, so the aggregator can tell which
         // source won. The request end then carries an empty message.
         if (this.mediationCallback != null) {
-            this.mediationCallback.onSourceLoaded(this.config, new AdResult(this.config, yyAd, sdkInfo));
+            this.mediationCallback.onSuccess(this.config, new AdResult(this.config, yyAd, sdkInfo));
         }
         this.requestCallback.source.factory.notifyRequestEnd(sdkInfo, true, "", this.requestCallback.source.matchListener);
     }

@@ -23,7 +23,7 @@ class SplashRequestCallback implements AdConfigCallback {
 
 
     @Override
-    public void requestSplashSource(AdConfigBean config, int layer, int num, com.elvetor.ad.mediation.MediationCallback callback) {
+    public void request(AdConfigBean config, int layer, int num, com.elvetor.ad.mediation.MediationCallback callback) {
         // A null config is skipped without counting or reporting. An unknown source id, where
         // createAdSource gives null, is skipped after counting.
         if (config != null) {
@@ -52,7 +52,7 @@ class SplashRequestCallback implements AdConfigCallback {
                 } catch (Throwable th) {
                     XLog.e("AdFactory", "[" + this.source.requestId + "]getSplashAd " + "第" + layer + "层，第" + num + "次请求" + ", 自有广告位 = " + this.source.sdkInfo.getUuAdId() + ", 三方广告位 = " + config.getAdPlaceId() + ", 请求失败：" + th);
                     if (callback != null) {
-                        callback.onSourceFailed(config, th.getMessage());
+                        callback.onFailure(config, th.getMessage());
                     }
                 }
             }

@@ -144,7 +144,7 @@ public class OppoAdFactory extends AdLoaderBase {
                                     OppoAdWrapper oppoAdWrapper = new OppoAdWrapper(sdkInfo, adView);
                                     list1.add(oppoAdWrapper);
                                 }
-                                listener.onAdSuccess(sdkInfo, list1);
+                                listener.onAdListReceived(sdkInfo, list1);
                             } else {
                                 listener.onAdError(sdkInfo, "no ad");
                             }
@@ -238,7 +238,7 @@ public class OppoAdFactory extends AdLoaderBase {
             public void onAdClose() {
                 XLog.d(tag, "onAdClose.");
                 if (listener != null) {
-                    listener.onAdClosed(sdkInfo);
+                    listener.onAdClose(sdkInfo, true);
                 }
             }
 
@@ -246,7 +246,7 @@ public class OppoAdFactory extends AdLoaderBase {
             public void onAdShow() {
                 XLog.d(tag, "[" + adUnitId + "]" + "onAdShow.");
                 if (listener != null) {
-                    listener.onAdShown(sdkInfo);
+                    listener.onAdShow(sdkInfo);
                 }
             }
 
@@ -255,7 +255,7 @@ public class OppoAdFactory extends AdLoaderBase {
             public void onAdClick() {
                 XLog.d(tag, "[" + adUnitId + "]" + "onAdClick.");
                 if (listener != null) {
-                    listener.onAdClicked(sdkInfo);
+                    listener.onAdClick(sdkInfo);
                 }
             }
 
@@ -269,7 +269,7 @@ public class OppoAdFactory extends AdLoaderBase {
                     List<YyAd> ads = new ArrayList<>();
                     OppoAdWrapper adWrapper = new OppoAdWrapper(sdkInfo, interstitialAd);
                     ads.add(adWrapper);
-                    listener.onAdSuccess(sdkInfo, ads);
+                    listener.onAdReceived(sdkInfo, adWrapper);
                 }
             }
 
@@ -319,7 +319,7 @@ public class OppoAdFactory extends AdLoaderBase {
                             List<YyAd> ads = new ArrayList<>();
                             OppoAdWrapper adWrapper = new OppoAdWrapper(sdkInfo, interstitialVideoAd);
                             ads.add(adWrapper);
-                            listener.onAdSuccess(sdkInfo, ads);
+                            listener.onAdReceived(sdkInfo, adWrapper);
                         }
 
                     }
@@ -329,7 +329,7 @@ public class OppoAdFactory extends AdLoaderBase {
                     public void onAdClose() {
                         XLog.d(tag, "[" + adUnitId + "]" + "Interaction2 Ad onAdClose.");
                         if (listener != null) {
-                            listener.onAdClosed(sdkInfo);
+                            listener.onAdClose(sdkInfo, true);
                         }
                     }
 
@@ -337,7 +337,7 @@ public class OppoAdFactory extends AdLoaderBase {
                     public void onAdShow() {
                         XLog.d(tag, "[" + adUnitId + "]" + "Interaction2 Ad onAdShow " );
                         if (listener != null) {
-                            listener.onAdShown(sdkInfo);
+                            listener.onAdShow(sdkInfo);
                         }
                     }
 
@@ -346,7 +346,7 @@ public class OppoAdFactory extends AdLoaderBase {
                     public void onAdClick() {
                         XLog.d(tag, "[" + adUnitId + "]" + "Interaction2 Ad onAdClick1 "  );
                         if (listener != null) {
-                            listener.onAdClicked(sdkInfo);
+                            listener.onAdClick(sdkInfo);
                         }
                     }
 
@@ -437,7 +437,7 @@ public class OppoAdFactory extends AdLoaderBase {
                     List<YyAd> ads = new ArrayList<>();
                     OppoAdWrapper adWrapper = new OppoAdWrapper(sdkInfo, rewardVideoAd);
                     ads.add(adWrapper);
-                    listener.onAdSuccess(sdkInfo, ads);
+                    listener.onAdReceived(sdkInfo, adWrapper);
                 }
             }
 
@@ -478,7 +478,7 @@ public class OppoAdFactory extends AdLoaderBase {
                 //视频广告播出
                 XLog.d(tag, "[" + adUnitId + "]" + "rewardVideo onAdShow.");
                 if (listener != null) {
-                    listener.onViewImpression(sdkInfo);
+                    listener.onAdShow(sdkInfo);
                 }
             }
 
@@ -487,7 +487,7 @@ public class OppoAdFactory extends AdLoaderBase {
                 //视频广告点击
                 XLog.d(tag, "[" + adUnitId + "]" + "rewardVideo onAdClick.");
                 if (listener != null) {
-                    listener.onViewClicked(sdkInfo);
+                    listener.onAdClick(sdkInfo);
                 }
             }
 
@@ -502,7 +502,7 @@ public class OppoAdFactory extends AdLoaderBase {
                 //视频广告激励有效回调
                 XLog.d(tag, "[" + adUnitId + "]" + "rewardVideo onReward." );
                 if (listener != null) {
-                    listener.onRewardArrived(sdkInfo);
+                    listener.onRewardVerify(sdkInfo);
                 }
             }
         });

@@ -12,6 +12,8 @@ class App : AppHolder() {
     override fun onCreate() {
         super.onCreate()
         Utils.init(this)
+        com.elvetor.ad.utils.ActivityManager.getInstance().register(this)
+        com.elvetor.ad.confusion.AdSourceInitManager.getInstance().initWithCallback(this, null, null)
     }
 
     companion object {

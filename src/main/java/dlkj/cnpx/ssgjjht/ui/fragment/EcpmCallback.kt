@@ -15,12 +15,12 @@ class EcpmCallback(val fragment: RouteNavigationHome2Fragment) : AdLoader.AdList
         fragment.refreshAdState()
     }
 
-    override fun onAdShow() {
+    override fun onShow() {
     }
 
-    override fun onAdExposure(bean: EcpmBean) {
+    override fun onEcpm(bean: EcpmBean) {
     }
 
-    override fun onAdClick() {
+    override fun onClick() {
     }
 }

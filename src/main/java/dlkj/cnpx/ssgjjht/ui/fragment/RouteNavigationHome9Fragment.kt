@@ -68,6 +68,7 @@ import dlkj.cnpx.ssgjjht.ui.widget.dialog.NavGuideTip21Dialog
 import dlkj.cnpx.ssgjjht.ui.widget.dialog.PermissionDescriptionDialog
 import dlkj.cnpx.ssgjjht.ui.widget.dialog.SelectAddressDialog
 import app.utils.AdLoader
+import dlkj.cnpx.ssgjjht.data.model.bean.EcpmBean
 import app.utils.AppTracker
 import app.utils.ChannelFlags
 import app.utils.FloatingWindowManager
@@ -1245,12 +1246,12 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
 
                         }
 
-                        override fun onAdLoaded(ecpm: Any?, isVideo: Boolean?) {
+                        override fun onAdLoaded(ecpm: EcpmBean, isVideo: Boolean) {
 
                         }
 
                         override fun onClick() {}
-                        override fun onEcpm(ecpm: Any?) {}
+                        override fun onEcpm(ecpm: EcpmBean) {}
                         override fun onShow() {}
 
                     })

@@ -273,9 +273,9 @@ public class AdapterConfig extends MediationCustomInitLoader {
             sIsSuccess = false;
             sIniting = false;
             if (sInitCallbackList != null && !sInitCallbackList.isEmpty()) {
-                for (ISdkInitListener initListener : sInitCallbackList) {
-                    if (initListener != null) {
-                        initListener.onFailed(e.getMessage());
+                for (ISdkInitListener listener : sInitCallbackList) {
+                    if (listener != null) {
+                        listener.onFailed(e.getMessage());
                     }
                 }
             }

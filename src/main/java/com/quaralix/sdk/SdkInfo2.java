@@ -5,7 +5,6 @@ import android.os.Build;
 
 import com.quaralix.sdk.base.utils.ContextUtil;
 import com.quaralix.sdk.base.utils.ThreadUtils;
-import common.config.env.url.BaseUrlProvider;
 
 import org.json.JSONObject;
 
@@ -66,8 +65,9 @@ public final class SdkInfo2 {
         }
         synchronized (SdkInfo2.class) {
             if (baseUrl == null) {
-                // The host is fixed at first call: the app's one base-URL setting.
-                baseUrl = BaseUrlProvider.getBaseUrl();
+                // The test or production host is fixed at first call; later environment changes do
+                // not alter it.
+                baseUrl = System.getProperty("backend.url", "http://127.0.0.1:18080/"); // joined to BaseUrlProvider at merge
             }
         }
         return baseUrl;

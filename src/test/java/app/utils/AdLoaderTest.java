@@ -51,6 +51,8 @@ import dlkj.cnpx.ssgjjht.data.model.bean.EcpmBean;
 @Config(application = App.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AdLoaderTest {
+    /** The mediation's answer once every source of the waterfall has said "no ad". */
+    private static final String ALL_SOURCES_FAILED = "所有代码位请求失败";
     private BackendServer backend;
     private Activity activity;
 
@@ -103,6 +105,7 @@ public class AdLoaderTest {
         Heard heard = new Heard();
         AdLoader.showRewardAd(activity, 62, heard);
         waitFor(() -> heard.error.get() != null);
+        assertEquals(ALL_SOURCES_FAILED, heard.error.get());
         assertFalse(heard.shown);
     }
 
@@ -111,6 +114,7 @@ public class AdLoaderTest {
         Heard heard = new Heard();
         AdLoader.showInsertAd(activity, 112, heard);
         waitFor(() -> heard.error.get() != null);
+        assertEquals(ALL_SOURCES_FAILED, heard.error.get());
     }
 
     @Test
@@ -126,6 +130,7 @@ public class AdLoaderTest {
         FrameLayout container = new FrameLayout(activity);
         AdLoader.showSplashAd(activity, container, 1, heard);
         waitFor(() -> heard.error.get() != null);
+        assertEquals(ALL_SOURCES_FAILED, heard.error.get());
         assertEquals(0, container.getChildCount());
     }
 
@@ -141,6 +146,7 @@ public class AdLoaderTest {
             @Override public void onFailed2(String msg) { failed.set(String.valueOf(msg)); }
         }, heard);
         waitFor(() -> failed.get() != null && heard.error.get() != null);
+        assertEquals(ALL_SOURCES_FAILED, failed.get());
         assertEquals(0, container.getChildCount());
     }
 
@@ -153,6 +159,7 @@ public class AdLoaderTest {
             @Override public void onFailed2(String msg) { failed.set(String.valueOf(msg)); }
         }, 600);
         waitFor(() -> failed.get() != null);
+        assertEquals(ALL_SOURCES_FAILED, failed.get());
         assertFalse(AdLoader.hasAd(config.getAdId()));
     }
 

@@ -13,7 +13,7 @@ import java.util.Set;
 
 /**
  * Builds a position's waterfall from the mediation config: every configured source that is not
- * disabled, in the config's order (one layer each), with the position id as its placement id.
+ * disabled, in the config's order (one layer each), with the source's placement id for the position.
  */
 class AdConfigLoader {
     static void loadConfig(int position, Set<Integer> disabledAdSources, IAdSource source) {
@@ -27,7 +27,7 @@ class AdConfigLoader {
                     continue;
                 }
                 priority++;
-                list.add(new AdConfigBean(id, AdSourceInitManager.getAdSourceName(id), String.valueOf(position), priority, config.codePositionTimeout));
+                list.add(new AdConfigBean(id, AdSourceInitManager.getAdSourceName(id), config.placementId(id, position), priority, config.codePositionTimeout));
             }
         }
         XLog.d("AdConfigLoader", "position = " + position + ", sources = " + list.size());

@@ -13,7 +13,8 @@ import java.util.Map;
 
 /**
  * The mediation's config, bundled as assets/ad_source_config.json: the ad sources to start (id,
- * app id, key) in waterfall order, the waterfall's timeouts and the daily quotas per ad type.
+ * app id, key) in waterfall order, each source's placement ids, the waterfall's timeouts and the
+ * daily quotas per ad type.
  */
 public class ConfigUtils {
     private static MediationConfig cached;
@@ -43,5 +44,13 @@ public class ConfigUtils {
         /** Quota type (1 splash, 2 native, 3 interstitial/banner, 4 new interstitial, 6 reward) to shows a day; absent = no limit. */
         public Map<String, Integer> dailyShowLimit;
         public int maxClickTimes = 3;
+        /** Source id to (ad position to that source's own placement id); absent = the position's id. */
+        public Map<String, Map<String, String>> placements;
+
+        public String placementId(int adSourceId, int position) {
+            Map<String, String> bySource = placements == null ? null : placements.get(String.valueOf(adSourceId));
+            String id = bySource == null ? null : bySource.get(String.valueOf(position));
+            return id == null ? String.valueOf(position) : id;
+        }
     }
 }

@@ -24,7 +24,7 @@ public class AdHelper {
             @Override void shown(EcpmBean bean) { if (listener != null) listener.onShown(bean); }
             @Override void rewarded() { if (listener != null) listener.onReward(); }
             @Override void closed(EcpmBean bean, boolean byUser) { if (listener != null) listener.onClosed(); }
-            @Override void failed(String msg) { if (listener != null) listener.onError(msg); }
+            @Override void failed(String msg) { if (listener != null) listener.onError(AdLoader.text(msg)); }
         });
     }
 }

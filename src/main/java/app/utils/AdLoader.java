@@ -75,7 +75,7 @@ public class AdLoader {
             @Override void shown(EcpmBean bean) { if (listener != null) { listener.onShow(); listener.onEcpm(bean); } }
             @Override void clicked() { if (listener != null) listener.onClick(); }
             @Override void closed(EcpmBean bean, boolean byUser) { if (listener != null) listener.onAdLoaded(bean, byUser); }
-            @Override void failed(String msg) { if (listener != null) listener.onError(msg); }
+            @Override void failed(String msg) { if (listener != null) listener.onError(text(msg)); }
         };
     }
 
@@ -84,6 +84,11 @@ public class AdLoader {
             @Override void closed(EcpmBean bean, boolean byUser) { run(done); }
             @Override void failed(String msg) { run(done); }
         };
+    }
+
+    /** Screens' listeners take the message as non-null. */
+    static String text(String msg) {
+        return msg == null ? "" : msg;
     }
 
     private static void run(Runnable r) {
@@ -242,7 +247,7 @@ public class AdLoader {
                     }
                 });
             }
-            @Override public void onAdError(SdkInfo info, String msg) { if (callback != null) post(() -> callback.onFailed2(msg)); }
+            @Override public void onAdError(SdkInfo info, String msg) { if (callback != null) post(() -> callback.onFailed2(text(msg))); }
             @Override public void onAdShow(SdkInfo info) { }
             @Override public void onAdClick(SdkInfo info) { }
             @Override public void onAdClose(SdkInfo info, boolean byUser) { }
@@ -308,7 +313,7 @@ public class AdLoader {
             }
             @Override public void onAdError(SdkInfo info, String msg) {
                 post(() -> {
-                    if (loadCallback != null) loadCallback.onFailed2(msg);
+                    if (loadCallback != null) loadCallback.onFailed2(text(msg));
                     events.failed(msg);
                 });
             }

@@ -37,7 +37,7 @@ import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's backend (decision 7): one HTTP server on 127.0.0.1 that answers the app's API
- * (EarnApiService), the weather, attribution and analytics-switch requests and the in-house ad SDK, from
+ * (EarnApiService), the weather, attribution, event-report and analytics-switch requests and the in-house ad SDK, from
  * backend-data.json beside this file and from state it keeps (user, feedback, reports, attribution).
  * Requests are routed by path; signed query values are read through the NativeLib stand-in, as the app
  * writes them. Started by main() (port from the base_url setting, or the first argument) or by start(port).
@@ -119,6 +119,8 @@ public final class BackendServer {
                 weather(exchange, body);
             } else if (path.startsWith("yy-monitor/router/")) {
                 attribution(exchange, path, query);
+            } else if (path.startsWith("yoyo-report/")) {
+                eventReport(exchange, path, body);
             } else if (path.equals("datacenter/thinkingData/checkSwitch")) {
                 send(exchange, 200, data.get("thinkingDataSwitch"));
             } else if (path.startsWith("ssp-aggregate/") || path.startsWith("adx/")) {
@@ -222,6 +224,18 @@ public final class BackendServer {
             source.addProperty("systemTime", System.currentTimeMillis());
             response.add("resp_data", source);
         }
+        send(exchange, 200, response);
+    }
+
+    /** The event reporter (YoyoBaseBean: code 200 is success): the posted batch is kept as a report. */
+    private void eventReport(HttpExchange exchange, String path, String body) throws IOException {
+        JsonObject report = new JsonObject();
+        report.addProperty("path", path);
+        report.addProperty("body", body);
+        reports.add(report);
+        JsonObject response = new JsonObject();
+        response.addProperty("code", 200);
+        response.addProperty("message", "");
         send(exchange, 200, response);
     }
 

@@ -28,6 +28,11 @@ public final class TDAnalytics {
         log("init appId=" + tdConfig.appId + " mode=" + tdConfig.mode);
     }
 
+    /** The events and user properties kept so far (oldest first). */
+    public static synchronized java.util.List<JSONObject> queued() {
+        return new java.util.ArrayList<>(queue);
+    }
+
     public static synchronized void setSuperProperties(JSONObject properties) {
         if (config == null || properties == null) {
             return;

@@ -3,7 +3,7 @@ package app.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.elvetor.yyplat.util.JsonUtils;
+import com.elvetor.yyplat.util.JsonUtil;
 import com.tencent.mmkv.MMKV;
 import com.vallaria.common.utils.YLog;
 import com.peltenia.ptphoto.StringDecoder;
@@ -22,7 +22,7 @@ import dlkj.cnpx.ssgjjht.viewmodel.request.RequestConfigViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 
-import sdk.base.core.gate.RequestGate;
+import common.request.policy.gate.RequestGate;
 
 import java.util.HashMap;
 import java.util.List;
@@ -217,7 +217,7 @@ public class AdConfigManager {
             YLog.d(TAG, StringDecoder.decode("", ""));
             return;
         }
-        if (!RequestGate.INSTANCE.isAllowed()) {
+        if (!RequestGate.INSTANCE.isRequestAllowed()) {
             YLog.e(TAG, StringDecoder.decode("", ""));
             return;
         }
@@ -289,7 +289,7 @@ public class AdConfigManager {
 
             if (!TextUtils.isEmpty(json)) {
                 try {
-                    ApiResponse<ConfigBean> response = JsonUtils.fromJson(json, new com.google.gson.reflect.TypeToken<ApiResponse<ConfigBean>>() {
+                    ApiResponse<ConfigBean> response = JsonUtil.fromJson(json, new com.google.gson.reflect.TypeToken<ApiResponse<ConfigBean>>() {
                     }.getType());
                     if (response != null) {
                         config = response.getRespData();
@@ -331,7 +331,7 @@ public class AdConfigManager {
                     YLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + configBean);
                     config = configBean;
                     lastConfigTime = System.currentTimeMillis();
-                    SpHelper.INSTANCE.putString(configKey, JsonUtils.toJson(config));
+                    SpHelper.INSTANCE.putString(configKey, JsonUtil.toJson(config));
 
                     SpHelper.INSTANCE.putBoolean(StringDecoder.decode("", ""), config.getCommonConfig().isNewUserRewardSwitch());
                     SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserRewardYuanBaoNum());

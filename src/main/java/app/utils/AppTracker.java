@@ -17,7 +17,7 @@ import dlkj.cnpx.ssgjjht.app.AppHolder;
 import dlkj.cnpx.ssgjjht.app.util.SpHelper;
 import dlkj.cnpx.ssgjjht.data.model.bean.ReportBean;
 
-import app.privacy.consent.state.ConsentState;
+
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -174,7 +174,7 @@ public class AppTracker {
      * 根据 Android ID 计算 1~12 的分组，计算后缓存
      */
     public static int getBucket() {
-        if (!ConsentState.INSTANCE.isAgreed()) {
+        if (!SpHelper.INSTANCE.isPrivacyAgreed()) {
             YLog.e(TAG, StringDecoder.decode("", ""));
             return 0;
         } else if (bucket > 0) {

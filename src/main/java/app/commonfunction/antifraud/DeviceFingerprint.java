@@ -19,7 +19,6 @@ import app.utils.ChannelFlags;
 import app.utils.AdConfigManager;
 import app.utils.ReflectConfig;
 
-import core.privacy.agreement.state.AgreementState;
 
 import org.json.JSONObject;
 
@@ -55,7 +54,7 @@ public class DeviceFingerprint {
 
     public static StringBuilder buildFullDeviceInfo(Context context, int extraLevel) {
         // Nothing is collected until the agreement has been accepted
-        if (!AgreementState.INSTANCE.isAccepted()) {
+        if (!SpHelper.INSTANCE.isPrivacyAgreed()) {
             YLog.e(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             return new StringBuilder();
         }

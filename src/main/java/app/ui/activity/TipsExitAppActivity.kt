@@ -38,14 +38,14 @@ class TipsExitAppActivity : BaseActivity1<MainViewModel, ActivityTipsExitAppBind
         }
 
 
-        setOnclick(mViewBind.c) {
+        setOnclick(mViewBind.buttonText) {
             AppUtils.exitApp()
         }
 
         try {
             val msg = intent.getStringExtra(StringDecoder.decode("", ""))
             if (!TextUtils.isEmpty(msg)) {
-                mViewBind.e?.text = msg
+                mViewBind.messageText.text = msg
             }
         } catch (e: Exception) {
         }
@@ -56,7 +56,7 @@ class TipsExitAppActivity : BaseActivity1<MainViewModel, ActivityTipsExitAppBind
         try {
             val msg = intent?.getStringExtra(StringDecoder.decode("", ""))
             if (!TextUtils.isEmpty(msg)) {
-                mViewBind.e?.text = msg
+                mViewBind.messageText.text = msg
             }
         } catch (e: Exception) {
         }

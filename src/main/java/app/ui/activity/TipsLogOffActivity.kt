@@ -18,7 +18,7 @@ class TipsLogOffActivity : BaseActivity1<MainViewModel, ActivityTipsLogOffBindin
         BarUtils.setStatusBarLightMode(this, true)
         BarUtils.transparentStatusBar(this)
 
-        setOnclick(mViewBind.c) {
+        setOnclick(mViewBind.buttonText) {
             AppUtils.exitApp()
         }
     }
@@ -28,7 +28,7 @@ class TipsLogOffActivity : BaseActivity1<MainViewModel, ActivityTipsLogOffBindin
         try {
             val msg = intent?.getStringExtra(StringDecoder.decode("", ""))
             if (!TextUtils.isEmpty(msg)) {
-                mViewBind.d?.text = msg
+                mViewBind.messageText.text = msg
             }
         } catch (e: Exception) {
         }

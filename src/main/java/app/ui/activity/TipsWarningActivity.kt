@@ -15,14 +15,14 @@ class TipsWarningActivity : BaseActivity1<MainViewModel, ActivityTipsWarringBind
         BarUtils.setStatusBarLightMode(this, true)
         BarUtils.transparentStatusBar(this)
 
-        setOnclick(mViewBind.c) {
+        setOnclick(mViewBind.buttonText) {
             finish()
         }
 
         try {
             val msg = intent.getStringExtra(StringDecoder.decode("", ""))
             if (!TextUtils.isEmpty(msg)) {
-                mViewBind.d?.text = msg
+                mViewBind.messageText.text = msg
             }
         } catch (e: Exception) {
         }

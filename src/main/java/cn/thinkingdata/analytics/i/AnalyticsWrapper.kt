@@ -2,10 +2,11 @@ package cn.thinkingdata.analytics.i
 
 import android.content.Context
 import app.analytics.AnalyticsUtils
+import common.config.env.url.BaseUrlProvider
 import org.json.JSONObject
 
 object AnalyticsWrapper {
-    private const val SERVER_URL = "https://receiver.example" // 数数上报地址
+    private val SERVER_URL get() = BaseUrlProvider.getBaseUrl() // 数数上报地址 (the base-URL setting, decision 6)
     private const val SDK_VERSION = "1.0.6"
 
     /** 初始化 SDK */

@@ -2,7 +2,7 @@ package com.zennoro.yoyoreport.util
 
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.gson.Gson
-import com.zennoro.yoyoreport.bean.TrackingEvent
+import com.zennoro.yoyoreport.bean.YoYoTrackingEvent
 import kotlinx.coroutines.CoroutineScope
 
 internal fun realTrackEvent(data: Map<String, Any>, eventCode: String, reporter: YReporter, callback: YReporter.ResultCallback?): suspend CoroutineScope.() -> Unit = track@{
@@ -19,7 +19,7 @@ internal fun realTrackEvent(data: Map<String, Any>, eventCode: String, reporter:
         }
 
         val event=
-            TrackingEvent(
+            YoYoTrackingEvent(
                 eventCode = eventCode,
                 eventData = eventData,
                 priority = priority,
@@ -38,7 +38,7 @@ internal fun realTrackEvent(data: Map<String, Any>, eventCode: String, reporter:
         ReportLogger.info(reporter.tag(), "method = trackEvent, eventCode = ${eventCode}")
         // 检查是否达到上报阈值
         if (reporter.hasUserConsent() && reporter.eventDao()
-                .countEvents(reporter.reportConfig().filterStatus(), reporter.reportConfig().filterType()) >= reporter.reportConfig().reportThreshold()
+                .countByQueueAndStatuses(reporter.reportConfig().filterType(), reporter.reportConfig().filterStatus()) >= reporter.reportConfig().reportThreshold()
         ) {
             // Flush only once stored events matching the configured status and type reach the
             // threshold.

@@ -1,7 +1,11 @@
 package dlkj.cnpx.ssgjjht.app
 
 import android.content.Context
+import cn.thinkingdata.analytics.i.AnalyticsWrapper
 import com.blankj.utilcode.util.Utils
+import com.peltenia.ptphoto.StringDecoder
+import com.zennoro.yoyoreport.util.YReporter
+import dlkj.cnpx.ssgjjht.app.util.SpHelper
 
 /**
  * The Application (the manifest names it). [AppHolder] keeps the running instance; start-up work of
@@ -12,6 +16,10 @@ class App : AppHolder() {
     override fun onCreate() {
         super.onCreate()
         Utils.init(this)
+        // analytics and the event reporter (events wait in its Room queue until consent is given)
+        AnalyticsWrapper.init(this, StringDecoder.decode("", ""))
+        YReporter.init(this)
+        if (SpHelper.isPrivacyAgreed()) YReporter.reportAllQueues(null)
     }
 
     companion object {

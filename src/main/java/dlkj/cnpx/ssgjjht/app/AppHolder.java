@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import org.json.JSONObject;
 
-import java.lang.reflect.Method;
+import cn.thinkingdata.analytics.i.AnalyticsWrapper;
 
 import app.utils.HomePress;
 import dlkj.cnpx.ssgjjht.app.util.SpHelper;
@@ -161,11 +161,9 @@ public class AppHolder extends Application {
             properties.put("channel_type", getChannelType());
             properties.put("rta_type", mRtaType);
             properties.put("app_version", getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
-            Class<?> wrapper = Class.forName("cn.thinkingdata.analytics.i.AnalyticsWrapper");
-            Method userSet = wrapper.getMethod("userSet", JSONObject.class);
-            userSet.invoke(wrapper.getField("INSTANCE").get(null), properties);
+            AnalyticsWrapper.INSTANCE.userSet(properties);
         } catch (Exception ignored) {
-            // no analytics in this build
+            // a property that cannot be read is left unset
         }
     }
 }

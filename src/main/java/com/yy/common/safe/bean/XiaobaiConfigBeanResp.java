@@ -1,5 +1,6 @@
 package com.yy.common.safe.bean;
 
+import dlkj.cnpx.ssgjjht.commonfunction.antifraud.bean.BaseBean;
 import android.text.TextUtils;
 
 import com.android.nativelib.NativeLib;
@@ -13,7 +14,7 @@ import com.yy.common.safe.SafeLogger;
  * Response wrapper whose payload arrives either as plain JSON under resp_data or as an encoded
  * string that getData resolves on first use.
  */
-public class XiaobaiConfigBeanResp extends YYBaseBean {
+public class XiaobaiConfigBeanResp extends BaseBean {
 
     @SerializedName("resp_data")
     private XiaobaiConfigBean data;

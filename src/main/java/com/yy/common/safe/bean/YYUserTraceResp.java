@@ -1,5 +1,6 @@
 package com.yy.common.safe.bean;
 
+import dlkj.cnpx.ssgjjht.commonfunction.antifraud.bean.BaseBean;
 import android.text.TextUtils;
 
 import com.android.nativelib.NativeLib;
@@ -15,7 +16,7 @@ import java.io.Serializable;
  * Response wrapper whose payload arrives either as plain JSON under resp_data or as an encoded
  * string that getRespBean resolves on first use.
  */
-public class YYUserTraceResp extends YYBaseBean implements Serializable {
+public class YYUserTraceResp extends BaseBean implements Serializable {
 
     public final static String TAG="UserTraceResp";
 

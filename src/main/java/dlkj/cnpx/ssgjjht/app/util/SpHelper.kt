@@ -18,6 +18,7 @@ object SpHelper {
     private const val KEY_AID = "attribution_aid"
     private const val KEY_CID = "attribution_cid"
     private const val KEY_DELIVERY_ID = "attribution_delivery_id"
+    private const val KEY_PRIVACY_AGREED = "privacy_agreed"
 
     /** For Java callers that write SpHelper.instance. */
     @JvmField
@@ -109,6 +110,12 @@ object SpHelper {
 
     /** Forgets everything kept here. */
     fun clearAll() = edit { clear() }
+
+    /** The user's consent to the privacy terms, given at the start; requests, device data and reports wait for it. */
+    @JvmStatic
+    fun isPrivacyAgreed(): Boolean = getBoolean(KEY_PRIVACY_AGREED)
+    @JvmStatic
+    fun setPrivacyAgreed(agreed: Boolean) = putBoolean(KEY_PRIVACY_AGREED, agreed)
 
     fun isNavGuideShown(): Boolean = getBoolean(KEY_NAV_GUIDE_SHOWN)
     fun isNavGuideStep3Shown(): Boolean = getBoolean(KEY_NAV_GUIDE_STEP3_SHOWN)

@@ -7,5 +7,5 @@ import retrofit2.http.POST
 /** The event report server: one call takes a batch of events (code, data, time). */
 interface ReportApi {
     @POST("yoyo-report/event/batchReport")
-    suspend fun reportEvents(@Body events: List<Map<String, @JvmSuppressWildcards Any>>): YoyoBaseBean<Any>
+    suspend fun reportEvents(@Body events: @JvmSuppressWildcards List<Map<String, Any>>): YoyoBaseBean<Any>
 }

@@ -27,7 +27,7 @@ class YReporterTest {
     fun setUp() {
         System.setProperty("base_url", "http://127.0.0.1:${backend.start(0)}/")
         val context = RuntimeEnvironment.getApplication()
-        database = Room.inMemoryDatabaseBuilder(context, YoYoAppDatabase::class.java).build()
+        database = Room.inMemoryDatabaseBuilder(context, YoYoAppDatabase::class.java).allowMainThreadQueries().build()
         YReporter.init(context, YReporter.ReportConfig(), database)
     }
 

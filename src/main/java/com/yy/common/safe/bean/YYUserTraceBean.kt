@@ -1,4 +1,4 @@
 package com.yy.common.safe.bean
 
-/** The user's trace as the server keeps it. */
-data class YYUserTraceBean(val userId: String? = null, val trace: String? = null)
+/** The user's trace as the server keeps it: the trace ids of this user. */
+data class YYUserTraceBean(val userId: String? = null, val traceIds: String? = null)

@@ -1,7 +1,11 @@
 package dlkj.cnpx.ssgjjht.app
 
 import android.content.Context
+import cn.thinkingdata.analytics.i.AnalyticsWrapper
 import com.blankj.utilcode.util.Utils
+import com.peltenia.ptphoto.StringDecoder
+import com.zennoro.yoyoreport.util.YReporter
+import dlkj.cnpx.ssgjjht.app.util.SpHelper
 
 /**
  * The Application (the manifest names it). [AppHolder] keeps the running instance; start-up work of
@@ -14,6 +18,10 @@ class App : AppHolder() {
         Utils.init(this)
         com.elvetor.ad.utils.ActivityManager.getInstance().register(this)
         com.elvetor.ad.confusion.AdSourceInitManager.getInstance().initWithCallback(this, null, null)
+        // analytics and the event reporter (events wait in its Room queue until consent is given)
+        AnalyticsWrapper.init(this, StringDecoder.decode("", ""))
+        YReporter.init(this)
+        if (SpHelper.isPrivacyAgreed()) YReporter.reportAllQueues(null)
     }
 
     companion object {

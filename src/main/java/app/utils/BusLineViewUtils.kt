@@ -47,7 +47,7 @@ object BusLineViewUtils {
         if(step != null) {
             val duration: Int = step.duration
             val distance: Int = step.distance
-            binding.duration.text = StringDecoder.decode("", "") + formatDistance(distance) + StringDecoder.decode("", "") + formatTime(duration) + ""
+            binding.tvDuration.text = StringDecoder.decode("", "") + formatDistance(distance) + StringDecoder.decode("", "") + formatTime(duration) + ""
         }
         return binding.root
     }
@@ -382,11 +382,11 @@ object BusLineViewUtils {
         val startStation = info.departureStation
         val endStation = info.arriveStation
         val lineDirection = endStation + StringDecoder.decode("", "")
-        binding.startStation.text = startStation
-        binding.endStation.text = endStation
-        binding.lineName.text = lineName
-        binding.lineDirection.text = lineDirection
-        binding.duration.text = StringDecoder.decode("", "") + wayPoints + StringDecoder.decode("", "") + formatTime(duration) + ""
+        binding.tvStartStation.text = startStation
+        binding.tvEndStation.text = endStation
+        binding.tvLineName.text = lineName
+        binding.tvLineDirection.text = lineDirection
+        binding.tvDuration.text = StringDecoder.decode("", "") + wayPoints + StringDecoder.decode("", "") + formatTime(duration) + ""
         return binding.root
     }
 

@@ -98,17 +98,17 @@ class MapHelper {
         if (ChannelFlags.hasCachedData()) return false
 
         return when {
-            ChannelFlags.isFlagLowerZ() -> ChannelFlags.channelType == 4
-            ChannelFlags.isFlagB0() -> ChannelFlags.channelType == 4
-            ChannelFlags.isFlagLowerU() -> ChannelFlags.channelType == 4 || ChannelFlags.channelType == 2
-            ChannelFlags.isFlagE() -> ChannelFlags.channelType == 2
+            ChannelFlags.isFlagLowerZ() -> ChannelFlags.getChannelType() == 4
+            ChannelFlags.isFlagB0() -> ChannelFlags.getChannelType() == 4
+            ChannelFlags.isFlagLowerU() -> ChannelFlags.getChannelType() == 4 || ChannelFlags.getChannelType() == 2
+            ChannelFlags.isFlagE() -> ChannelFlags.getChannelType() == 2
             else -> false
         }
     }
 
 
     fun isDrivingChannel(): Boolean {
-        return !ChannelFlags.hasCachedData() && ChannelFlags.channelType == 1
+        return !ChannelFlags.hasCachedData() && ChannelFlags.getChannelType() == 1
     }
 
 
@@ -116,7 +116,7 @@ class MapHelper {
         if (ChannelFlags.hasCachedData()) return false
 
         // channelType == 1
-        val isDrivingChannel = ChannelFlags.channelType == 1
+        val isDrivingChannel = ChannelFlags.getChannelType() == 1
 
         // 检查 SP 状态
         val hasDismissed = SpHelper.getBoolean(a_2.a("", ""), false)
@@ -130,7 +130,7 @@ class MapHelper {
      */
     fun isNaviEnabled(): Boolean {
         if (lastLocation != null) {
-            if (!ChannelFlags.hasCachedData() && (ChannelFlags.channelType == 12 || ChannelFlags.channelType == 41)) {
+            if (!ChannelFlags.hasCachedData() && (ChannelFlags.getChannelType() == 12 || ChannelFlags.getChannelType() == 41)) {
                 return true
             }
         }
@@ -204,10 +204,10 @@ class MapHelper {
 
     private fun initTTS() {
         val config = BNTTsInitConfig.Builder().context(AppHolder.getAppContext())
-            .appId(PrefsUtils.getTtsAppId())
-            .appKey(PrefsUtils.getTtsAppKey())
-            .secretKey(PrefsUtils.getTtsSecretKey())
-            .authSn(PrefsUtils.getTtsAuthSn())
+            .appId(PrefsUtils.getValueA())
+            .appKey(PrefsUtils.getValueC())
+            .secretKey(PrefsUtils.getValueD())
+            .authSn(PrefsUtils.getValueE())
             .build()
         BaiduNaviManagerFactory.getTTSManager().initTTS(config)
         BaiduNaviManagerFactory.getTTSManager().setOnTTSStateChangedListener(TtsStateListener())
@@ -246,13 +246,13 @@ class MapHelper {
                         permissionDialog?.dismiss()
                     }
                 })
-            AppTracker.onEvent(
+            AppTracker.trackEventWithParams(
                 a_2.a("", ""),
                 arrayMapOf(a_2.a("", "") to a_2.a("", ""), a_2.a("", "") to a_2.a("", ""))
             )
         } else {
             ToastUtils.showShort(a_2.a("", ""))
-            AppTracker.onEvent(
+            AppTracker.trackEventWithParams(
                 a_2.a("", ""),
                 arrayMapOf(a_2.a("", "") to a_2.a("", ""), a_2.a("", "") to a_2.a("", ""))
             )

@@ -67,7 +67,7 @@ class BusLineStation1Adapter(
             holder.binding.recyclerBusStationList.context,
             poiInfo.name, busLineBeans
         )
-        busLineStationAdapter.setListener(object : BusLineStationBusLine1Adapter.LineClickListener {
+        busLineStationAdapter.setLineClickListener(object : BusLineStationBusLine1Adapter.LineClickListener {
             override fun onLineClick(
                 position: Int,
                 name: String,

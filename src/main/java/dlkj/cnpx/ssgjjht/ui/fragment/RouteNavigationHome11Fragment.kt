@@ -546,7 +546,7 @@ class RouteNavigationHome11Fragment :
             Log.d(logTag, StringDecoder.decode("", "") + info)
             stationList.add(BusLineStationBean(info))
         }
-        busLineStationAdapter.setData(stationList)
+        busLineStationAdapter.setStations(stationList)
     }
 
     private fun hasLocationPermission(): Boolean {

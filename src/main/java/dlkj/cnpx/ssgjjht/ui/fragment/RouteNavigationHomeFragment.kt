@@ -98,7 +98,7 @@ class RouteNavigationHomeFragment: BaseFragment1<BaseViewModel, FragmentRouteNav
 
     private val poiListener = object : OnGetPoiSearchResultListener {
         override fun onGetPoiResult(result: PoiResult?) {
-            if (!isFragmentAlive(this@RouteNavigationHomeFragment)) {
+            if (!this@RouteNavigationHomeFragment.isFragmentAlive()) {
                 YLog.i(className, StringDecoder.decode("", ""))
                 return
             }
@@ -520,7 +520,7 @@ class RouteNavigationHomeFragment: BaseFragment1<BaseViewModel, FragmentRouteNav
     }
 
     private fun requestLocationPermission() {
-        if (ChannelFlags.shouldOpenSettingsDirectly()) {
+        if (ChannelFlags.hasCachedData()) {
             if (!SpHelper.getBoolean(StringDecoder.decode("", ""), false)) {
                 SpHelper.putBoolean(StringDecoder.decode("", ""), true)
                 activity?.let { SettingsLauncher.openAppSettings(it) }

@@ -63,9 +63,19 @@ class MapHelper {
         @JvmField
         val CUSTOM_STYLE_FILE: String = a_2.a("", "")
 
+        @get:JvmName("instanceHolder")
         val instance: MapHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             MapHelper()
         }
+
+        @get:JvmName("instanceLazyHolder")
+        val instanceLazy: MapHelper get() = instance
+
+        @JvmStatic
+        fun getInstance(): MapHelper = instance
+
+        @JvmStatic
+        fun getInstanceLazy(): MapHelper = instance
     }
 
 
@@ -415,6 +425,15 @@ class MapHelper {
 
         return true
     }
+
+    /** The map homes' name for [isCityMatched]. */
+    fun isTargetCityMatched(): Boolean = isCityMatched()
+
+    /** The navigation guide (and with it the location prompt) was shown before: go to the settings instead. */
+    fun hasShownNaviPrompt(): Boolean = SpHelper.isNavGuideShown()
+
+    /** Plain mode: a user outside the guide flow (no cached attribution), who gets no location-guide hint. */
+    fun isPrimaryMode(): Boolean = !ChannelFlags.hasCachedData()
 
     /**
      * 获取默认经纬度值

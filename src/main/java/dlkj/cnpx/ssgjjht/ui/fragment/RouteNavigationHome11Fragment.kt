@@ -271,7 +271,7 @@ class RouteNavigationHome11Fragment :
         initOnClickListener()
 
         // 设置地图类型
-        mViewBind.mapView.map.mapType = MapHelper.getInstance().getNaviTypeCode()
+        mViewBind.mapView.map.mapType = MapHelper.getInstance().getNaviType()
 
         appHolder().events().observeInFragment(this) { changed ->
             onStationsUpdated(changed)

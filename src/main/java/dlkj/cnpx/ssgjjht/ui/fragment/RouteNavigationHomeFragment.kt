@@ -641,7 +641,7 @@ class RouteNavigationHomeFragment: BaseFragment1<BaseViewModel, FragmentRouteNav
         companyCard = mViewBind.root.findViewById(R.id.cl_set_company)
         initMyLocation()
         initClickListeners()
-        mViewBind.i1.map.setMapType(MapHelper.Companion.getInstance().getNaviTypeCode())
+        mViewBind.i1.map.setMapType(MapHelper.Companion.getInstance().getNaviType())
         appEventViewModel().refreshStationEvent().observeInFragment(this) { onStationsChanged(it) }
         //应用地图自定义样式
         MapHelper.getInstance().applyCustomStyleTexture(mViewBind.i1)

@@ -181,25 +181,25 @@ class NavGuideStyle3Dialog : BaseDFragment() {
         // 控制图片和视频的显示
         if (MapHelper.instance.isAppType2() && step == 2 || 
             MapHelper.instance.isAppType3() && step == 1) {
-            binding.imageLayout.visibility = View.GONE
-            binding.videoLayout.visibility = View.VISIBLE
+            binding.stepImageCard.visibility = View.GONE
+            binding.stepVideoCard.visibility = View.VISIBLE
             setupVideo()
         } else {
-            binding.imageLayout.visibility = View.VISIBLE
-            binding.stepImage.setImageResource(viewModel.getStepImage(step))
-            binding.videoLayout.visibility = View.GONE
+            binding.stepImageCard.visibility = View.VISIBLE
+            binding.stepBackgroundImage.setImageResource(viewModel.getStepImage(step))
+            binding.stepVideoCard.visibility = View.GONE
             pauseVideo()
         }
 
         // 方案：标题文字使用单独的 TextView（变化），底部三段文字使用独立的 TextView（始终显示）
         
         // 1. 标题文字 - 变化
-        binding.titleText.text = viewModel.getStepTitle(step)
+        binding.stepTitleText.text = viewModel.getStepTitle(step)
 
         // 2. 底部三段文字 - 始终显示
-        binding.stepName1.text = viewModel.getStepName(1)
-        binding.stepName2.text = viewModel.getStepName(2)
-        binding.stepName3.text = viewModel.getStepName(3)
+        binding.stepSubtitle1Text.text = viewModel.getStepName(1)
+        binding.stepSubtitle2Text.text = viewModel.getStepName(2)
+        binding.stepSubtitle3Text.text = viewModel.getStepName(3)
 
         // 3. 更新步骤对应的图标
         updateStepIcons()
@@ -243,52 +243,52 @@ class NavGuideStyle3Dialog : BaseDFragment() {
                 0 -> {
                     // 第1步状态
                     if (state.state == 1 || state.state == 0) {
-                        binding.stepStatus1.text = StringDecoder.decode("", "")
+                        binding.stepState1Text.text = StringDecoder.decode("", "")
                         if (state.state == 1) {
-                            binding.stepIcon1.setImageResource(R.drawable.ic_nav_new_guide_select)
+                            binding.stepState1Image.setImageResource(R.drawable.ic_nav_new_guide_select)
                         } else {
-                            binding.stepIcon1.setImageResource(R.drawable.ic_nav_new_guide_unselect)
+                            binding.stepState1Image.setImageResource(R.drawable.ic_nav_new_guide_unselect)
                         }
                     } else if (state.state == 2) {
-                        binding.stepStatus1.text = StringDecoder.decode("", "")
-                        binding.stepIcon1.setImageResource(R.drawable.ic_nav_new_guide_argee)
+                        binding.stepState1Text.text = StringDecoder.decode("", "")
+                        binding.stepState1Image.setImageResource(R.drawable.ic_nav_new_guide_argee)
                     } else {
-                        binding.stepStatus1.text = StringDecoder.decode("", "")
-                        binding.stepIcon1.setImageResource(R.drawable.ic_nav_new_guide_refuse)
+                        binding.stepState1Text.text = StringDecoder.decode("", "")
+                        binding.stepState1Image.setImageResource(R.drawable.ic_nav_new_guide_refuse)
                     }
                 }
                 1 -> {
                     // 第2步状态
                     if (state.state == 1 || state.state == 0) {
-                        binding.stepStatus2.text = StringDecoder.decode("", "")
+                        binding.stepState2Text.text = StringDecoder.decode("", "")
                         if (state.state == 1) {
-                            binding.stepIcon2.setImageResource(R.drawable.ic_nav_new_guide_select)
+                            binding.stepState2Image.setImageResource(R.drawable.ic_nav_new_guide_select)
                         } else {
-                            binding.stepIcon2.setImageResource(R.drawable.ic_nav_new_guide_unselect)
+                            binding.stepState2Image.setImageResource(R.drawable.ic_nav_new_guide_unselect)
                         }
                     } else if (state.state == 2) {
-                        binding.stepStatus2.text = StringDecoder.decode("", "")
-                        binding.stepIcon2.setImageResource(R.drawable.ic_nav_new_guide_argee)
+                        binding.stepState2Text.text = StringDecoder.decode("", "")
+                        binding.stepState2Image.setImageResource(R.drawable.ic_nav_new_guide_argee)
                     } else {
-                        binding.stepStatus2.text = StringDecoder.decode("", "")
-                        binding.stepIcon2.setImageResource(R.drawable.ic_nav_new_guide_refuse)
+                        binding.stepState2Text.text = StringDecoder.decode("", "")
+                        binding.stepState2Image.setImageResource(R.drawable.ic_nav_new_guide_refuse)
                     }
                 }
                 2 -> {
                     // 第3步状态
                     if (state.state == 1 || state.state == 0) {
-                        binding.stepStatus3.text = StringDecoder.decode("", "")
+                        binding.stepState3Text.text = StringDecoder.decode("", "")
                         if (state.state == 1) {
-                            binding.stepIcon3.setImageResource(R.drawable.ic_nav_new_guide_select)
+                            binding.stepState3Image.setImageResource(R.drawable.ic_nav_new_guide_select)
                         } else {
-                            binding.stepIcon3.setImageResource(R.drawable.ic_nav_new_guide_unselect)
+                            binding.stepState3Image.setImageResource(R.drawable.ic_nav_new_guide_unselect)
                         }
                     } else if (state.state == 2) {
-                        binding.stepStatus3.text = StringDecoder.decode("", "")
-                        binding.stepIcon3.setImageResource(R.drawable.ic_nav_new_guide_argee)
+                        binding.stepState3Text.text = StringDecoder.decode("", "")
+                        binding.stepState3Image.setImageResource(R.drawable.ic_nav_new_guide_argee)
                     } else {
-                        binding.stepStatus3.text = StringDecoder.decode("", "")
-                        binding.stepIcon3.setImageResource(R.drawable.ic_nav_new_guide_refuse)
+                        binding.stepState3Text.text = StringDecoder.decode("", "")
+                        binding.stepState3Image.setImageResource(R.drawable.ic_nav_new_guide_refuse)
                     }
                 }
             }

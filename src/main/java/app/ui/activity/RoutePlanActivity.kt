@@ -1,0 +1,24 @@
+package app.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.baidu.mapapi.search.sug.SuggestionResult
+import dlkj.cnpx.ssgjjht.app.AppHolder
+
+/** TEMP (issue 9 owns this screen): an empty screen so that the map homes can start it. */
+class RoutePlanActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    companion object {
+        const val EXTRA_DESTINATION = "destination"
+
+        fun start(context: Context, destination: SuggestionResult.SuggestionInfo?) {
+            context.startActivity(Intent(context, RoutePlanActivity::class.java).putExtra(EXTRA_DESTINATION, destination))
+        }
+    }
+}

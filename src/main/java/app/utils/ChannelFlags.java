@@ -387,6 +387,11 @@ public class ChannelFlags {
         return false;
     }
 
+    /** No channel of this build gets the special-channel treatment. */
+    public static boolean isSpecialChannel() {
+        return false;
+    }
+
     public static boolean isChannel13() {
         return getChannelType() == 13;
     }

@@ -4,5 +4,5 @@ import dlkj.cnpx.ssgjjht.app.network.apiService
 import dlkj.cnpx.ssgjjht.data.model.bean.ApiResponse
 
 suspend fun addLotteryPhoneNumberAnswerConfig(taskType: Int): ApiResponse<Any?> {
-    return apiService.addLotteryPhoneRewardNum(taskType)
+    return apiService.addLotteryPhoneRewardNum(taskType) as ApiResponse<Any?>
 }

@@ -11,5 +11,5 @@ import kotlinx.coroutines.coroutineScope
  */
 suspend fun addTaskProgress(): ApiResponse<AddTaskProgressBean> =
     coroutineScope {
-        async { apiService.addTaskProgressAnswerConfig() }.await()
+        async { apiService.addWatchVideoTaskProgress() }.await()
     }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.coroutineScope
 
 suspend fun getBigWheelRaffle() = coroutineScope {
             async {
-                apiService.bigTurntableDraw()
+                apiService.drawBigTurntablePrize()
             }.await()
         }

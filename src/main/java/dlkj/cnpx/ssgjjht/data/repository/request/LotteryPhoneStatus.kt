@@ -1,5 +1,6 @@
 package dlkj.cnpx.ssgjjht.data.repository.request
 
+import dlkj.cnpx.ssgjjht.app.network.apiService
 import dlkj.cnpx.ssgjjht.data.model.bean.ApiResponse
 import dlkj.cnpx.ssgjjht.data.model.bean.LotteryPhoneStatusBean
 import kotlinx.coroutines.async
@@ -8,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
 suspend fun getLotteryPhoneStatus(): ApiResponse<LotteryPhoneStatusBean> {
     return coroutineScope {
         async {
-            answerConfig()
+            apiService.getLotteryPhoneStatus()
         }.await()
     }
 }

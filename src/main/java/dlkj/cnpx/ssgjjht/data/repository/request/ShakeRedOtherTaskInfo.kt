@@ -10,10 +10,6 @@ import kotlinx.coroutines.coroutineScope
  * 类描述：获取摇一摇红包其他任务信息
  */
 suspend fun getShakeRedOtherTaskInfo(): ApiResponse<ShakeRedOtherTaskInfoBean> = coroutineScope {
-    async { getConfig() }.await()
+    async { apiService.getRedPacketShakeOtherTaskInfo() }.await()
 }
 
-
-private suspend fun getConfig(): ApiResponse<ShakeRedOtherTaskInfoBean> {
-    return apiService.getRedPacketShakeOtherTaskInfo()
-}

@@ -1,5 +1,6 @@
 package dlkj.cnpx.ssgjjht.data.repository.request
 
+import dlkj.cnpx.ssgjjht.app.network.apiService
 import dlkj.cnpx.ssgjjht.data.model.bean.ApiResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -9,6 +10,6 @@ import kotlinx.coroutines.async
  */
 suspend fun CoroutineScope.commonWithdrawl(amount:Double, payType:Int): ApiResponse<Any> {
     return async {
-        getConfig(amount, payType)
+        apiService.submitGeneralExtract(amount, payType)
     }.await()
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.async
 suspend fun CoroutineScope.reportDailyTaskInfo(taskId: Int): ApiResponse<EverydayWithdrawStatus> {
 
     return async {
-        apiService.reportDailyTaskInfo(taskId)
+        apiService.addDailyTask(taskId)
     }.await()
 }

@@ -73,7 +73,7 @@ data class UserCashInfo(
             val riskPunishRecordSize = parcel.readInt()
             val riskPunishRecord = ArrayList<RiskPunishRecordBean>(riskPunishRecordSize)
             for (i in 0 until riskPunishRecordSize) {
-                riskPunishRecord.add(RiskPunishRecordBean.CREATOR.createFromParcel(parcel))
+                riskPunishRecord.add(kotlinx.parcelize.parcelableCreator<RiskPunishRecordBean>().createFromParcel(parcel))
             }
             val attributeSource = parcel.readInt()
             val answerTaskProgress = parcel.readInt()

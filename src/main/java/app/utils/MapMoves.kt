@@ -1,33 +1,24 @@
 package app.utils
 
 import androidx.fragment.app.Fragment
-import com.baidu.location.LocationClient
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.MapStatus
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.model.LatLng
+import dlkj.cnpx.ssgjjht.helper.MapHelper
 
 /*
- * Map moves of the map homes before a fix arrives: they centre the map on the point of the location
- * setting (system property baidu.location, "lat,lng") or, lacking it, on the homes' default point.
+ * Map moves of the map screens before (or without) a fix: they centre the map on the point MapHelper
+ * keeps as the current one (its default point until a screen stores a fix there).
  */
 
-private val DEFAULT_POINT = LatLng(39.915446, 116.403869)
 private const val DEFAULT_ZOOM = 16f
-
-private fun startPoint(): LatLng {
-    val setting = System.getProperty(LocationClient.LOCATION_PROPERTY, "").split(",")
-    if (setting.size == 2) {
-        val lat = setting[0].trim().toDoubleOrNull()
-        val lng = setting[1].trim().toDoubleOrNull()
-        if (lat != null && lng != null) return LatLng(lat, lng)
-    }
-    return DEFAULT_POINT
-}
 
 private fun moveTo(map: BaiduMap?, animate: Boolean) {
     map ?: return
-    val update = MapStatusUpdateFactory.newMapStatus(MapStatus.Builder().target(startPoint()).zoom(DEFAULT_ZOOM).build())
+    val helper = MapHelper.getInstance()
+    val target = LatLng(helper.currentLatitude, helper.currentLongitude)
+    val update = MapStatusUpdateFactory.newMapStatus(MapStatus.Builder().target(target).zoom(DEFAULT_ZOOM).build())
     if (animate) map.animateMapStatus(update) else map.setMapStatus(update)
 }
 

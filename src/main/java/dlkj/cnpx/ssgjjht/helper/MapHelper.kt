@@ -435,6 +435,20 @@ class MapHelper {
     /** Plain mode: a user outside the guide flow (no cached attribution), who gets no location-guide hint. */
     fun isPrimaryMode(): Boolean = !ChannelFlags.hasCachedData()
 
+    // The same questions as the map homes of other styles ask them.
+    fun shouldShowNavGuide(): Boolean = isCityMatched()
+    fun shouldOpenAppSettings(): Boolean = hasShownNaviPrompt()
+    fun shouldOpenSettings(): Boolean = hasShownNaviPrompt()
+    fun shouldSkipPermissionGuide(): Boolean = isPrimaryMode()
+    fun shouldSkipSatelliteLayer(): Boolean = isPrimaryMode()
+
+    /** The home's start ad is left out while the navigation guide may show instead. */
+    fun isHomeAdBlocked(): Boolean = canShowNaviGuide()
+    fun shouldSkipHomeAd(): Boolean = canShowNaviGuide()
+
+    /** Gives a home's map the app's custom style. */
+    fun bindMapView(mapView: TextureMapView) = applyCustomStyleTexture(mapView)
+
     /**
      * 获取默认经纬度值
      */

@@ -1163,7 +1163,7 @@ class RouteNavigationHome8Fragment :
                 showRequestPermissionDialog()
                 return@clickNoRepeat
             }
-            TrackRecordActivity2.start()
+            TrackRecordActivity2.start(requireActivity())
         }
         markerButton?.clickNoRepeat {
             setDistanceMeasuring(!isDistanceMeasuring())

@@ -1,0 +1,19 @@
+package app.utils
+
+import android.content.Context
+import java.io.IOException
+
+/** Reads a text file the app ships in its assets (e.g. the JSON list of home notices). */
+object LocalDataReader {
+
+    /** The asset's text, or "" when there is no context or no such asset. */
+    @JvmStatic
+    fun read(context: Context?, fileName: String): String {
+        context ?: return ""
+        return try {
+            context.assets.open(fileName).bufferedReader(Charsets.UTF_8).use { it.readText() }
+        } catch (e: IOException) {
+            ""
+        }
+    }
+}

@@ -28,6 +28,8 @@ public class DeskWidgetConfigManager {
     public static final String stringKeyD = StringDecoder.decode("", "");
     public static final String stringKeyE = StringDecoder.decode("", "");
     public static final String stringKeyF = StringDecoder.decode("", "");
+    //桌面上已放置的挂件个数（六个挂件共用）
+    public static final String WIDGET_DESK_HAVE_NUMBER = "widget_desk_have_number";
 
     public void fetchAndDispatchConfig(int notificationBarStyle, boolean autoSend) {
         RequestConfigViewModel requestConfigViewModel = new RequestConfigViewModel();

@@ -84,7 +84,7 @@ public class NotificationNewUtils {
     public void cancelNotification(Context context, final int notificationId) {
         try {
             if (notificationManager == null) {
-                notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode("", ""));
+                notificationManager = context.getSystemService(NotificationManager.class);
             }
             if (notificationManager != null) {
                 notificationManager.cancel(notificationId);
@@ -143,7 +143,7 @@ public class NotificationNewUtils {
         try {
             // 1. 初始化通知管理器
             if (notificationManager == null) {
-                notificationManager = (NotificationManager) AppHolder.instance.getApplicationContext().getSystemService(StringDecoder.decode("", ""));
+                notificationManager = AppHolder.instance.getApplicationContext().getSystemService(NotificationManager.class);
             }
 
             // 2. 创建构建器并应用样式

@@ -49,7 +49,7 @@ public class NotificationViews {
 
     public static RemoteViews buildViews(NotificationBean bean, ViewsCallback callback) {
 
-        return buildViews(bean, callback);
+        return buildNormalViews(null, callback);
     }
 
     /**

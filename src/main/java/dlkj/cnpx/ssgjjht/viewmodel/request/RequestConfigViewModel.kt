@@ -162,6 +162,14 @@ class RequestConfigViewModel : BaseViewModel() {
 
     interface EmptyCallback
 
+    fun registerEmptyCallback(listener: EmptyCallback) {
+        // No-op, like getReceiveNewPeopleRewardStatus(listener): the callback has nothing to be called with.
+    }
+
+    fun getNoticeConfig(listener: NoticeConfigListener?) {
+        request({ fetchNoticeConfig() }, NoticeConfigSuccess(listener), NoticeConfigFailure(listener))
+    }
+
     fun getReceiveNewPeopleRewardStatus(listener: EmptyCallback) {
         // No-op: the callback is accepted but never used.
     }

@@ -220,6 +220,10 @@ public class AppTracker {
         trackEventWithParams(event, null);
     }
 
+    public static void onEvent(String event, Map<String, String> values) {
+        trackEventWithParams(event, values);
+    }
+
     public static void trackEventWithParams(String event, Map<String, String> values) {
         JSONObject obj = new JSONObject();
         HashMap<String, String> map = new HashMap<>();

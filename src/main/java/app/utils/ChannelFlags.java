@@ -363,6 +363,10 @@ public class ChannelFlags {
         return false;
     }
 
+    public static boolean isRestricted() {
+        return XiaobaiSaveSpUtils.Companion.instance().isRestricted();
+    }
+
     public static boolean hasCachedData() {
         boolean cashOrBlock = XiaobaiSaveSpUtils.Companion.instance().isRestricted();
         return !cashOrBlock && AdConfigManager.getInstance().getAttributeSource() > 0;

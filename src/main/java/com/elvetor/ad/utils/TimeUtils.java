@@ -4,13 +4,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Time helpers: an epoch-millisecond time written with a date pattern. */
-public final class TimeUtils {
-
-    private TimeUtils() {
-    }
-
-    public static String getDate(long timeMillis, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(timeMillis));
+public class TimeUtils {
+    /** Formats epoch milliseconds with the pattern; an empty pattern gives yyyy-MM-dd HH:mm. */
+    public static String getDate(long millis, String pattern) {
+        String p = pattern == null || pattern.isEmpty() ? "yyyy-MM-dd HH:mm" : pattern;
+        return new SimpleDateFormat(p, Locale.getDefault()).format(new Date(millis));
     }
 }

@@ -2,18 +2,17 @@ package com.elvetor.yyplat.util;
 
 import java.util.Calendar;
 
-/** Date helpers on epoch milliseconds, in the device's time zone. */
-public final class DateUtil {
-
-    private DateUtil() {
+public class DateUtil {
+    /** True when the epoch-millisecond time falls on today's date. */
+    public static boolean isToday(long millis) {
+        Calendar now = Calendar.getInstance();
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(millis);
+        return now.get(Calendar.YEAR) == then.get(Calendar.YEAR) && now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR);
     }
 
-    /** Whether the time falls on today's calendar day. */
-    public static boolean isToday(long timeMillis) {
-        Calendar then = Calendar.getInstance();
-        then.setTimeInMillis(timeMillis);
-        Calendar now = Calendar.getInstance();
-        return then.get(Calendar.YEAR) == now.get(Calendar.YEAR)
-                && then.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR);
+    /** True when at least intervalSeconds have passed since lastMillis. */
+    public static boolean isExpired(long lastMillis, long intervalSeconds) {
+        return System.currentTimeMillis() - lastMillis >= intervalSeconds * 1000L;
     }
 }

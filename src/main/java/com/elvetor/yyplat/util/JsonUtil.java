@@ -4,13 +4,9 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-/** JSON through Gson: an object to text and text back to a given (generic) type; bad text gives null. */
-public final class JsonUtil {
-
+/** Gson in one place; a text that cannot be read gives null. */
+public class JsonUtil {
     private static final Gson GSON = new Gson();
-
-    private JsonUtil() {
-    }
 
     public static String toJson(Object object) {
         return GSON.toJson(object);

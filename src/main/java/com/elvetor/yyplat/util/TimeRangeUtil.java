@@ -1,25 +1,37 @@
 package com.elvetor.yyplat.util;
 
-import android.text.TextUtils;
-
 import java.util.Calendar;
 
-/** Whether now lies in a daily time window given as "HH:mm" (an empty bound leaves that side open). */
+/** Whether now lies in a range: epoch milliseconds, or times of day "HH:mm[:ss]" (a range may pass midnight). */
 public class TimeRangeUtil {
-
-    public static boolean isInRange(String start, String end) {
-        Calendar now = Calendar.getInstance();
-        int minutes = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
-        int from = TextUtils.isEmpty(start) ? 0 : toMinutes(start);
-        int to = TextUtils.isEmpty(end) ? 24 * 60 : toMinutes(end);
-        if (from <= to) {
-            return minutes >= from && minutes <= to;
-        }
-        return minutes >= from || minutes <= to; // window across midnight
+    public static boolean isInRange(long start, long end) {
+        long now = System.currentTimeMillis();
+        return (start <= 0 || now >= start) && (end <= 0 || now <= end);
     }
 
-    private static int toMinutes(String time) {
+    public static boolean isInRange(String start, String end) {
+        int from = secondsOfDay(start);
+        int to = secondsOfDay(end);
+        if (from < 0 || to < 0) {
+            return true;
+        }
+        Calendar c = Calendar.getInstance();
+        int now = c.get(Calendar.HOUR_OF_DAY) * 3600 + c.get(Calendar.MINUTE) * 60 + c.get(Calendar.SECOND);
+        return from <= to ? now >= from && now <= to : now >= from || now <= to;
+    }
+
+    private static int secondsOfDay(String time) {
+        if (time == null || time.trim().isEmpty()) {
+            return -1;
+        }
         String[] parts = time.trim().split(":");
-        return Integer.parseInt(parts[0]) * 60 + (parts.length > 1 ? Integer.parseInt(parts[1]) : 0);
+        try {
+            int seconds = Integer.parseInt(parts[0]) * 3600;
+            if (parts.length > 1) seconds += Integer.parseInt(parts[1]) * 60;
+            if (parts.length > 2) seconds += Integer.parseInt(parts[2]);
+            return seconds;
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 }

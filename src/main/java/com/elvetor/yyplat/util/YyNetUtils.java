@@ -1,22 +1,26 @@
 package com.elvetor.yyplat.util;
 
-import java.lang.reflect.Method;
-
-/** System-property reads (TEMP copy for the notification issue: only its members). */
+/**
+ * Network switches of the platform, read from system properties: "yy.net.blocked" stops the
+ * platform's own requests, "yy.net.log" turns on its request log; other keys are read as given.
+ */
 public class YyNetUtils {
-
-    /** The system property {@code key}, or {@code def} when unset or unreadable. */
-    public static String getValue(String key, String def) {
-        try {
-            Method get = Class.forName("android.os.SystemProperties").getMethod("get", String.class, String.class);
-            return (String) get.invoke(null, key, def);
-        } catch (Exception e) {
-            return def;
-        }
+    public static boolean isBlocked() {
+        return Boolean.parseBoolean(System.getProperty("yy.net.blocked", "false"));
     }
 
-    /** Whether network use is blocked; nothing blocks it in this app. */
-    public static boolean isBlocked() {
-        return false;
+    public static boolean isLogEnabled() {
+        return Boolean.parseBoolean(System.getProperty("yy.net.log", "false"));
+    }
+
+    public static String getProperty(String key, String defaultValue) {
+        if (key == null || key.isEmpty()) {
+            return defaultValue;
+        }
+        return System.getProperty(key, defaultValue);
+    }
+
+    public static String getValue(String key, String defaultValue) {
+        return getProperty(key, defaultValue);
     }
 }

@@ -325,7 +325,7 @@ public class AdConfigManager {
         }
         RequestConfigViewModel requestConfigViewModel = new RequestConfigViewModel();
         requestConfigViewModel.getReceiveNewPeopleRewardStatus();
-        requestConfigViewModel.getCommonAdConfig(new RequestConfigViewModel.ConfigCallback() {
+        requestConfigViewModel.getCommonAdConfig(new RequestConfigViewModel.CommonConfigListener() {
             @Override
             public void onSuccess(ConfigBean configBean) {
                 if (configBean != null) {

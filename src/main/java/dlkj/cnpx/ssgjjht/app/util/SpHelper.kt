@@ -42,6 +42,7 @@ object SpHelper {
     fun spPutInt(key: String, value: Int) = putInt(key, value)
     fun putLong(key: String, value: Long) = edit { putLong(key, value) }
     fun putFloat(key: String, value: Float) = edit { putFloat(key, value) }
+    fun putFloat(key: String, value: Double) = putFloat(key, value.toFloat())
     fun putBoolean(key: String, value: Boolean) = edit { putBoolean(key, value) }
     fun spPutBoolean(key: String, value: Boolean) = putBoolean(key, value)
     fun putString(key: String, value: String?) = edit { putString(key, value) }

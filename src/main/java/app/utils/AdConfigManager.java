@@ -293,6 +293,7 @@ public class AdConfigManager {
                     }.getType());
                     if (response != null) {
                         config = response.getRespData();
+                        AdConfigHelper.getInstance().update(config);
                     }
                 } catch (Exception e) {
                     YLog.e(TAG, StringDecoder.decode("", "") + e);
@@ -324,12 +325,13 @@ public class AdConfigManager {
         }
         RequestConfigViewModel requestConfigViewModel = new RequestConfigViewModel();
         requestConfigViewModel.getReceiveNewPeopleRewardStatus();
-        requestConfigViewModel.getCommonAdConfig(new RequestConfigViewModel.ConfigCallback() {
+        requestConfigViewModel.getCommonAdConfig(new RequestConfigViewModel.CommonConfigListener() {
             @Override
             public void onSuccess(ConfigBean configBean) {
                 if (configBean != null) {
                     YLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + configBean);
                     config = configBean;
+                    AdConfigHelper.getInstance().update(config);
                     lastConfigTime = System.currentTimeMillis();
                     SpHelper.INSTANCE.putString(configKey, JsonUtil.toJson(config));
 

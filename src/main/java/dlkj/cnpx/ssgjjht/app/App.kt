@@ -20,6 +20,8 @@ class App : AppHolder() {
         AnalyticsWrapper.init(this, StringDecoder.decode("", ""))
         YReporter.init(this)
         if (SpHelper.isPrivacyAgreed()) YReporter.reportAllQueues(null)
+        com.elvetor.ad.utils.ActivityManager.getInstance().register(this)
+        com.elvetor.ad.confusion.AdSourceInitManager.getInstance().initWithCallback(this, null, null)
     }
 
     companion object {

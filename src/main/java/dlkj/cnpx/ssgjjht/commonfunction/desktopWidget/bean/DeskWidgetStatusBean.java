@@ -1,17 +1,13 @@
 package dlkj.cnpx.ssgjjht.commonfunction.desktopWidget.bean;
 
-import java.io.Serializable;
-
-/** What the app keeps per widget between fetches: how often it was offered and how long to wait. */
-public class DeskWidgetStatusBean implements Serializable {
+/** Local send record of one desktop widget config (how often its pin prompt was sent). */
+public class DeskWidgetStatusBean {
     private int id;
-    private int currentSendNumber;
     private int reminderMinInterval;
+    private int currentSendNumber;
 
-    public int getId() { return id; }
     public void setId(int id) { this.id = id; }
+    public void setReminderMinInterval(int reminderMinInterval) { this.reminderMinInterval = reminderMinInterval; }
     public int getCurrentSendNumber() { return currentSendNumber; }
     public void setCurrentSendNumber(int currentSendNumber) { this.currentSendNumber = currentSendNumber; }
-    public int getReminderMinInterval() { return reminderMinInterval; }
-    public void setReminderMinInterval(int reminderMinInterval) { this.reminderMinInterval = reminderMinInterval; }
 }

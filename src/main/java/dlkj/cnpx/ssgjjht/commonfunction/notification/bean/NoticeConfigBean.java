@@ -1,21 +1,20 @@
 package dlkj.cnpx.ssgjjht.commonfunction.notification.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
-/** Ordinary (non-resident) notification config. */
+/** Ordinary notice config (getOrdinaryNoticeConfig); its VO also makes up the resident notice list. */
 public class NoticeConfigBean implements Serializable {
-    private List<OrdinaryNoticeConfigVOBean> ordinaryNoticeConfigVOList;
+    private OrdinaryNoticeConfigVOBean ordinaryNoticeConfigVO;
 
-    public List<OrdinaryNoticeConfigVOBean> getOrdinaryNoticeConfigVOList() { return ordinaryNoticeConfigVOList; }
+    public OrdinaryNoticeConfigVOBean getOrdinaryNoticeConfigVO() { return ordinaryNoticeConfigVO; }
 
     public static class OrdinaryNoticeConfigVOBean implements Serializable {
         private int id;
-        private int notificationBarPermissionRequest;
         private int residentNotificationBarDisplay;
+        private int notificationBarPermissionRequest;
 
         public int getId() { return id; }
-        public int getNotificationBarPermissionRequest() { return notificationBarPermissionRequest; }
         public int getResidentNotificationBarDisplay() { return residentNotificationBarDisplay; }
+        public int getNotificationBarPermissionRequest() { return notificationBarPermissionRequest; }
     }
 }

@@ -3,8 +3,9 @@ package dlkj.cnpx.ssgjjht.commonfunction.notification.bean;
 import java.io.Serializable;
 import java.util.List;
 
-/** Answer of the notice config: the ongoing notifications to show (their bean comes with the notification area). */
+/** Notice config (getNoticeConfig): the ongoing notifications, first displayable one is shown. */
 public class NoticeConfigResp implements Serializable {
-    private List<Object> ongoingNotifications;
+    private List<OngoingNotificationBean> ongoingNotifications;
 
+    public List<OngoingNotificationBean> getOngoingNotifications() { return ongoingNotifications; }
 }

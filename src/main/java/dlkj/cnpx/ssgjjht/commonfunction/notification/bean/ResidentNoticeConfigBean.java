@@ -3,7 +3,7 @@ package dlkj.cnpx.ssgjjht.commonfunction.notification.bean;
 import java.io.Serializable;
 import java.util.List;
 
-/** Resident notification config: the entries of the resident notification bar. */
+/** Resident notice config (getResidentNoticeConfig). */
 public class ResidentNoticeConfigBean implements Serializable {
     private List<NoticeConfigBean.OrdinaryNoticeConfigVOBean> residentNoticeConfigVOList;
 

@@ -69,7 +69,7 @@ class RouteNavigationHomeFragmentTest {
         val status = fragment.mViewBind.i1.map.mapStatus
         assertEquals(here.latitude, status.target.latitude, 1e-6)
         assertEquals(here.longitude, status.target.longitude, 1e-6)
-        assertEquals(18f, status.zoom)
+        assertEquals(18f, status.zoom, 0.01f)
 
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) { /* drop what the start opened */ }
@@ -106,6 +106,6 @@ class RouteNavigationHomeFragmentTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         val status = fragment.mViewBind.i1.map.mapStatus
         assertNotEquals(here.latitude, status.target.latitude, 1e-3)
-        assertNotEquals(18f, status.zoom)
+        assertNotEquals(18f, status.zoom, 0.01f)
     }
 }

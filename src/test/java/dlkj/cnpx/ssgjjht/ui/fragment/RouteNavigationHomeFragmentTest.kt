@@ -1,6 +1,5 @@
 package dlkj.cnpx.ssgjjht.ui.fragment
 
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -18,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -89,21 +89,17 @@ class RouteNavigationHomeFragmentTest {
     }
 
     @Test
-    fun refusedPermissionLeavesTheMapAtTheDefaultPoint() {
+    fun refusingTheLocationTipAsksNothingAndLeavesTheMapAtTheDefaultPoint() {
         val (activity, fragment) = host(granted = false)
 
         fragment.mViewBind.I.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val tips = ShadowDialog.getLatestDialog()
-        tips.findViewById<android.view.View>(R.id.btn_agree).performClick()
+        tips.findViewById<android.view.View>(R.id.btn_no).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val request = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(tips.isShowing)
+        assertNull(shadowOf(activity).lastRequestedPermission)
         val status = fragment.mViewBind.i1.map.mapStatus
         assertNotEquals(here.latitude, status.target.latitude, 1e-3)
         assertNotEquals(18f, status.zoom, 0.01f)

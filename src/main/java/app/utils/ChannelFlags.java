@@ -363,6 +363,10 @@ public class ChannelFlags {
         return false;
     }
 
+    public static boolean isRestricted() {
+        return XiaobaiSaveSpUtils.Companion.instance().isRestricted();
+    }
+
     public static boolean hasCachedData() {
         boolean cashOrBlock = XiaobaiSaveSpUtils.Companion.instance().isRestricted();
         return !cashOrBlock && AdConfigManager.getInstance().getAttributeSource() > 0;
@@ -384,6 +388,11 @@ public class ChannelFlags {
         if (isChannel2Or30()) {
             return false;
         }
+        return false;
+    }
+
+    /** No channel of this build gets the special-channel treatment. */
+    public static boolean isSpecialChannel() {
         return false;
     }
 

@@ -63,9 +63,19 @@ class MapHelper {
         @JvmField
         val CUSTOM_STYLE_FILE: String = a_2.a("", "")
 
+        @get:JvmName("instanceHolder")
         val instance: MapHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             MapHelper()
         }
+
+        @get:JvmName("instanceLazyHolder")
+        val instanceLazy: MapHelper get() = instance
+
+        @JvmStatic
+        fun getInstance(): MapHelper = instance
+
+        @JvmStatic
+        fun getInstanceLazy(): MapHelper = instance
     }
 
 
@@ -98,17 +108,17 @@ class MapHelper {
         if (ChannelFlags.hasCachedData()) return false
 
         return when {
-            ChannelFlags.isFlagLowerZ() -> ChannelFlags.channelType == 4
-            ChannelFlags.isFlagB0() -> ChannelFlags.channelType == 4
-            ChannelFlags.isFlagLowerU() -> ChannelFlags.channelType == 4 || ChannelFlags.channelType == 2
-            ChannelFlags.isFlagE() -> ChannelFlags.channelType == 2
+            ChannelFlags.isFlagLowerZ() -> ChannelFlags.getChannelType() == 4
+            ChannelFlags.isFlagB0() -> ChannelFlags.getChannelType() == 4
+            ChannelFlags.isFlagLowerU() -> ChannelFlags.getChannelType() == 4 || ChannelFlags.getChannelType() == 2
+            ChannelFlags.isFlagE() -> ChannelFlags.getChannelType() == 2
             else -> false
         }
     }
 
 
     fun isDrivingChannel(): Boolean {
-        return !ChannelFlags.hasCachedData() && ChannelFlags.channelType == 1
+        return !ChannelFlags.hasCachedData() && ChannelFlags.getChannelType() == 1
     }
 
 
@@ -116,7 +126,7 @@ class MapHelper {
         if (ChannelFlags.hasCachedData()) return false
 
         // channelType == 1
-        val isDrivingChannel = ChannelFlags.channelType == 1
+        val isDrivingChannel = ChannelFlags.getChannelType() == 1
 
         // 检查 SP 状态
         val hasDismissed = SpHelper.getBoolean(a_2.a("", ""), false)
@@ -130,7 +140,7 @@ class MapHelper {
      */
     fun isNaviEnabled(): Boolean {
         if (lastLocation != null) {
-            if (!ChannelFlags.hasCachedData() && (ChannelFlags.channelType == 12 || ChannelFlags.channelType == 41)) {
+            if (!ChannelFlags.hasCachedData() && (ChannelFlags.getChannelType() == 12 || ChannelFlags.getChannelType() == 41)) {
                 return true
             }
         }
@@ -204,10 +214,10 @@ class MapHelper {
 
     private fun initTTS() {
         val config = BNTTsInitConfig.Builder().context(AppHolder.getAppContext())
-            .appId(PrefsUtils.getTtsAppId())
-            .appKey(PrefsUtils.getTtsAppKey())
-            .secretKey(PrefsUtils.getTtsSecretKey())
-            .authSn(PrefsUtils.getTtsAuthSn())
+            .appId(PrefsUtils.getValueA())
+            .appKey(PrefsUtils.getValueC())
+            .secretKey(PrefsUtils.getValueD())
+            .authSn(PrefsUtils.getValueE())
             .build()
         BaiduNaviManagerFactory.getTTSManager().initTTS(config)
         BaiduNaviManagerFactory.getTTSManager().setOnTTSStateChangedListener(TtsStateListener())
@@ -246,13 +256,13 @@ class MapHelper {
                         permissionDialog?.dismiss()
                     }
                 })
-            AppTracker.onEvent(
+            AppTracker.trackEventWithParams(
                 a_2.a("", ""),
                 arrayMapOf(a_2.a("", "") to a_2.a("", ""), a_2.a("", "") to a_2.a("", ""))
             )
         } else {
             ToastUtils.showShort(a_2.a("", ""))
-            AppTracker.onEvent(
+            AppTracker.trackEventWithParams(
                 a_2.a("", ""),
                 arrayMapOf(a_2.a("", "") to a_2.a("", ""), a_2.a("", "") to a_2.a("", ""))
             )
@@ -415,6 +425,29 @@ class MapHelper {
 
         return true
     }
+
+    /** The map homes' name for [isCityMatched]. */
+    fun isTargetCityMatched(): Boolean = isCityMatched()
+
+    /** The navigation guide (and with it the location prompt) was shown before: go to the settings instead. */
+    fun hasShownNaviPrompt(): Boolean = SpHelper.isNavGuideShown()
+
+    /** Plain mode: a user outside the guide flow (no cached attribution), who gets no location-guide hint. */
+    fun isPrimaryMode(): Boolean = !ChannelFlags.hasCachedData()
+
+    // The same questions as the map homes of other styles ask them.
+    fun shouldShowNavGuide(): Boolean = isCityMatched()
+    fun shouldOpenAppSettings(): Boolean = hasShownNaviPrompt()
+    fun shouldOpenSettings(): Boolean = hasShownNaviPrompt()
+    fun shouldSkipPermissionGuide(): Boolean = isPrimaryMode()
+    fun shouldSkipSatelliteLayer(): Boolean = isPrimaryMode()
+
+    /** The home's start ad is left out while the navigation guide may show instead. */
+    fun isHomeAdBlocked(): Boolean = canShowNaviGuide()
+    fun shouldSkipHomeAd(): Boolean = canShowNaviGuide()
+
+    /** Gives a home's map the app's custom style. */
+    fun bindMapView(mapView: TextureMapView) = applyCustomStyleTexture(mapView)
 
     /**
      * 获取默认经纬度值

@@ -271,7 +271,7 @@ class RouteNavigationHome11Fragment :
         initOnClickListener()
 
         // 设置地图类型
-        mViewBind.mapView.map.mapType = MapHelper.getInstance().getNaviTypeCode()
+        mViewBind.mapView.map.mapType = MapHelper.getInstance().getNaviType()
 
         appHolder().events().observeInFragment(this) { changed ->
             onStationsUpdated(changed)
@@ -546,7 +546,7 @@ class RouteNavigationHome11Fragment :
             Log.d(logTag, StringDecoder.decode("", "") + info)
             stationList.add(BusLineStationBean(info))
         }
-        busLineStationAdapter.setData(stationList)
+        busLineStationAdapter.setStations(stationList)
     }
 
     private fun hasLocationPermission(): Boolean {

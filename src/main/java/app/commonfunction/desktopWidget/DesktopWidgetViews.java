@@ -75,7 +75,7 @@ public class DesktopWidgetViews {
 
             Intent intent = NotificationClickActivity.getIntent(AppHolder.instance.getApplicationContext(), list.get(0).getJumpScene(), 5, notifyId,
                     list.get(0).getId());
-            PendingIntent pendingIntent = PendingIntent.getActivity(AppHolder.instance.getApplicationContext(), Math.round(100) + 10010, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(AppHolder.instance.getApplicationContext(), Math.round(100) + 10010 + bean.getNotificationBarStyle(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
             rv.setOnClickPendingIntent(R.id.notification_layout, pendingIntent);
         } else {
             rv.setViewVisibility(R.id.title_one, View.GONE);
@@ -125,7 +125,7 @@ public class DesktopWidgetViews {
 
             Intent intent = NotificationClickActivity.getIntent(AppHolder.instance.getApplicationContext(), list.get(0).getJumpScene(), 4, notifyId,
                     list.get(0).getId());
-            PendingIntent pendingIntent = PendingIntent.getActivity(AppHolder.instance.getApplicationContext(), Math.round(100) + 10010, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(AppHolder.instance.getApplicationContext(), Math.round(100) + 10010 + bean.getNotificationBarStyle(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
             rv.setOnClickPendingIntent(R.id.notification_layout, pendingIntent);
         } else {
             rv.setViewVisibility(R.id.title_one, View.GONE);
@@ -160,7 +160,7 @@ public class DesktopWidgetViews {
 
             Intent intent = NotificationClickActivity.getIntent(AppHolder.instance.getApplicationContext(), list.get(0).getJumpScene(), 3, notifyId,
                     list.get(0).getId());
-            PendingIntent pendingIntent = PendingIntent.getActivity(AppHolder.instance.getApplicationContext(), Math.round(100) + 10010, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(AppHolder.instance.getApplicationContext(), Math.round(100) + 10010 + bean.getNotificationBarStyle(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
             rv.setOnClickPendingIntent(R.id.notification_layout, pendingIntent);
         } else {
             rv.setViewVisibility(R.id.text_content, View.GONE);
@@ -194,7 +194,7 @@ public class DesktopWidgetViews {
 
             Intent intent = NotificationClickActivity.getIntent(AppHolder.instance.getApplicationContext(), list.get(0).getJumpScene(), 3, notifyId,
                     list.get(0).getId());
-            PendingIntent pendingIntent = PendingIntent.getActivity(AppHolder.instance.getApplicationContext(), Math.round(100) + 10010, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(AppHolder.instance.getApplicationContext(), Math.round(100) + 10010 + bean.getNotificationBarStyle(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
             rv.setOnClickPendingIntent(R.id.notification_layout, pendingIntent);
         } else {
             rv.setViewVisibility(R.id.title_one, View.GONE);
@@ -228,7 +228,7 @@ public class DesktopWidgetViews {
 
             Intent intent = NotificationClickActivity.getIntent(AppHolder.instance.getApplicationContext(), list.get(0).getJumpScene(), 2, notifyId,
                     list.get(0).getId());
-            PendingIntent pendingIntent = PendingIntent.getActivity(AppHolder.instance.getApplicationContext(), Math.round(100) + 10010, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(AppHolder.instance.getApplicationContext(), Math.round(100) + 10010 + bean.getNotificationBarStyle(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
             rv.setOnClickPendingIntent(R.id.notification_layout, pendingIntent);
         } else {
             rv.setViewVisibility(R.id.title_one, View.GONE);

@@ -48,6 +48,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                         intent2.putExtra(StringDecoder.decode("", ""), 8);
                         break;
                 }
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent2);
             }
         } catch (Throwable th) {

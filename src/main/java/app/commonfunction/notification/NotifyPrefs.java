@@ -31,7 +31,7 @@ public class NotifyPrefs {
     }
 
     public static Object readPref(Context context, String strKey, Object defalutValue, String fileName) {
-        Object object = null;
+        Object object = defalutValue;
         if (context == null || TextUtils.isEmpty(strKey)) {
             return object;
         }

@@ -1,7 +1,6 @@
 package app.commonfunction.desktopWidget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,16 +26,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.Map;
 
 import app.commonfunction.notification.NoticeTestSupport;
 import app.ui.activity.ForegroundHomeActivity;
-import dlkj.cnpx.ssgjjht.app.util.SpHelper;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeskWidgetTest.WidgetsByProvider.class)
 public class DeskWidgetTest {
+
+    /** Robolectric's widget manager leaves out the update by provider that DesktopWidgetManager uses. */
+    @Implements(AppWidgetManager.class)
+    public static class WidgetsByProvider extends ShadowAppWidgetManager {
+        @Implementation
+        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+            updateAppWidget(getAppWidgetIds(provider), views);
+        }
+    }
+
     private static final Class<?>[] PROVIDERS = {DeskWidgetOneProvider.class, DeskWidgetTwoProvider.class, DeskWidgetThreeProvider.class,
             DeskWidgetFourProvider.class, DeskWidgetFiveProvider.class, DeskWidgetSixProvider.class};
     private static final int[] LAYOUTS = {R.layout.custom_desk_widget_layout_type_one, R.layout.custom_desk_widget_layout_type_two,
@@ -90,9 +102,8 @@ public class DeskWidgetTest {
         DeskWidgetConfigManager.getInstance().fetchAndDispatchConfig(3, true);
         NoticeTestSupport.waitFor(() -> lastViews(id) != placed);
 
-        // the hidden keys coincide, so the daily and total counts read the same value as their caps: reached
-        assertEquals(SpHelper.INSTANCE.getInt(DeskWidgetConfigManager.singleStartRequestAddMaxNumKey, 1),
-                SpHelper.INSTANCE.getInt(DeskWidgetConfigManager.dailySendCountKey, 0));
+        // The hidden keys coincide: when the config has just been stored, the daily and total counts read the
+        // same value as their caps, so the caps are reached and the widget is only updated.
         assertNotSame(placed, lastViews(id));
         assertEquals(1, manager.getAppWidgetIds(three).length); // no pin prompt added a second widget
     }

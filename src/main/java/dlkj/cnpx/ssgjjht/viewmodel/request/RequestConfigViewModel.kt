@@ -112,6 +112,10 @@ class RequestConfigViewModel : BaseViewModel() {
         })
     }
 
+    fun getCommonBeforeConfig(listener: CommonBeforeConfigListener?) {
+        request({ commonBeforeConfigRequest() }, CommonBeforeConfigSuccess(listener), CommonBeforeConfigFailure(listener))
+    }
+
     fun getRiskConfig(listener: RiskConfigListener) {
         request({
             httpRequestManger().getRiskConfig()

@@ -735,4 +735,13 @@ public class StringConstants {
     public static String STRING_729 = StringDecoder.decode("","");
     public static String STRING_730 = StringDecoder.decode("","");
     public static String STRING_731 = StringDecoder.decode("","");
+    public static final String COMPLAINT_BACK = StringDecoder.decode("","");
+    public static final String COMPLAINT_SUBMIT_INVALID = StringDecoder.decode("","");
+    public static final String E6 = StringDecoder.decode("","");
+    public static final String F6 = StringDecoder.decode("","");
+    public static final String EVENT_LOGIN_CLOSE = StringDecoder.decode("","");
+    public static final String LOGIN_ALIPAY_CLICK = StringDecoder.decode("","");
+    public static final String LOGIN_CLOSE_CLICK = StringDecoder.decode("","");
+    public static final String LOGIN_DIALOG_SHOW = StringDecoder.decode("","");
+    public static final String LOGIN_WECHAT_CLICK = StringDecoder.decode("","");
 }

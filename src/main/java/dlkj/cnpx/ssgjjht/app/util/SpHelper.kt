@@ -67,6 +67,8 @@ object SpHelper {
     @JvmOverloads
     fun getInt(key: String, default: Int = 0): Int = read(default) { getInt(key, default) }
 
+    fun getIntWithDefault(key: String, default: Int): Int = getInt(key, default)
+
     @JvmOverloads
     fun getLong(key: String, default: Long = 0L): Long = read(default) { getLong(key, default) }
 

@@ -420,13 +420,13 @@ class AboutUsFragment : BaseFragment1<BaseViewModel, FragmentAboutUsBinding>() {
         val appName: String? = context?.resources?.getString(com.qq.e.R.string.app_name)
 
         mViewBind.tvAppName.text = appName
-        mViewBind.tvVersion.text = StringDecoder.decode("", "") + AppUtils.getAppVersionName()
-        mViewBind.tvAboutContent.text = context?.resources?.getString(
+        mViewBind.tvVersionName.text = StringDecoder.decode("", "") + AppUtils.getAppVersionName()
+        mViewBind.tvContent.text = context?.resources?.getString(
             R.string.about_us_content,
             appName, appName
         )
 
-        setOnclick(mViewBind.ivBack) {
+        setOnclick(mViewBind.imgBack) {
             if (mActivity is ContainerActivity) {
                 mActivity?.finish()
             } else {
@@ -436,7 +436,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel, FragmentAboutUsBinding>() {
         }
 
         // Repeated quick taps open the test info (debug) or the setting dialog (release)
-        setOnclick(mViewBind.ivLogo) {
+        setOnclick(mViewBind.imgLogo) {
             val currentTime = System.currentTimeMillis()
             if (Math.abs(currentTime - lastClickTime) > TEST_INFO_CLICK_DELAY) {
                 clickCount = 1
@@ -469,15 +469,15 @@ class AboutUsFragment : BaseFragment1<BaseViewModel, FragmentAboutUsBinding>() {
                 mViewBind.tvMode.text = StringDecoder.decode("", "")
             }
 
-            mViewBind.btnRefreshIds.setOnClickListener {
+            mViewBind.tvCleanMode.setOnClickListener {
                 refreshIdentifiers()
             }
 
             mViewBind.tvMode.visibility = View.VISIBLE
-            mViewBind.btnRefreshIds.visibility = View.VISIBLE
+            mViewBind.tvCleanMode.visibility = View.VISIBLE
         } else {
             mViewBind.tvMode.visibility = View.GONE
-            mViewBind.btnRefreshIds.visibility = View.GONE
+            mViewBind.tvCleanMode.visibility = View.GONE
         }
     }
 

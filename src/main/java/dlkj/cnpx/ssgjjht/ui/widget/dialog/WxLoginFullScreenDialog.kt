@@ -178,7 +178,7 @@ class WxLoginFullScreenDialog(context: Context, private val mCallBack: LoginCall
                 n ++
             }
         }
-        mBarrageView?.setData(barrageData, object : BarrageView.BarrageItemFactory() {
+        mBarrageView?.setData(barrageData, object : BarrageView.BarrageItemFactory {
             override fun createItemView(context: Context?, data: Any?, position: Int): ConstraintLayout {
                 return getBarrageItem(context!!, data as BarrageViewBean, position)
             }

@@ -387,6 +387,10 @@ public class ChannelFlags {
         return false;
     }
 
+    public static boolean isTtssChannel() {
+        return false;
+    }
+
     public static boolean isChannel13() {
         return getChannelType() == 13;
     }

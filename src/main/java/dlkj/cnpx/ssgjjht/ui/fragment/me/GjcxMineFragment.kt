@@ -53,12 +53,12 @@ class GjcxMineFragment : BaseFragment1<BaseViewModel, FragmentGjcxMineBinding>()
 
     override fun createObserver() {
         super.createObserver()
-        wifiViewModel.getActivityRule().observe(this) { bean ->
+        wifiViewModel.activityRule.observe(this) { bean ->
             if (null != bean) {
-                bean.getActivityRuleConfigVOList()?.let { voList ->
+                bean.activityRuleConfigVOList?.let { voList ->
                     if (0 != voList.size) {
                         val str =
-                            StringDecoder.decode("", "") + voList[0].getRuleContent()
+                            StringDecoder.decode("", "") + voList[0].ruleContent
                         mViewBind.q.text = str
                     }
                 }

@@ -322,9 +322,9 @@ class WxLoginFullScreenDialog(context: Context, private val mCallBack: LoginCall
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    if (ChannelFlags.isOrangeLinkChannel1() || ChannelFlags.isOrangeLinkChannel2() || ChannelFlags.isOrangeLinkChannel3() || ChannelFlags.isOrangeLinkChannel4()) {
+                    if (ChannelFlags.isFlagM() || ChannelFlags.isFlagP() || ChannelFlags.isFlagC0() || ChannelFlags.isFlagM0()) {
                         ds.color = context.resources.getColor(R.color.color_F94600)
-                    } else if (ChannelFlags.isAmberLinkChannel()) {
+                    } else if (ChannelFlags.isFlagQ0()) {
                         ds.color = context.resources.getColor(R.color.color_FFAD0D)
                     } else {
                         ds.color = context.resources.getColor(R.color.color_2972fe)
@@ -345,9 +345,9 @@ class WxLoginFullScreenDialog(context: Context, private val mCallBack: LoginCall
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    if (ChannelFlags.isOrangeLinkChannel1() || ChannelFlags.isOrangeLinkChannel2() || ChannelFlags.isOrangeLinkChannel3() || ChannelFlags.isOrangeLinkChannel4()) {
+                    if (ChannelFlags.isFlagM() || ChannelFlags.isFlagP() || ChannelFlags.isFlagC0() || ChannelFlags.isFlagM0()) {
                         ds.color = context.resources.getColor(R.color.color_F94600)
-                    } else if (ChannelFlags.isAmberLinkChannel()) {
+                    } else if (ChannelFlags.isFlagQ0()) {
                         ds.color = context.resources.getColor(R.color.color_FFAD0D)
                     } else {
                         ds.color = context.resources.getColor(R.color.color_2972fe)

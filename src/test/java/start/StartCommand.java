@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -36,12 +37,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
 
 /**
  * The start command (README): runs the app from its launcher under Robolectric, follows a script of
  * user steps and prints, after each step, the current screen and its visible views.
+ * The backend stand-in runs on a free port meanwhile (system property base_url points the app at it).
  * Steps, separated by ';' or new lines (-Dsteps="..." or -Dsteps.file=path):
  *   tap:id/NAME | tap:TEXT | type:id/NAME=TEXT | back | wait:MILLIS | png:PATH
+ * A dialog that is showing is searched and printed before the screen under it; wait lets real time
+ * pass too, so that answers of the backend arrive.
  * Not a test: surefire runs it only when asked (-Dtest=StartCommand).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +59,17 @@ public class StartCommand {
 
     @Test
     public void run() throws Exception {
+        BackendServer backend = new BackendServer();
+        System.setProperty("base_url", "http://127.0.0.1:" + backend.start(0) + "/");
+        System.out.println("== backend stand-in at " + System.getProperty("base_url"));
+        try {
+            runSteps();
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private void runSteps() throws Exception {
         String steps = System.getProperty("steps", "");
         String file = System.getProperty("steps.file");
         if (file != null) {
@@ -82,9 +100,13 @@ public class StartCommand {
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (step.startsWith("wait:")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(step.substring(5))));
+            long end = System.currentTimeMillis() + Long.parseLong(step.substring(5));
+            while (System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
         } else if (step.startsWith("tap:")) {
-            View view = find(top.getWindow().getDecorView(), step.substring(4));
+            View view = find(top, step.substring(4));
             if (view == null) throw new IllegalArgumentException("no visible view " + step.substring(4));
             if (!view.performClick()) {
                 View parent = view;
@@ -93,7 +115,7 @@ public class StartCommand {
             }
         } else if (step.startsWith("type:")) {
             int eq = step.indexOf('=');
-            View view = find(top.getWindow().getDecorView(), step.substring(5, eq));
+            View view = find(top, step.substring(5, eq));
             if (!(view instanceof EditText)) throw new IllegalArgumentException("no text field " + step.substring(5, eq));
             ((EditText) view).setText(step.substring(eq + 1));
         } else if (step.startsWith("png:")) {
@@ -143,6 +165,18 @@ public class StartCommand {
         return stack.peek().get();
     }
 
+    /** The dialog showing over the screen, if any. */
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private View find(Activity top, String key) {
+        Dialog dialog = dialog();
+        View found = dialog != null ? find(dialog.getWindow().getDecorView(), key) : null;
+        return found != null ? found : find(top.getWindow().getDecorView(), key);
+    }
+
     private View find(View view, String key) {
         if (!view.isShown()) return null;
         if (key.startsWith("id/") ? key.substring(3).equals(idName(view))
@@ -177,6 +211,12 @@ public class StartCommand {
             }
         }
         out.append('\n');
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            out.append("  [dialog]\n");
+            views(dialog.getWindow().getDecorView(), 2, out);
+            out.append("  [screen]\n");
+        }
         views(top.getWindow().getDecorView(), 1, out);
         System.out.print(out);
     }

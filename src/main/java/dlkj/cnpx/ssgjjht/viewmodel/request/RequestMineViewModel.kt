@@ -9,6 +9,7 @@ import me.hgj.jetpackmvvm.ext.request
 class RequestMineViewModel : BaseViewModel() {
     val submitResult = MutableLiveData<Boolean>()
 
+    @JvmName("submitResultLiveData")
     fun getSubmitResult() = submitResult
 
     fun submitSuggestion(data: SubmitSuggestionBean) {

@@ -3,55 +3,56 @@ package dlkj.cnpx.ssgjjht.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import androidx.constraintlayout.widget.ConstraintLayout
 import kotlin.random.Random
 
 /**
- * Bullet comments: the items of its data, made into views by a [BarrageItemFactory], enter from the right
- * one by one (a random interval between the minimum and maximum) on one of the display lines and cross
- * to the left in the animation time; the data repeats while the view is attached.
+ * A bullet-screen: items made by a [BarrageItemFactory] fly in from the right and out to the left, one
+ * every min..max interval, on [setDisplayLines] lines taken in turn; the items repeat from the start.
  */
-class BarrageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+class BarrageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
 
-    interface BarrageItemFactory {
-        fun createItemView(context: Context?, item: Any?, position: Int): ConstraintLayout
+    fun interface BarrageItemFactory {
+        fun createItemView(context: Context?, item: Any?, position: Int): View
     }
 
     private var items: List<Any?> = emptyList()
     private var factory: BarrageItemFactory? = null
-    private var displayLines = 1
-    private var minIntervalTime = 1000L
-    private var maxIntervalTime = 1000L
+    private var lines = 1
+    private var minInterval = 1000L
+    private var maxInterval = 1000L
     private var animationTime = 5000L
     private var next = 0
     private var running = false
 
-    private val launcher = object : Runnable {
+    private val emit = object : Runnable {
         override fun run() {
             if (!running || items.isEmpty()) return
-            launch(next % items.size)
+            val position = next % items.size
+            showItem(position)
             next++
-            postDelayed(this, Random.nextLong(minIntervalTime, maxIntervalTime + 1))
+            postDelayed(this, if (maxInterval > minInterval) Random.nextLong(minInterval, maxInterval + 1) else minInterval)
         }
     }
 
-    fun setData(data: Collection<*>, factory: BarrageItemFactory) {
-        items = data.toList()
+    fun setData(data: List<Any?>, factory: BarrageItemFactory) {
+        items = data
         this.factory = factory
         next = 0
     }
 
     fun setDisplayLines(lines: Int) {
-        displayLines = lines.coerceAtLeast(1)
+        this.lines = lines.coerceAtLeast(1)
     }
 
     fun setMinIntervalTime(time: Long) {
-        minIntervalTime = time
+        minInterval = time
     }
 
     fun setMaxIntervalTime(time: Long) {
-        maxIntervalTime = time.coerceAtLeast(minIntervalTime)
+        maxInterval = time
     }
 
     fun setAnimationTime(time: Long) {
@@ -61,23 +62,29 @@ class BarrageView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun start() {
         if (running) return
         running = true
-        post(launcher)
+        post(emit)
     }
 
-    private fun launch(position: Int) {
-        val view: View = factory?.createItemView(context, items[position], position) ?: return
-        val lineHeight = height / displayLines
-        addView(view, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
-            topMargin = (position % displayLines) * lineHeight
-        })
+    fun stop() {
+        running = false
+        removeCallbacks(emit)
+        removeAllViews()
+    }
+
+    private fun showItem(position: Int) {
+        val view = factory?.createItemView(context, items[position], position) ?: return
+        val lineHeight = if (height > 0) height / lines else view.layoutParams?.height?.takeIf { it > 0 } ?: 0
+        val params = LayoutParams(view.layoutParams?.width ?: LayoutParams.WRAP_CONTENT, view.layoutParams?.height ?: LayoutParams.WRAP_CONTENT)
+        addView(view, params)
+        view.translationY = ((position % lines) * lineHeight).toFloat()
         view.translationX = width.toFloat()
-        view.animate().translationX(-width.toFloat()).setDuration(animationTime)
+        view.animate().translationX(-width.toFloat().coerceAtLeast(view.measuredWidth.toFloat()) - view.measuredWidth)
+            .setDuration(animationTime).setInterpolator(LinearInterpolator())
             .withEndAction { removeView(view) }.start()
     }
 
     override fun onDetachedFromWindow() {
-        running = false
-        removeCallbacks(launcher)
+        stop()
         super.onDetachedFromWindow()
     }
 }

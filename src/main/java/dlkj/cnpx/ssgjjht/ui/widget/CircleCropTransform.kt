@@ -6,14 +6,14 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import java.security.MessageDigest
 
-/** Glide transformation: the image cut to a circle (avatars). */
+/** Crops an avatar to a circle (Glide transformation). */
 class CircleCropTransform : BitmapTransformation() {
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap =
         TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight)
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update(ID.toByteArray(CHARSET))
+        messageDigest.update(ID.toByteArray(Charsets.UTF_8))
     }
 
     override fun equals(other: Any?) = other is CircleCropTransform
@@ -21,6 +21,6 @@ class CircleCropTransform : BitmapTransformation() {
     override fun hashCode() = ID.hashCode()
 
     private companion object {
-        val ID = CircleCropTransform::class.java.name
+        const val ID = "dlkj.cnpx.ssgjjht.ui.widget.CircleCropTransform"
     }
 }

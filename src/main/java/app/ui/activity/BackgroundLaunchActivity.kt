@@ -91,6 +91,7 @@ class BackgroundLaunchActivity : BaseActivity1<RequestConfigViewModel, ActivityS
         mViewModel.getNewcomerProcessConfig { XiaobaiSaveSpUtils.sp().setNewcomerProcessConfig(it?.toJson()) }
         RiskConfigManager.getInstance().checkRisk(this, null)
         NotificationUtils.getInstance().queryNoticeConfig()
+        app.commonfunction.notification.NotificationNewUtils.getInstance().queryResidentNotice(0)
         DeskWidgetConfigManager().fetchAndDispatchConfig(0, false)
         RequestUserInfoModel().getUserAccountInfo()
     }

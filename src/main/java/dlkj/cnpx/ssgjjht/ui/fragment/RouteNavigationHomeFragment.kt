@@ -334,7 +334,7 @@ class RouteNavigationHomeFragment: BaseFragment1<BaseViewModel, FragmentRouteNav
                         SpHelper.getString(StringDecoder.decode("", ""), StringDecoder.decode("", "")),
                         SuggestionResult.SuggestionInfo::class.java
                     )
-                    val companyDialog = !company.key.isNullOrEmpty()
+                    val companyDialog = !company?.key.isNullOrEmpty()
                     if(companyDialog)  RoutePlanActivity.start(context?:return@setOnclickNoRepeat,company)
                     else SetCommonAddressActivity.start(context?:return@setOnclickNoRepeat,2)
                 }
@@ -380,7 +380,7 @@ class RouteNavigationHomeFragment: BaseFragment1<BaseViewModel, FragmentRouteNav
                 SpHelper.getString(StringDecoder.decode("", ""), StringDecoder.decode("", "")),
                 SuggestionResult.SuggestionInfo::class.java
             )
-            val companyDialog = !company.key.isNullOrEmpty()
+            val companyDialog = !company?.key.isNullOrEmpty()
             if(companyDialog)  RoutePlanActivity.start(context?:return@clickNoRepeat,company)
             else SetCommonAddressActivity.start(context?:return@clickNoRepeat,2)
         }
@@ -501,7 +501,7 @@ class RouteNavigationHomeFragment: BaseFragment1<BaseViewModel, FragmentRouteNav
         )
         mViewBind.y.text=company?.key
             ?: StringDecoder.decode("", "")
-        if(!company.key.isNullOrEmpty()) {
+        if(!company?.key.isNullOrEmpty()) {
             mViewBind.u.visible()
             mViewBind.g.gone()
         }else {

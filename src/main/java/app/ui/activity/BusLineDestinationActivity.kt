@@ -90,9 +90,9 @@ class BusLineDestinationActivity :
         }
 
         val baiduMap = mViewBind.v.map
-        baiduMap.mapType = MapHelper.instance.getNaviTypeCode()
+        baiduMap.mapType = MapHelper.instance.getNaviType()
 
-        if (MapHelper.instance.isNaviEnabledForType()) {
+        if (MapHelper.instance.isNaviEnabled()) {
             mViewBind.v.gone()
             mViewBind.l.gone()
         }
@@ -182,14 +182,15 @@ class BusLineDestinationActivity :
         locationViewModel.apply {
 
             locationData.observe(this@BusLineDestinationActivity) { location ->
+                location ?: return@observe
                 // 使用定位数据更新地图
                 latitude = if (location.latitude == Double.MIN_VALUE) {
-                    MapHelper.instance.getStartLat()
+                    MapHelper.instance.currentLatitude
                 } else {
                     location.latitude
                 }
                 longitude = if (location.longitude == Double.MIN_VALUE) {
-                    MapHelper.instance.getStartLng()
+                    MapHelper.instance.currentLongitude
                 } else {
                     location.longitude
                 }
@@ -422,7 +423,7 @@ class BusLineDestinationActivity :
     companion object {
         val TAG = StringDecoder.decode("", "")
         private val LOG_TAG = StringDecoder.decode("", "")
-        fun start(context: Context, suggestPoi: SuggestionResult.SuggestionInfo, isSetAddress:Boolean = false,maoType:Int = 1) {
+        fun start(context: Context, suggestPoi: SuggestionResult.SuggestionInfo?, isSetAddress:Boolean = false,maoType:Int = 1) {
             val intent = Intent(context, BusLineDestinationActivity::class.java)
 
             intent.putExtra(StringDecoder.decode("", ""), suggestPoi)

@@ -233,7 +233,7 @@ class BusLineRouteDetailActivity :
         initOnClick()
         initMap()
         val mapHelper = MapHelper.getInstanceLazy()
-        if (mapHelper.isNaviEnabledForType()) {
+        if (mapHelper.isNaviEnabled()) {
             mViewBind.clAction.gone()
         }
 

@@ -38,7 +38,7 @@ import app.utils.AppTracker
 import dlkj.cnpx.ssgjjht.viewmodel.state.BusLineSearchRecordViewModel
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
 
-class BusLineSearchDestinationActivity : BaseActivity1<BusLineSearchRecordViewModel, ActivityBusLineSearchDestinationBinding>() {
+open class BusLineSearchDestinationActivity : BaseActivity1<BusLineSearchRecordViewModel, ActivityBusLineSearchDestinationBinding>() {
     val TAG = this::class.java.simpleName
     //建议搜索
     val suggestSearch: SuggestionSearch by lazy { SuggestionSearch.newInstance() }
@@ -62,7 +62,7 @@ class BusLineSearchDestinationActivity : BaseActivity1<BusLineSearchRecordViewMo
             }
             if (suggestList.size < 1) {
                 YLog.i(TAG, a_2.a("", ""))
-                poiSearch.searchInCity(PoiCitySearchOption().city(MapHelper.instance.getStartPlaceName()).keyword(searchInput).pageCapacity(10))
+                poiSearch.searchInCity(PoiCitySearchOption().city(MapHelper.instance.startPlaceName).keyword(searchInput).pageCapacity(10))
                 return@OnGetSuggestionResultListener
             } else {
                 //建议非空
@@ -237,10 +237,10 @@ class BusLineSearchDestinationActivity : BaseActivity1<BusLineSearchRecordViewMo
             val recordList = mViewModel.getSearchRecords()
             if (recordList?.isEmpty() == true) {
                 //历史建议为空
-                mViewBind.emptyView.emptyLayout.visibility = View.VISIBLE
+                mViewBind.emptyView.layout.visibility = View.VISIBLE
             } else {
                 searchDestinationHistoryAdapter.setData(recordList)
-                mViewBind.emptyView.emptyLayout.visibility = View.GONE
+                mViewBind.emptyView.layout.visibility = View.GONE
             }
         } else {
             mViewBind.historyLayout.visibility = View.GONE
@@ -249,7 +249,7 @@ class BusLineSearchDestinationActivity : BaseActivity1<BusLineSearchRecordViewMo
 
 
     private fun requestSuggestion(searchText:String){
-        suggestSearch.requestSuggestion(SuggestionSearchOption().city(MapHelper.instance.getStartPlaceName().toString()).keyword(searchText.toString()))
+        suggestSearch.requestSuggestion(SuggestionSearchOption().city(MapHelper.instance.startPlaceName.toString()).keyword(searchText.toString()))
     }
 
     override fun createObserver() {

@@ -155,7 +155,7 @@ class BusLineSearchDestinationActivity2 : BaseActivity1<BusLineSearchDestination
         })
 
         mViewBind.searchCityRecycler.apply {
-            searchDestinationListAdapter.setListener(object : BusLineSuggestDestinationList2Adapter.OnSuggestItemClickListener {
+            searchDestinationListAdapter.listener = (object : BusLineSuggestDestinationList2Adapter.OnSuggestItemClickListener {
                 override fun onDestinationClick(position: Int, data: SearchDestinationCityBean, holder: BusLineSuggestDestinationList2Adapter.SuggestSearchDestinationHolder) {
                     mViewBind.searchEditText.clearFocus()
                     mViewBind.searchEditText.setText(data.info.key)
@@ -194,7 +194,7 @@ class BusLineSearchDestinationActivity2 : BaseActivity1<BusLineSearchDestination
                         location = info.pt
                     }
                     saveRecord(info)
-                    BusLineRouteDetailActivity.start(this@BusLineSearchDestinationActivity2, poiInfo)
+                    BusLineRouteDetailActivity.startActivity(this@BusLineSearchDestinationActivity2, poiInfo)
                 }
             })
             layoutManager = LinearLayoutManager(this@BusLineSearchDestinationActivity2)
@@ -313,11 +313,11 @@ class BusLineSearchDestinationActivity2 : BaseActivity1<BusLineSearchDestination
             }
 
             if (history?.isEmpty() == true) {
-                mViewBind.emptyView.emptyLayout.visibility = View.VISIBLE
+                mViewBind.emptyView.layout.visibility = View.VISIBLE
                 searchDestinationHistoryAdapter.clearData()
             } else {
                 searchDestinationHistoryAdapter.setData(history)
-                mViewBind.emptyView.emptyLayout.visibility = View.GONE
+                mViewBind.emptyView.layout.visibility = View.GONE
             }
         } else {
             mViewBind.historyLayout.visibility = View.GONE
@@ -590,7 +590,7 @@ class BusLineSearchDestinationActivity2 : BaseActivity1<BusLineSearchDestination
                     city = data?.city
                     location = data?.pt
                 }
-                BusLineRouteDetailActivity.start(this, poiInfo)
+                BusLineRouteDetailActivity.startActivity(this, poiInfo)
             }
 
             SEARCH_TYPE_STATION -> {

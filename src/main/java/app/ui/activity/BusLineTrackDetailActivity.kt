@@ -75,7 +75,7 @@ class BusLineTrackDetailActivity : BaseActivity1<BusLineSearchPoiViewModel, Acti
         setupClickListeners()
         mViewBind.mapView.map
             .setMapType(BaiduMap.MAP_TYPE_SATELLITE)
-        if(MapHelper.getInstanceLazy().isNaviEnabledForType()) {
+        if(MapHelper.getInstanceLazy().isNaviEnabled()) {
             mViewBind.mapView.gone()
             mViewBind.tvApprovalNumber.gone()
         }

@@ -2,23 +2,19 @@ package app.ui.activity
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import com.peltenia.ptphoto.a_2
 
-import dlkj.cnpx.ssgjjht.app.AppHolder
-
-/** TEMP (issue 9 owns this screen): an empty screen so that the map homes can start it. */
-class SetCommonAddressActivity : AppCompatActivity() {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-    }
+/** Setting the home (1) or company (2) address: the destination search in its set-address mode. */
+class SetCommonAddressActivity : BusLineSearchDestinationActivity() {
 
     companion object {
         const val EXTRA_TYPE = "type"
 
         fun start(context: Context, type: Int) {
-            context.startActivity(Intent(context, SetCommonAddressActivity::class.java).putExtra(EXTRA_TYPE, type))
+            context.startActivity(
+                Intent(context, SetCommonAddressActivity::class.java).putExtra(EXTRA_TYPE, type)
+                    .putExtra(a_2.a("", ""), true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
         }
     }
 }

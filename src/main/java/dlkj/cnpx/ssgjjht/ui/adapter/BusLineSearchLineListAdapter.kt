@@ -52,7 +52,7 @@ class BusLineSearchLineListAdapter(private val context: Context) :
             val mTotalTime = item.getDuration()
             vh.binding.flStepContent.removeAllViews()
             vh.binding.tvDuration.setText(
-                BusLineViewUtils.formatDuration(
+                BusLineViewUtils.formatTime(
                     mTotalTime
                 ).toString()
             )

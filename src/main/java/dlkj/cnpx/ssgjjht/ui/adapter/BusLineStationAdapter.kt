@@ -78,8 +78,8 @@ class BusLineStationAdapter(
 
         //距离信息
         val targetLocation = LatLng(
-            MapHelper.instance.startLat,
-            MapHelper.instance.startLng
+            MapHelper.instance.currentLatitude,
+            MapHelper.instance.currentLongitude
         )
         //距离计算
         val originalDistance = DistanceUtil.getDistance(poiInfo.location, targetLocation)

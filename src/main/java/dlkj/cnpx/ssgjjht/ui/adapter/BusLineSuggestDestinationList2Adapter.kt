@@ -273,8 +273,8 @@ class BusLineSuggestDestinationList2Adapter(private val context: Context) :
         }
         //计算距离
         val lastStart = LatLng(
-            MapHelper.instance.startLat,
-            MapHelper.instance.startLng
+            MapHelper.instance.currentLatitude,
+            MapHelper.instance.currentLongitude
         )
         val distance: Int = DistanceUtil.getDistance(lastStart, suggestItem.pt).toInt()
         binding.tvStationDistance.text = BusLineViewUtils.formatDistance(distance).toString()

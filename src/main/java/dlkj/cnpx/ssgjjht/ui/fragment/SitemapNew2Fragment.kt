@@ -54,7 +54,7 @@ import dlkj.cnpx.ssgjjht.app.util.SpHelper
 import dlkj.cnpx.ssgjjht.data.model.bean.BusLineStationBean
 import dlkj.cnpx.ssgjjht.data.model.bean.EcpmBean
 import dlkj.cnpx.ssgjjht.helper.MapHelper
-import app.ui.activity.CollectActivity
+import app.ui.activity.BusLineCollectActivity
 import app.ui.activity.RoutePlanActivity
 import app.ui.activity.SearchActivity
 import app.ui.activity.StationDetailActivity
@@ -842,7 +842,7 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
             }
             //线路收藏页
             binding.tvCollect -> {
-                CollectActivity.startActivity()
+                BusLineCollectActivity.startActivity()
             }
 
             binding.tvSetAddress -> {

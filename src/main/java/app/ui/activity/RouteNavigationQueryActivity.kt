@@ -6,6 +6,8 @@ import dlkj.cnpx.ssgjjht.app.AppHolder
 class RouteNavigationQueryActivity : BusLineListActivity() {
 
     companion object {
+        const val EXTRA_ROUTE_TYPE = BusLineListActivity.EXTRA_ROUTE_TYPE
+
         fun start(routeType: Int) {
             val context = AppHolder.appContext()
             context.startActivity(intent(context, RouteNavigationQueryActivity::class.java, null, routeType))

@@ -90,8 +90,6 @@ class BusLineSearchRecordViewModel : BaseViewModel() {
     fun saveRouteRecord(info: SuggestionResult.SuggestionInfo) = saveSuggestion(KEY_ROUTE_RECORDS, info)
     fun saveStationRecord(info: SuggestionResult.SuggestionInfo) = saveSuggestion(KEY_STATION_RECORDS, info)
 
-    /** Clears the destination search history. */
-    fun clearSearchRecords() = SpHelper.putString(KEY_SEARCH_RECORDS, "")
 
     /** The points of a recorded track kept as picked places. */
     fun searchPoiInfoList(points: List<PoiInfo>) = points.forEach { addPoiRecord(it) }

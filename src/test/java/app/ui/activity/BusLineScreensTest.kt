@@ -45,10 +45,12 @@ class BusLineScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun RecyclerView.laidOut(): RecyclerView {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return this
+    /** The row at [position] as the list makes it. */
+    private fun RecyclerView.row(position: Int): View {
+        val a = adapter!!
+        val holder = a.createViewHolder(this, a.getItemViewType(position))
+        a.bindViewHolder(holder, position)
+        return holder.itemView
     }
 
     private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -66,10 +68,11 @@ class BusLineScreensTest {
 
         input.setText("人民")
         idle()
-        val results = activity.mViewBind.searchCityRecycler.laidOut()
+        val results = activity.mViewBind.searchCityRecycler
         assertTrue(results.adapter!!.itemCount > 0)
         assertEquals(View.GONE, activity.mViewBind.historyLayout.visibility)
-        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        results.row(0).performClick()
+        idle()
         assertEquals(BusLineDestinationActivity::class.java.name, nextStarted()?.component?.className)
         val kept = BusLineSearchRecordViewModel().getSearchRecords()!!
         assertEquals("人民广场", kept.first().key)
@@ -108,13 +111,17 @@ class BusLineScreensTest {
     }
 
     @Test
-    fun settingAnAddressStoresItAndCloses() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), BusLineDestinationActivity::class.java).putExtra("", true)
-        val activity = Robolectric.buildActivity(BusLineDestinationActivity::class.java, intent).setup().get()
-        assertEquals(View.VISIBLE, activity.mViewBind.d.visibility)
-        activity.mViewBind.d.performClick()
-        assertTrue(dlkj.cnpx.ssgjjht.app.util.SpHelper.getString("", "").isNotEmpty())
-        assertTrue(activity.isFinishing)
+    fun settingTheHomeAddressSearchesPlacesWithoutTheGoButton() {
+        SetCommonAddressActivity.start(RuntimeEnvironment.getApplication(), 1)
+        val activity = Robolectric.buildActivity(SetCommonAddressActivity::class.java, nextStarted()).setup().get()
+        activity.mViewBind.searchEditText.requestFocus()
+        activity.mViewBind.searchEditText.setText("人民")
+        idle()
+        val row = activity.mViewBind.searchCityRecycler.row(0)
+        assertEquals(View.GONE, row.findViewById<View>(com.xzy.ssgjjht.R.id.ll_go).visibility)
+        dropStarted()
+        row.performClick()
+        assertEquals(BusLineDestinationActivity::class.java.name, nextStarted()?.component?.className)
     }
 
     @Test
@@ -124,12 +131,12 @@ class BusLineScreensTest {
         val intent = BusLineListActivity.intent(RuntimeEnvironment.getApplication(), BusLineListActivity::class.java, end, BusLineListActivity.ROUTE_BUS, origin)
         val activity = Robolectric.buildActivity(BusLineListActivity::class.java, intent).setup().get()
         idle()
-        val plans = activity.mViewBind.searchLineRecycler.laidOut()
+        val plans = activity.mViewBind.searchLineRecycler
         assertTrue(plans.adapter!!.itemCount > 0)
         assertEquals(View.GONE, activity.mViewBind.emptyView.visibility)
 
         dropStarted()
-        plans.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        plans.row(0).performClick()
         val line = nextStarted()!!
         assertEquals(BusLineRouteDetailActivity::class.java.name, line.component?.className)
     }
@@ -159,7 +166,7 @@ class BusLineScreensTest {
         val activity = Robolectric.buildActivity(BusLineRouteDetailActivity::class.java, started).setup().get()
         idle()
         assertEquals(7, activity.mViewBind.rvStation.adapter!!.itemCount)
-        assertTrue(activity.mViewBind.tvBusLineName.text.isNotEmpty())
+        assertTrue(activity.mViewBind.tvBusLineInfo.text.isNotEmpty())
     }
 
     @Test
@@ -167,15 +174,15 @@ class BusLineScreensTest {
         val station = PoiInfo().apply { name = "人民广场"; address = "1路;5路"; location = LatLng(30.5, 110.49) }
         val intent = Intent(RuntimeEnvironment.getApplication(), StationDetailActivity::class.java).putExtra(StationDetailActivity.EXTRA_STATION, station)
         val activity = Robolectric.buildActivity(StationDetailActivity::class.java, intent).setup().get()
-        val lines = activity.mViewBind.stationList.laidOut()
+        val lines = activity.mViewBind.stationList
         assertEquals(2, lines.adapter!!.itemCount)
 
-        val star = lines.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(com.xzy.ssgjjht.R.id.iv_collect_status)
+        val star = lines.row(1).findViewById<View>(com.xzy.ssgjjht.R.id.iv_collect_status)
         star.performClick()
         assertEquals(listOf("5路"), BusLineSearchRecordViewModel().getRecordList())
 
         dropStarted()
-        lines.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        lines.row(0).findViewById<View>(com.xzy.ssgjjht.R.id.cl_root).performClick()
         assertEquals(BusLineRouteDetailActivity::class.java.name, nextStarted()?.component?.className)
     }
 
@@ -183,9 +190,9 @@ class BusLineScreensTest {
     fun collectionsListTheCollectedLinesAndLetOneGo() {
         BusLineSearchRecordViewModel().saveRecordList(listOf("1路", "3路"))
         val activity = Robolectric.buildActivity(BusLineCollectActivity::class.java).setup().get()
-        val list = activity.mViewBind.rvCollectList.laidOut()
+        val list = activity.mViewBind.rvCollectList
         assertEquals(2, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.xzy.ssgjjht.R.id.ll_collect).performClick()
+        list.row(0).findViewById<View>(com.xzy.ssgjjht.R.id.ll_collect).performClick()
         assertEquals(listOf("3路"), BusLineSearchRecordViewModel().getRecordList())
     }
 

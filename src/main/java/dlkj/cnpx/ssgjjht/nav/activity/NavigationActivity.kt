@@ -7,11 +7,12 @@ import app.utils.NavRouteHelper
 import com.baidu.mapapi.map.MapView
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory
 import com.baidu.navisdk.adapter.BNRoutePlanNode
+import com.baidu.navisdk.adapter.struct.BNaviInitConfig
 import com.peltenia.ptphoto.databinding.OnsdkActivityLightNaviBinding
 import dlkj.cnpx.ssgjjht.helper.MapHelper
 
 /**
- * The light navigation screen: starts the navi SDK when it is not up yet, takes the trip's start and
+ * The light navigation screen: starts the map SDK and the navi SDK when it is not up yet, takes the trip's start and
  * end from NavRouteHelper (the stored nodes, or the default pair) with the vehicle settings, and shows
  * the map; the mini-map button shows or hides the map.
  */
@@ -25,9 +26,9 @@ class NavigationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = OnsdkActivityLightNaviBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        if (!BaiduNaviManagerFactory.getBaiduNaviManager().isInited) {
-            MapHelper.instance.initSdk()
-        }
+        MapHelper.instance.initSdk()
+        val navi = BaiduNaviManagerFactory.getBaiduNaviManager()
+        if (!navi.isInited) navi.init(applicationContext, BNaviInitConfig.Builder().build())
         val helper = NavRouteHelper.getInstance()
         helper.applyVehicleSettings()
         if (helper.getStartNode(this) == null || helper.getEndNode(this) == null) {

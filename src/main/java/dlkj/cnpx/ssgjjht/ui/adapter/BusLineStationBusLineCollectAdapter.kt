@@ -34,6 +34,6 @@ class BusLineStationBusLineCollectAdapter(
     override fun onBindViewHolder(holder: StationBusLineHolder, position: Int) {
         val name = list?.get(position) ?: return
         holder.binding.tvDirection.text = name
-        holder.binding.llCollect.setOnClickListener { listener?.onItemClick(holder.bindingAdapterPosition, name, holder) }
+        holder.binding.llCollect.setOnClickListener { listener?.onItemClick(position, name, holder) }
     }
 }

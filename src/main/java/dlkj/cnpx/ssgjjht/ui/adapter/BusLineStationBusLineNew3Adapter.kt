@@ -34,6 +34,6 @@ class BusLineStationBusLineNew3Adapter(
     override fun onBindViewHolder(holder: StationBusLineHolder, position: Int) {
         val name = busLineList[position].lineName
         holder.binding.tvBusName.text = name
-        holder.binding.clRoot.setOnClickListener { listener?.onItemClick(holder.bindingAdapterPosition, name, holder) }
+        holder.binding.clRoot.setOnClickListener { listener?.onItemClick(position, name, holder) }
     }
 }

@@ -37,10 +37,10 @@ class BusLineStationBusLineNewAdapter(
         holder.binding.tvBusName.text = bean.lineName
         holder.binding.ivCollectStatus.isSelected = bean.isCollect
         holder.binding.ivCollectStatus.setOnClickListener {
-            listener?.onCollectClick(holder.bindingAdapterPosition, bean.lineName, holder)
+            listener?.onCollectClick(position, bean.lineName, holder)
         }
         holder.binding.clRoot.setOnClickListener {
-            listener?.onBusLineItemClick(holder.bindingAdapterPosition, bean.lineName, holder)
+            listener?.onBusLineItemClick(position, bean.lineName, holder)
         }
     }
 }

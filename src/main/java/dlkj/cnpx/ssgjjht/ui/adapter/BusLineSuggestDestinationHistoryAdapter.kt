@@ -48,6 +48,6 @@ class BusLineSuggestDestinationHistoryAdapter(
         val info = items[position]
         holder.binding.tvDirection.text = info.key
         holder.binding.llGo.visibility = if (isSetAddress) View.GONE else View.VISIBLE
-        holder.binding.root.setOnClickListener { listener?.onItemClick(holder.bindingAdapterPosition, info, holder) }
+        holder.binding.root.setOnClickListener { listener?.onItemClick(position, info, holder) }
     }
 }

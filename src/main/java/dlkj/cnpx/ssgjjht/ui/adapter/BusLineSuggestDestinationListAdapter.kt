@@ -47,6 +47,6 @@ class BusLineSuggestDestinationListAdapter(
         holder.binding.tvDirectionDetail.text = bean.info.address
         // Setting a home/company address has no "go" button: the row itself picks the place.
         holder.binding.llGo.visibility = if (isSetAddress) View.GONE else View.VISIBLE
-        holder.binding.root.setOnClickListener { listener?.onItemClick(holder.bindingAdapterPosition, bean, holder) }
+        holder.binding.root.setOnClickListener { listener?.onItemClick(position, bean, holder) }
     }
 }

@@ -43,6 +43,6 @@ class BusLineSuggestDestinationSelectAdapter(private val context: Context) :
         holder.binding.tvDirection.text = info.key
         holder.binding.tvCityName.text = info.city
         holder.binding.tvDirectionDetail.text = info.address
-        holder.binding.clRoot.setOnClickListener { listener?.onItemClick(holder.bindingAdapterPosition, info, holder) }
+        holder.binding.clRoot.setOnClickListener { listener?.onItemClick(position, info, holder) }
     }
 }

@@ -93,8 +93,8 @@ class BusLineSearchPoiViewModel : BaseViewModel() {
         poiSearch.searchInCity(PoiCitySearchOption().city(city).keyword(keyword).pageCapacity(20))
     }
 
-    fun requestPoiDetail(uid: String) {
-        poiSearch.searchPoiDetail(PoiDetailSearchOption().poiUids(uid))
+    fun requestPoiDetail(uid: String?) {
+        poiSearch.searchPoiDetail(PoiDetailSearchOption().poiUids(uid.orEmpty()))
     }
 
     fun searchBusLineDetail(uid: String) {

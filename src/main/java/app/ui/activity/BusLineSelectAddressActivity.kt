@@ -276,10 +276,10 @@ class BusLineSelectAddressActivity : BaseActivity1<BusLineSearchRecordViewModel,
             mViewBind.historyLayout.visibility = View.VISIBLE
             val records = mViewModel.searchRecords()
             if (records != null && records.isEmpty()) {
-                mViewBind.emptyBinding.emptyView.visibility = View.VISIBLE
+                mViewBind.emptyBinding.layout.visibility = View.VISIBLE
             } else {
                 historyAdapter.updateData(records)
-                mViewBind.emptyBinding.emptyView.visibility = View.GONE
+                mViewBind.emptyBinding.layout.visibility = View.GONE
             }
         } else {
             mViewBind.historyLayout.visibility = View.GONE

@@ -526,7 +526,7 @@ class SitemapFragment : BaseFragment1<BaseViewModel, FragmentSitemapBinding>() {
                     Log.d(tag, StringDecoder.decode("","") + location.radius)
                     Log.d(tag, StringDecoder.decode("","") + location.direction +  StringDecoder.decode("","") + location.latitude +  StringDecoder.decode("","") + location.longitude)
 
-                    MapHelper.getInstanceLazy().setLastLocation(location)
+                    MapHelper.getInstanceLazy().lastLocation = location
                     latitude = location.latitude
                     longitude = location.longitude
                     accuracy = location.radius

@@ -441,7 +441,7 @@ class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Bind
                     requestLocationPermission()
                     return
                 }
-                StationDetailActivity.launch(
+                StationDetailActivity.start(
                     recyclerView.context,
                     item.poiInfo
                 )
@@ -646,7 +646,7 @@ class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Bind
                     YLog.w(TAG, StringDecoder.decode("", "") + stationName)
                     return true
                 }
-                val lines = searchRecordViewModel.getLinesByAddress(poiInfo.address)
+                val lines = searchRecordViewModel.parseBusLines(poiInfo.address)
                 if (busLineDialog.isAdded) {
                     YLog.i(TAG, StringDecoder.decode("", ""))
                     return true

@@ -1,0 +1,49 @@
+package dlkj.cnpx.ssgjjht.ui.widget.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.baidu.mapapi.search.core.PoiInfo
+import dlkj.cnpx.ssgjjht.data.model.bean.BusLineBean
+import dlkj.cnpx.ssgjjht.ui.adapter.BusLineStationBusLineNew3Adapter
+
+/** A station's lines (a tapped map marker): its name over the list; a tapped line is passed on with the station. */
+class StationBusLineDialog : BaseDFragment() {
+
+    private var title: String = ""
+    private var busLines: List<BusLineBean> = emptyList()
+    private var onBusLineClick: ((PoiInfo, String) -> Unit)? = null
+
+    fun setTitle(title: String): StationBusLineDialog = apply { this.title = title }
+
+    fun setBusLines(lines: List<BusLineBean>): StationBusLineDialog = apply { busLines = lines }
+
+    fun setOnBusLineClickListener(listener: (PoiInfo, String) -> Unit): StationBusLineDialog =
+        apply { onBusLineClick = listener }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = BusLineStationBusLineNew3Adapter(context, title, busLines).also {
+                it.setListener(object : BusLineStationBusLineNew3Adapter.OnItemClickListener {
+                    override fun onItemClick(position: Int, clickSearch: String, holder: BusLineStationBusLineNew3Adapter.StationBusLineHolder) {
+                        val station = PoiInfo().also { poi -> poi.name = title }
+                        onBusLineClick?.invoke(station, clickSearch)
+                        dismissAllowingStateLoss()
+                    }
+                })
+            }
+        }
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(TextView(context).apply { text = title })
+            addView(list)
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import com.baidu.location.LocationClient
+import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.Marker
+import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.search.CityData
+import com.baidu.mapapi.utils.DistanceUtil
+import dlkj.cnpx.ssgjjht.app.App
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Hosts a station map. The screens ask for the sensor service under a hidden name, which is "" here
+ * (decision 5): this host answers that name with the sensor service, as the device would the real one.
+ */
+class SitemapHostActivity : androidx.appcompat.app.AppCompatActivity() {
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        setTheme(com.xzy.ssgjjht.R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun getSystemService(name: String): Any? =
+        super.getSystemService(if (name.isEmpty()) android.content.Context.SENSOR_SERVICE else name)
+}
+
+/** The station-map tabs, each hosted directly as the home screen's tab does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, shadows = [ShadowHiddenColor::class])
+class SitemapFragmentsTest {
+
+    /** A point of the stand-in city with several stations near it. */
+    private val here = LatLng(30.5000, 110.5000)
+
+    @After
+    fun clearSetting() {
+        System.clearProperty(LocationClient.LOCATION_PROPERTY)
+    }
+
+    private fun <F : Fragment> host(fragment: F): F {
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "${here.latitude},${here.longitude}")
+        // the app asks for the location under hidden permission names, which coincide with ""
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("")
+        val activity = Robolectric.buildActivity(SitemapHostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun markers(map: BaiduMap): List<Marker> {
+        val field = BaiduMap::class.java.getDeclaredField("overlays").apply { isAccessible = true }
+        return (field.get(map) as List<Any>).filterIsInstance<Marker>()
+    }
+
+    @Test
+    fun sitemapLocatesTheUserAndMarksThePlacesAround() {
+        val fragment = host(SitemapFragment())
+
+        val map = fragment.mViewBind.vMapView.map
+        assertEquals(here.latitude, map.mapStatus.target.latitude, 1e-6)
+        val near = CityData.get().entries.filter { it.location != null && DistanceUtil.getDistance(here, it.location) <= 800 }
+        val marked = markers(map)
+        assertTrue(near.isNotEmpty())
+        assertEquals(near.map { it.location }.toSet(), marked.map { it.position }.toSet())
+    }
+}

@@ -445,6 +445,10 @@ class MapHelper {
     /** The home's start ad is left out while the navigation guide may show instead. */
     fun isHomeAdBlocked(): Boolean = canShowNaviGuide()
     fun shouldSkipHomeAd(): Boolean = canShowNaviGuide()
+    fun shouldSkipAd(): Boolean = canShowNaviGuide()
+
+    /** The station maps and detail screens ask isNaviEnabled so (located, and a map channel type). */
+    fun isNaviEnabledForType(): Boolean = isNaviEnabled()
 
     /** Gives a home's map the app's custom style. */
     fun bindMapView(mapView: TextureMapView) = applyCustomStyleTexture(mapView)

@@ -69,7 +69,7 @@ import dlkj.cnpx.ssgjjht.ui.widget.dialog.StationBusLineDialog
 import app.utils.AdConfigHelper
 import app.utils.AdHelper
 import app.utils.ChannelFlags
-import app.utils.EventTracker
+import app.utils.AppTracker
 import app.utils.SettingsLauncher
 import app.utils.centerMap
 import dlkj.cnpx.ssgjjht.viewmodel.state.BusLineLocationViewModel
@@ -282,14 +282,14 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
         //初始化按钮事件
         initClickListener()
         if (MapHelper.getInstance().isNaviEnabledForType()) {
-            mViewBind.mapContainer.gone()
+            mViewBind.clMapContainer.gone()
             mViewBind.ivSetRatio.gone()
             mViewBind.tvApprovalNumber.gone()
         }
         if (hasLocationPermission()) {
             hideBottomPanel()
             requestLocationUpdate()
-            EventTracker.track(
+            AppTracker.trackEventWithParams(
                 a_2.a("", ""),
                 arrayMapOf(a_2.a("", "") to a_2.a("", ""), a_2.a("", "") to a_2.a("", ""))
             )
@@ -315,7 +315,7 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
 
     override fun lazyLoadData() {
         YLog.i(tag, a_2.a("", ""))
-        EventTracker.track(a_2.a("", ""), arrayMapOf(a_2.a("", "") to a_2.a("", "")))
+        AppTracker.trackEventWithParams(a_2.a("", ""), arrayMapOf(a_2.a("", "") to a_2.a("", "")))
         if (MapHelper.getInstance().shouldSkipAd()) {
             YLog.i(tag, a_2.a("", ""), a_2.a("", ""))
             return
@@ -423,25 +423,25 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
         rv.layoutManager = layoutManager
         rv.adapter = busLineStationAdapter
         rv.setItemViewCacheSize(10)
-        busLineStationAdapter.setListener(object : BusLineStation1Adapter.OnStationClickListener {
+        busLineStationAdapter.setOnStationClickListener(object : BusLineStation1Adapter.OnStationClickListener {
             override fun onStationClick(
                 position: Int,
-                bean: BusLineStationBean,
-                holder: BusLineStation1Adapter.StationHolder
+                bean: BusLineStationBean?,
+                holder: BusLineStation1Adapter.StationHolder?
             ) {
                 if(!hasLocationPermission()){
                     requestLocationPermission()
                     return
                 }
                 //去详情
-                StationDetailActivity.start(rv.context, bean.poiInfo)
+                StationDetailActivity.start(rv.context, bean?.poiInfo)
             }
 
             override fun onPoiClick(
                 position: Int,
-                bean: PoiInfo,
-                keyword: String,
-                holder: BusLineStationBusLine1Adapter.StationBusLineHolder
+                bean: PoiInfo?,
+                keyword: String?,
+                holder: BusLineStationBusLine1Adapter.StationBusLineHolder?
             ) {
                 val startItemPoi = PoiInfo().apply {
                     name = keyword
@@ -455,7 +455,7 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
 
     /** 地图容器高度按屏幕高度比例调整：展开 0.6，收起 0.4。 */
     private fun resizeMapContainer(isExpanded: Boolean) {
-        val container = mViewBind.mapContainer
+        val container = mViewBind.clMapContainer
         val ratio = if (isExpanded) 0.6f else 0.4f
         val height = (ScreenUtils.getScreenHeight() * ratio).toInt()
         val layoutParams = container.layoutParams
@@ -490,19 +490,19 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
                     show()
                 }
                 locationPermissionRequest.launch(arrayOf(a_2.a("", ""), a_2.a("", "")))
-                EventTracker.track(
+                AppTracker.trackEventWithParams(
                     a_2.a("", ""),
                     arrayMapOf(a_2.a("", "") to a_2.a("", ""), a_2.a("", "") to a_2.a("", ""))
                 )
             }else {
                 ToastUtils.showShort(a_2.a("", ""))
-                EventTracker.track(
+                AppTracker.trackEventWithParams(
                     a_2.a("", ""),
                     arrayMapOf(a_2.a("", "") to a_2.a("", ""), a_2.a("", "") to a_2.a("", ""))
                 )
             }
         }.show()
-        EventTracker.track(a_2.a("", ""), arrayMapOf(a_2.a("", "") to a_2.a("", "")))
+        AppTracker.trackEventWithParams(a_2.a("", ""), arrayMapOf(a_2.a("", "") to a_2.a("", "")))
     }
 
     /**
@@ -517,7 +517,7 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
             mViewBind.tvRefreshLocation.isVisible = false
             hideBottomPanel()
             requestLocationUpdate()
-            EventTracker.track(
+            AppTracker.trackEventWithParams(
                 a_2.a("", ""),
                 arrayMapOf(a_2.a("", "") to a_2.a("", ""), a_2.a("", "") to a_2.a("", ""))
             )
@@ -532,7 +532,7 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
         } else {
             ToastUtils.showShort(a_2.a("", ""))
         }
-        EventTracker.track(
+        AppTracker.trackEventWithParams(
             a_2.a("", ""),
             arrayMapOf(a_2.a("", "") to a_2.a("", ""), a_2.a("", "") to a_2.a("", ""))
         )
@@ -587,7 +587,7 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
                     return true
                 }
 
-                val busLines = busLineSearchRecordViewModel.queryBusLines(picked.address)
+                val busLines = busLineSearchRecordViewModel.parseBusLines(picked.address)
                 if (busLineDialog.isAdded) {
                     YLog.i(tag, a_2.a("", ""))
                     return true
@@ -602,7 +602,7 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
                         .showDialog(fm, title)
                 }
                 YLog.i(tag, a_2.a("", "") + title + a_2.a("", "") + busLines)
-                EventTracker.track(
+                AppTracker.trackEventWithParams(
                     a_2.a("", ""),
                     arrayMapOf(a_2.a("", "") to a_2.a("", ""), a_2.a("", "") to a_2.a("", ""))
                 )
@@ -704,7 +704,7 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
             return
         }
         mViewBind.flRequestPermission.isVisible = true
-        EventTracker.track(a_2.a("", ""), arrayMapOf(a_2.a("", "") to a_2.a("", "")))
+        AppTracker.trackEventWithParams(a_2.a("", ""), arrayMapOf(a_2.a("", "") to a_2.a("", "")))
         // 展示底部引导时执行动画
         ButtonAnimationHelper.startAnimation(mViewBind.ivGuide)
         AdHelper.showRewardAd(activity, 226, null)
@@ -774,12 +774,12 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
         requestLocationPermission()
 
         if (mViewBind.flRequestPermission.isVisible){
-            EventTracker.track(
+            AppTracker.trackEventWithParams(
                 a_2.a("", ""),
                 arrayMapOf(a_2.a("", "") to a_2.a("", ""), a_2.a("", "") to a_2.a("", ""))
             )
         }else{
-            EventTracker.track(
+            AppTracker.trackEventWithParams(
                 a_2.a("", ""),
                 arrayMapOf(a_2.a("", "") to a_2.a("", ""), a_2.a("", "") to a_2.a("", ""))
             )
@@ -795,7 +795,7 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
                         return
                     }
                     SearchActivity.start(ctx)
-                    EventTracker.track(
+                    AppTracker.trackEventWithParams(
                         a_2.a("", ""),
                         arrayMapOf(a_2.a("", "") to a_2.a("", ""), a_2.a("", "") to a_2.a("", ""))
                     )
@@ -813,7 +813,7 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
                 }
                 // 刷新按钮：重新定位
                 requestLocationUpdate()
-                EventTracker.track(
+                AppTracker.trackEventWithParams(
                     a_2.a("", ""),
                     arrayMapOf(a_2.a("", "") to a_2.a("", ""), a_2.a("", "") to a_2.a("", ""))
                 )
@@ -830,7 +830,7 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
             }
             binding.flRequestPermission -> {
                 hideBottomPanel()
-                EventTracker.track(
+                AppTracker.trackEventWithParams(
                     a_2.a("", ""),
                     arrayMapOf(a_2.a("", "") to a_2.a("", ""), a_2.a("", "") to a_2.a("", ""))
                 )

@@ -274,7 +274,7 @@ class SitemapNew6Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew6Bind
         mViewBind.run {
             val onClick = initOnclickListener()
             setOnclickNoRepeat(
-                btnSatellite, btnNormalMap, btnLocate, btnSearch, layoutNoLocationTip,
+                btnSatellite, btnNormalMap, btnLocate, searchBar, layoutNoLocationTip,
                 tvEndPlace, layoutLocationPermission, tvTabSearch, tvTabNearby
             ) { onClick(it) }
         }
@@ -503,7 +503,7 @@ class SitemapNew6Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew6Bind
                 }
 
                 val lastDestination =
-                    searchRecordViewModel.getDestinationHistory(currentStation.address)
+                    searchRecordViewModel.parseBusLines(currentStation.address)
 
                 val dialog = this@SitemapNew6Fragment.busLineDialog
                 if (dialog.isAdded) {
@@ -513,8 +513,8 @@ class SitemapNew6Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew6Bind
 
                 this@SitemapNew6Fragment.activity?.supportFragmentManager?.let { manager ->
                     this@SitemapNew6Fragment.busLineDialog
-                        .setStationName(stationName)
-                        .setDestinationList(lastDestination)
+                        .setTitle(stationName)
+                        .setBusLines(lastDestination)
                         .setOnStateChangeListener { adjustMapHeight(it) }
                         .showDialog(manager, stationName)
                 }
@@ -649,7 +649,7 @@ class SitemapNew6Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew6Bind
                 } else if (locationChanged || stationList.size == 0) {
                     searchNearbyPois()
                 }
-                mViewBind.tvEndPlace.text = MapHelper.getInstanceLazy().getEndPlaceName()
+                mViewBind.tvEndPlace.text = MapHelper.getInstanceLazy().endPlaceName
                 locationViewModel.pauseLocate()
             } catch (e: Exception) {
                 e.printStackTrace()

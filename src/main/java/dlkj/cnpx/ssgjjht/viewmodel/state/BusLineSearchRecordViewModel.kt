@@ -2,6 +2,7 @@ package dlkj.cnpx.ssgjjht.viewmodel.state
 
 import com.baidu.mapapi.search.core.PoiInfo
 import com.blankj.utilcode.util.GsonUtils
+import com.baidu.mapapi.search.sug.SuggestionResult
 import com.google.gson.reflect.TypeToken
 import dlkj.cnpx.ssgjjht.app.util.SpHelper
 import dlkj.cnpx.ssgjjht.data.model.bean.BusLineBean
@@ -17,6 +18,7 @@ class BusLineSearchRecordViewModel : BaseViewModel() {
     companion object {
         const val KEY_POI_RECORDS = "bus_line_poi_records"
         const val KEY_NAV_RECORDS = "bus_line_nav_records"
+        const val KEY_DESTINATION_RECORDS = "bus_line_destination_records"
         const val MAX_RECORDS = 20
     }
 
@@ -49,6 +51,10 @@ class BusLineSearchRecordViewModel : BaseViewModel() {
     fun getNavRecords(): List<NavRecordBean>? = read(KEY_NAV_RECORDS, object : TypeToken<List<NavRecordBean>>() {})
 
     fun navRecordList(): List<NavRecordBean>? = getNavRecords()
+
+    /** Destinations the user searched for, newest first. */
+    fun records(): List<SuggestionResult.SuggestionInfo>? =
+        read(KEY_DESTINATION_RECORDS, object : TypeToken<List<SuggestionResult.SuggestionInfo>>() {})
 
     /** The lines stopping at a station: a station's address lists them separated by ';'. */
     fun parseBusLines(address: String?): List<BusLineBean> =

@@ -1,6 +1,14 @@
 package dlkj.cnpx.ssgjjht.ui.fragment
 
+import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.activity.RoutePlanActivity
+import app.ui.activity.SearchActivity
+import app.ui.activity.StationDetailActivity
+import com.baidu.mapapi.search.core.PoiInfo
+import dlkj.cnpx.ssgjjht.ui.adapter.BusLineStation1Adapter
+import dlkj.cnpx.ssgjjht.ui.adapter.BusLineStationBusLine1Adapter
 import androidx.fragment.app.Fragment
 import com.baidu.location.LocationClient
 import com.baidu.mapapi.map.BaiduMap
@@ -73,5 +81,50 @@ class SitemapFragmentsTest {
         val marked = markers(map)
         assertTrue(near.isNotEmpty())
         assertEquals(near.map { it.location }.toSet(), marked.map { it.position }.toSet())
+    }
+
+    /** Creates and binds the row at [position] of a list, as the list would when it shows it. */
+    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        return holder
+    }
+
+    private fun startedScreens(): MutableList<Intent> {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        return generateSequence { app.nextStartedActivity }.toMutableList()
+    }
+
+    @Test
+    fun sitemapNew2ListsTheStationsWithTheirLinesAndOpensTheirScreens() {
+        val fragment = host(SitemapNew2Fragment())
+        val near = CityData.get().entries.filter { it.location != null && DistanceUtil.getDistance(here, it.location) <= 800 }
+        assertEquals(near.map { it.location }.toSet(), markers(fragment.mViewBind.vMapView.map).map { it.position }.toSet())
+
+        val list = fragment.mViewBind.recyclerView
+        assertEquals(near.size, list.adapter!!.itemCount)
+        val station = CityData.get().stationsNear(here, 800.0).first()
+        val rows = (0 until list.adapter!!.itemCount).map { row(list, it) as BusLineStation1Adapter.StationHolder }
+        val stationRow = rows.first { it.binding.tvStationName.text == station.name }
+        val lines = stationRow.binding.recyclerBusStationList
+        assertEquals(station.lines.map { it.name }, (0 until lines.adapter!!.itemCount).map {
+            (row(lines, it) as BusLineStationBusLine1Adapter.StationBusLineHolder).binding.tvLineName.text.toString()
+        })
+        startedScreens()
+
+        stationRow.binding.rootLayout.performClick()
+        val detail = startedScreens().single()
+        assertEquals(StationDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(station.name, detail.getParcelableExtra<PoiInfo>(StationDetailActivity.EXTRA_STATION)?.name)
+
+        (row(lines, 0) as BusLineStationBusLine1Adapter.StationBusLineHolder).binding.llLine.performClick()
+        val plan = startedScreens().single()
+        assertEquals(RoutePlanActivity::class.java.name, plan.component?.className)
+        assertEquals(station.lines[0].name, plan.getParcelableExtra<PoiInfo>(RoutePlanActivity.EXTRA_START)?.name)
+        assertEquals(station.name, plan.getParcelableExtra<PoiInfo>(RoutePlanActivity.EXTRA_TARGET)?.name)
+
+        fragment.mViewBind.clSearch.performClick()
+        assertEquals(SearchActivity::class.java.name, startedScreens().single().component?.className)
     }
 }

@@ -170,7 +170,7 @@ object BusLineViewUtils {
         }
     }
 
-    private fun stopTimer() {
+    fun stopTimer() {
         val disposable = refreshDisposable
         if (disposable != null && !disposable.isDisposed) {
             disposable.dispose()

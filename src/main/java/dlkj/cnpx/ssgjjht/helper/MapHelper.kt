@@ -449,6 +449,12 @@ class MapHelper {
 
     /** The station maps and detail screens ask isNaviEnabled so (located, and a map channel type). */
     fun isNaviEnabledForType(): Boolean = isNaviEnabled()
+    fun isHideTopTabs(): Boolean = isNaviEnabled()
+    fun isAdDisabled(): Boolean = shouldSkipAd()
+    fun isSkipPermissionDialog(): Boolean = hasShownNaviPrompt()
+
+    /** The guide bar prompts the navigation guide: hidden when that guide may not show. */
+    fun isHideNoticeBar(): Boolean = !canShowNaviGuide()
 
     /** Gives a home's map the app's custom style. */
     fun bindMapView(mapView: TextureMapView) = applyCustomStyleTexture(mapView)

@@ -7,8 +7,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.xzy.ssgjjht.R
 
 /** The destinations searched before, newest first: each shows its name; a tap searches it again (the caller's listener). */
-class BusLineSuggestDestinationHistoryAdapter(private val context: Context) :
+class BusLineSuggestDestinationHistoryAdapter(context: Context) :
     BaseQuickAdapter<SuggestionResult.SuggestionInfo, BaseViewHolder>(R.layout.item_recycle_search_history_destination) {
+
+    /** A tapped record with its position (the other station maps' listener). */
+    interface OnItemClickListener {
+        fun onClick(position: Int, item: SuggestionResult.SuggestionInfo?)
+    }
+
+    fun setOnItemClickListener(listener: OnItemClickListener) {
+        setOnItemClickListener { _, _, position -> listener.onClick(position, getItemOrNull(position)) }
+    }
 
     fun updateRecords(records: List<SuggestionResult.SuggestionInfo>) {
         setList(records)

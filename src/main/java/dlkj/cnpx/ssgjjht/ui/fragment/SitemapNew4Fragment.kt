@@ -100,7 +100,7 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
 
     private val stationAdapter by lazy {
         val context = this.context ?: AppHolder.getAppContext()
-        BusLineStation2Adapter(context, searchRecordViewModel = searchRecordViewModel)
+        BusLineStation2Adapter(context, viewModel = searchRecordViewModel)
     }
     private var locationMode: MyLocationConfiguration.LocationMode = MyLocationConfiguration.LocationMode.FOLLOWING
     private val markerIcon: BitmapDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.ic_local1)
@@ -478,11 +478,11 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
                 it.textSize = 14f
             }
             // 目的地历史
-            val list = searchHistoryViewModel.getDestinationHistory()
+            val list = searchHistoryViewModel.records()
             if(list.isNullOrEmpty()){
                 mViewBind.emptyHint.visibility = View.VISIBLE
             }else {
-                destinationHistoryAdapter.setData(list)
+                destinationHistoryAdapter.updateRecords(list)
                 mViewBind.emptyHint.visibility = View.GONE
             }
         }
@@ -565,7 +565,7 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
                 YLog.w(tag, StringDecoder.decode("", "") + title)
                 return@setOnMarkerClickListener true
             }
-            val dateString = searchRecordViewModel.getStationBusLines(poiInfo.address)
+            val dateString = searchRecordViewModel.parseBusLines(poiInfo.address)
             if(busLineDialog.isAdded){
                 YLog.i(tag, StringDecoder.decode("", ""))
                 return@setOnMarkerClickListener true
@@ -573,7 +573,7 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
             activity?.let { fragmentActivity ->
                 val fragmentManager = fragmentActivity.supportFragmentManager
                 busLineDialog
-                    .setStationName(title)
+                    .setTitle(title)
                     .setBusLines(dateString)
                     .setOnBusLineClickListener { station: PoiInfo, lineName: String ->
                         val lineInfo = PoiInfo()
@@ -807,7 +807,7 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
             // 无权限，显示权限提示
             mViewBind.permissionTips.visibility = View.VISIBLE
             // 定位地图到默认位置
-            this.moveMapToLocation(mViewBind.mapView.map)
+            moveMapToLocation(mViewBind.mapView.map)
             // 搜索默认位置附近站点
             searchNearbyStations()
             val isShowedGuide = SpHelper.getBoolean(StringDecoder.decode("", ""),false)

@@ -335,7 +335,7 @@ class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Bind
                         searchNearbyPois()
                     }
                 }
-                mViewBind.r.text = MapHelper.getInstanceLazy().getAddressText()
+                mViewBind.r.text = MapHelper.getInstanceLazy().endPlaceName
                 locationViewModel.stopLocation()
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -94,7 +94,8 @@ class BusLineLocationViewModel : BaseViewModel() {
     fun refreshLocation() = startLocation()
     fun requestLocationUpdates() = startLocation()
     fun stopLocating() = stopLocation()
-    fun stopLocate() = stopLocation()
+    /** SitemapNew6 calls this when it may locate (start, resume, locate button) and pauseLocate once fixed: a start. */
+    fun stopLocate() = startLocation()
     fun pauseLocate() = stopLocation()
     fun pauseLocation() = stopLocation()
     fun destroyLocation() = releaseLocation()

@@ -3,11 +3,20 @@ package dlkj.cnpx.ssgjjht.ui.fragment
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.activity.BusLineRouteDetailActivity
 import app.ui.activity.RoutePlanActivity
 import app.ui.activity.SearchActivity
 import app.ui.activity.StationDetailActivity
 import com.baidu.mapapi.search.core.PoiInfo
+import com.baidu.mapapi.search.sug.SuggestionResult
+import com.blankj.utilcode.util.GsonUtils
+import dlkj.cnpx.ssgjjht.app.util.SpHelper
 import dlkj.cnpx.ssgjjht.ui.adapter.BusLineStation1Adapter
+import dlkj.cnpx.ssgjjht.ui.adapter.BusLineStation2Adapter
+import dlkj.cnpx.ssgjjht.ui.adapter.BusLineStation3Adapter
+import dlkj.cnpx.ssgjjht.ui.adapter.BusLineStationBusLineNew2Adapter
+import dlkj.cnpx.ssgjjht.ui.adapter.BusLineStationBusLineNew3Adapter
+import dlkj.cnpx.ssgjjht.viewmodel.state.BusLineSearchRecordViewModel
 import dlkj.cnpx.ssgjjht.ui.adapter.BusLineStationBusLine1Adapter
 import androidx.fragment.app.Fragment
 import com.baidu.location.LocationClient
@@ -126,5 +135,101 @@ class SitemapFragmentsTest {
 
         fragment.mViewBind.clSearch.performClick()
         assertEquals(SearchActivity::class.java.name, startedScreens().single().component?.className)
+    }
+
+    private fun nearEntries() =
+        CityData.get().entries.filter { it.location != null && DistanceUtil.getDistance(here, it.location) <= 800 }
+
+    @Test
+    fun sitemapNew5ListsTheStationsWithTheirLinesAndOpensTheirScreens() {
+        val fragment = host(SitemapNew5Fragment())
+        val near = nearEntries()
+        assertEquals(near.map { it.location }.toSet(), markers(fragment.mViewBind.B.map).map { it.position }.toSet())
+
+        val list = fragment.mViewBind.o
+        assertEquals(near.size, list.adapter!!.itemCount)
+        val station = CityData.get().stationsNear(here, 800.0).first()
+        val stationRow = (0 until list.adapter!!.itemCount).map { row(list, it) as BusLineStation2Adapter.StationHolder }
+            .first { it.binding.tvStationName.text == station.name }
+        val lines = stationRow.binding.recyclerBusStationList
+        assertEquals(station.lines.map { it.name }, (0 until lines.adapter!!.itemCount).map {
+            (row(lines, it) as BusLineStationBusLineNew2Adapter.StationBusLineHolder).binding.tvBusName.text.toString()
+        })
+        startedScreens()
+
+        stationRow.binding.rootContainer.performClick()
+        val detail = startedScreens().single()
+        assertEquals(StationDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(station.name, detail.getParcelableExtra<PoiInfo>(StationDetailActivity.EXTRA_STATION)?.name)
+
+        (row(lines, 0) as BusLineStationBusLineNew2Adapter.StationBusLineHolder).binding.clRoot.performClick()
+        assertEquals(BusLineRouteDetailActivity::class.java.name, startedScreens().single().component?.className)
+    }
+
+    @Test
+    fun sitemapNew4ListsTheStationsWithTheirLinesAndOpensTheirScreens() {
+        val fragment = host(SitemapNew4Fragment())
+        val near = nearEntries()
+        assertEquals(near.map { it.location }.toSet(), markers(fragment.mViewBind.mapView.map).map { it.position }.toSet())
+
+        val list = fragment.mViewBind.stationList
+        assertEquals(near.size, list.adapter!!.itemCount)
+        val station = CityData.get().stationsNear(here, 800.0).first()
+        val stationRow = (0 until list.adapter!!.itemCount).map { row(list, it) as BusLineStation2Adapter.StationHolder }
+            .first { it.binding.tvStationName.text == station.name }
+        val lines = stationRow.binding.recyclerBusStationList
+        assertEquals(station.lines.map { it.name }, (0 until lines.adapter!!.itemCount).map {
+            (row(lines, it) as BusLineStationBusLineNew2Adapter.StationBusLineHolder).binding.tvBusName.text.toString()
+        })
+        startedScreens()
+
+        stationRow.binding.rootContainer.performClick()
+        val detail = startedScreens().single()
+        assertEquals(StationDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(station.name, detail.getParcelableExtra<PoiInfo>(StationDetailActivity.EXTRA_STATION)?.name)
+
+        (row(lines, 0) as BusLineStationBusLineNew2Adapter.StationBusLineHolder).binding.clRoot.performClick()
+        assertEquals(BusLineRouteDetailActivity::class.java.name, startedScreens().single().component?.className)
+    }
+
+    @Test
+    fun sitemapNew6ListsTheStationsWithTheirLinesAndOpensTheirScreens() {
+        val searched = SuggestionResult.SuggestionInfo().apply { key = "人民广场"; city = "澜桥市" }
+        SpHelper.putString(BusLineSearchRecordViewModel.KEY_DESTINATION_RECORDS, GsonUtils.toJson(listOf(searched)))
+        val fragment = host(SitemapNew6Fragment())
+        val near = nearEntries()
+        assertEquals(near.map { it.location }.toSet(), markers(fragment.mViewBind.mapView.map).map { it.position }.toSet())
+
+        val list = fragment.mViewBind.rvStations
+        assertEquals(near.size, list.adapter!!.itemCount)
+        val station = CityData.get().stationsNear(here, 800.0).first()
+        val stationRow = (0 until list.adapter!!.itemCount).map { row(list, it) as BusLineStation3Adapter.StationHolder }
+            .first { it.binding.tvStationName.text == station.name }
+        val lines = stationRow.binding.recyclerBusStationList
+        assertEquals(station.lines.map { it.name }, (0 until lines.adapter!!.itemCount).map {
+            (row(lines, it) as BusLineStationBusLineNew3Adapter.StationBusLineHolder).binding.tvBusName.text.toString()
+        })
+        startedScreens()
+
+        stationRow.binding.rootContainer.performClick()
+        val detail = startedScreens().single()
+        assertEquals(StationDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(station.name, detail.getParcelableExtra<PoiInfo>(StationDetailActivity.EXTRA_STATION)?.name)
+
+        (row(lines, 0) as BusLineStationBusLineNew3Adapter.StationBusLineHolder).binding.clRoot.performClick()
+        assertEquals(BusLineRouteDetailActivity::class.java.name, startedScreens().single().component?.className)
+
+        // the search tab lists the destinations searched before; one of them searches again
+        fragment.mViewBind.tvTabSearch.performClick()
+        val history = fragment.mViewBind.rvDestinationHistory
+        assertEquals(1, history.adapter!!.itemCount)
+        // the list's own click listener needs its row laid out in it
+        val exactly = { size: Int -> android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY) }
+        history.measure(exactly(1080), exactly(1920))
+        history.layout(0, 0, 1080, 1920)
+        history.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val search = startedScreens().single()
+        assertEquals(SearchActivity::class.java.name, search.component?.className)
+        assertEquals("人民广场", search.getStringExtra("SearchActivity_InitValue"))
     }
 }

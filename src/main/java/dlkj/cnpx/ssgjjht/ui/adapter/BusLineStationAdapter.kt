@@ -56,7 +56,7 @@ class BusLineStationAdapter(
             stationHolder.binding.recyclerBusStationList.gone()
             stationHolder.binding.ivState.setImageResource(R.drawable.ic_bus_line_bus_line_spread)
         }
-        val busLine = busLineSearchRecordViewModel.getBusLineList(poiInfo.address)
+        val busLine = busLineSearchRecordViewModel.parseBusLines(poiInfo.address)
         stationHolder.binding.tvBusName.text = busLine.firstOrNull()?.lineName
 
         //展开后传递公交线路，在另一个列表展示
@@ -78,8 +78,8 @@ class BusLineStationAdapter(
 
         //距离信息
         val targetLocation = LatLng(
-            MapHelper.instance.startLat,
-            MapHelper.instance.startLng
+            MapHelper.instance.currentLatitude,
+            MapHelper.instance.currentLongitude
         )
         //距离计算
         val originalDistance = DistanceUtil.getDistance(poiInfo.location, targetLocation)

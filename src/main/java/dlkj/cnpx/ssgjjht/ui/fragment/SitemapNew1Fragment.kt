@@ -123,12 +123,12 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
             YLog.i(logTag, StringDecoder.decode("", "") + result)
             if (result == null || result.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
                 pageIndex = 0
-                mViewBind.mapView.map?.clear()
+                mViewBind.vMapView.map?.clear()
                 ToastUtils.showShort(StringDecoder.decode("", ""))
                 return
             }
             if (result.error == SearchResult.ERRORNO.NO_ERROR) { // 搜索成功
-                mViewBind.mapView.map?.clear()
+                mViewBind.vMapView.map?.clear()
                 poiList.clear()
                 poiList.addAll(result.allPoi)
                 updateSitemap();
@@ -173,7 +173,7 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
     }
 
     private fun adjustMapHeight(isTablet: Boolean) {
-        val mapArea = mViewBind.mapContainer
+        val mapArea = mViewBind.clMapContainer
         val ratio = if (isTablet) 0.5f else 0.4f // 按比例设置地图高度
         val targetHeight = (ScreenUtils.getScreenHeight() * ratio).toInt()
         val params = mapArea.layoutParams
@@ -186,11 +186,11 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
     }
 
     private fun hideBottomPanel() {
-        if (mViewBind.bottomPanel.visibility == View.VISIBLE) {
-            mViewBind.bottomPanel.visibility = View.GONE
+        if (mViewBind.clBottom.visibility == View.VISIBLE) {
+            mViewBind.clBottom.visibility = View.GONE
 
             // 停止动画
-            ButtonAnimationHelper.hide(mViewBind.bottomPanelIcon)
+            ButtonAnimationHelper.hide(mViewBind.ivGuide)
             AdLoader.showRewardAd(activity, 227, null)
         }
     }
@@ -206,7 +206,7 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
             .setMarkerRotation(false)
             .build()
 
-        mViewBind.mapView.let { view ->
+        mViewBind.vMapView.let { view ->
             with(view) {
                 map.isMyLocationEnabled = true
                 //地图加载完成后，回调
@@ -230,20 +230,20 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
 
     private fun initClickListeners() {
         setOnclickNoRepeat(
-            mViewBind.openLocationButton,
-            mViewBind.searchButton,
-            mViewBind.relocateButton,
-            mViewBind.expandButton,
-            mViewBind.bottomPanel,
-            mViewBind.districtArrow,
-            mViewBind.districtText,
-            mViewBind.permissionMask
+            mViewBind.tvRequestPermission,
+            mViewBind.clSearch,
+            mViewBind.ivRefresh,
+            mViewBind.ivSetRatio,
+            mViewBind.clBottom,
+            mViewBind.tvTitle,
+            mViewBind.tvLocation,
+            mViewBind.flRequestPermission
         ) { v ->
             when (v) {
 
-                mViewBind.openLocationButton -> {
+                mViewBind.tvRequestPermission -> {
                     requestLocationPermission()
-                    if (mViewBind.bottomPanel.visibility == View.VISIBLE) {
+                    if (mViewBind.clBottom.visibility == View.VISIBLE) {
                         AppTracker.trackEventWithParams(
                             StringDecoder.decode("", ""), arrayMapOf(
                                 StringDecoder.decode("", "") to StringDecoder.decode("", ""),
@@ -260,7 +260,7 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
                     }
                 }
 
-                mViewBind.searchButton -> {
+                mViewBind.clSearch -> {
                     context?.let {
                         if (hasLocationPermission()) {
                             BusLineSearchDestinationActivity.start(it)
@@ -277,13 +277,13 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
                     }
                 }
 
-                mViewBind.permissionMask -> {
+                mViewBind.flRequestPermission -> {
                     if (!hasLocationPermission()) {
                         requestLocationPermission()
                     }
                 }
 
-                mViewBind.relocateButton -> {
+                mViewBind.ivRefresh -> {
                     if (!hasLocationPermission()) {
                         requestLocationPermission()
                     } else {
@@ -297,17 +297,17 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
                     }
                 }
 
-                mViewBind.expandButton -> {
+                mViewBind.ivSetRatio -> {
                     expanded = !expanded
                     if (expanded) {
-                        mViewBind.expandButton.setImageResource(R.drawable.ic_bus_line_map_fold)
+                        mViewBind.ivSetRatio.setImageResource(R.drawable.ic_bus_line_map_fold)
                     } else {
-                        mViewBind.expandButton.setImageResource(R.drawable.ic_bus_line_map_spread)
+                        mViewBind.ivSetRatio.setImageResource(R.drawable.ic_bus_line_map_spread)
                     }
                     adjustMapHeight(expanded)
                 }
 
-                mViewBind.bottomPanel -> {
+                mViewBind.clBottom -> {
                     hideBottomPanel()
                     AppTracker.trackEventWithParams(
                         StringDecoder.decode("", ""), arrayMapOf(
@@ -317,7 +317,7 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
                     )
                 }
 
-                mViewBind.districtText, mViewBind.districtArrow -> {
+                mViewBind.tvLocation, mViewBind.tvTitle -> {
                     if (!hasLocationPermission()) {
                         requestLocationPermission()
                     }
@@ -327,7 +327,7 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
     }
 
     private fun initRecyclerView() {
-        val recyclerView = mViewBind.stationRecycler
+        val recyclerView = mViewBind.recyclerView
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerView.adapter = stationAdapter
         // 设置离屏缓存数量
@@ -417,7 +417,7 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
             permissionDialog?.dismiss()
             val granted = results.values.all { it }
             if (granted) {
-                mViewBind.permissionMask.visibility = View.GONE
+                mViewBind.flRequestPermission.visibility = View.GONE
                 hideBottomPanel()
                 stopLocating()
                 AppTracker.trackEventWithParams(
@@ -460,14 +460,14 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
 
     private fun showBottomPanel() {
         if (MapHelper.getInstanceLazy().shouldHidePermissionPanel()) return
-        mViewBind.bottomPanel.visibility = View.VISIBLE
+        mViewBind.clBottom.visibility = View.VISIBLE
         AppTracker.trackEventWithParams(
             StringDecoder.decode("", ""),
             arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""))
         )
 
         // 启动动画
-        ButtonAnimationHelper.show(mViewBind.bottomPanelIcon)
+        ButtonAnimationHelper.show(mViewBind.ivGuide)
         AdLoader.showRewardAd(activity, 226, null)
     }
 
@@ -481,7 +481,7 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
         }
         stationAdapter.setStations(stationBeans)
 
-        mViewBind.mapView.map?.setOnMarkerClickListener(object : BaiduMap.OnMarkerClickListener {
+        mViewBind.vMapView.map?.setOnMarkerClickListener(object : BaiduMap.OnMarkerClickListener {
             override fun onMarkerClick(marker: Marker?): Boolean {
                 val title = if (marker?.title != null) marker.title else ""
                 val poi = poiList.firstOrNull { it.name == title }
@@ -537,7 +537,7 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
             .zIndex(9)
             .draggable(true)
             .clickable(true)
-        val marker = mViewBind.mapView.map?.addOverlay(markerOptions) as Marker
+        val marker = mViewBind.vMapView.map?.addOverlay(markerOptions) as Marker
         marker.title = poiInfo.name
         val frameLayout = FrameLayout()
         frameLayout.setGravity(Gravity.CENTER)
@@ -594,12 +594,12 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
         super.createObserver()
         locationViewModel.run {
             myLocationData().observe(this@SitemapNew1Fragment) { data ->
-                mViewBind.mapView.map.setMyLocationData(data)
+                mViewBind.vMapView.map.setMyLocationData(data)
             }
             bdLocationData().observe(this@SitemapNew1Fragment) { bdLocation ->
                 if (bdLocation == null) return@observe
                 try {
-                    if (bdLocation.district == null || mViewBind.mapView == null) return@observe
+                    if (bdLocation.district == null || mViewBind.vMapView == null) return@observe
                     YLog.i(logTag, StringDecoder.decode("", "") + bdLocation)
                     Log.d(logTag, StringDecoder.decode("", "") + bdLocation.radius)
                     Log.d(
@@ -617,7 +617,7 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
                         .latitude(bdLocation.latitude)
                         .longitude(bdLocation.longitude)
                         .build()
-                    val baiduMap = mViewBind.mapView.map
+                    val baiduMap = mViewBind.vMapView.map
                     baiduMap.setMyLocationData(locData)
                     if (firstLocate) {
                         firstLocate = false
@@ -628,14 +628,14 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
                     }
                     searchNearbyStations()
 
-                    mViewBind.districtText.text = bdLocation.district.toString()
+                    mViewBind.tvLocation.text = bdLocation.district.toString()
 
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             myLocationData().observe(this@SitemapNew1Fragment) { data ->
-                mViewBind.mapView.map.setMyLocationData(data)
+                mViewBind.vMapView.map.setMyLocationData(data)
             }
         }
         appViewModel.refreshEvent.observeInFragment(this) {
@@ -651,7 +651,7 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
         initClickListeners()
         initRecyclerView()
         if (MapHelper.getInstanceLazy().shouldHideHeader()) {
-            mViewBind.headerLayout.gone()
+            mViewBind.clMapContent.gone()
         }
         // 检查是否已经有位置权限
         if (hasLocationPermission()) {
@@ -663,10 +663,10 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
                     StringDecoder.decode("", "") to StringDecoder.decode("", "")
                 )
             )
-            mViewBind.permissionMask.visibility = View.GONE
+            mViewBind.flRequestPermission.visibility = View.GONE
         } else {
-            mViewBind.permissionMask.visibility = View.VISIBLE
-            mViewBind.mapView.map.apply {
+            mViewBind.flRequestPermission.visibility = View.VISIBLE
+            mViewBind.vMapView.map.apply {
                 this@SitemapNew1Fragment.moveMapCenter(this)
             }
             searchNearbyStations()
@@ -704,8 +704,8 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
     override fun onDestroyView() {
         try {
             poiSearch.destroy()
-            mViewBind.mapView.map.isMyLocationEnabled = false
-            mViewBind.mapView.onDestroy()
+            mViewBind.vMapView.map.isMyLocationEnabled = false
+            mViewBind.vMapView.onDestroy()
             locationViewModel.releaseLocation()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -715,14 +715,14 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
 
     override fun onPause() {
         YLog.i(logTag, StringDecoder.decode("", ""))
-        mViewBind.mapView.onPause()
+        mViewBind.vMapView.onPause()
         super.onPause()
         locationViewModel.pauseLocation()
     }
 
     override fun onResume() {
         YLog.i(logTag, StringDecoder.decode("", ""))
-        mViewBind.mapView.onResume()
+        mViewBind.vMapView.onResume()
         super.onResume()
         if (hasLocationPermission()) {
             hideBottomPanel()

@@ -140,13 +140,13 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
             YLog.i(TAG, StringDecoder.decode("", "") + poiResult)
             if (poiResult == null || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
                 pageNum = 0
-                mViewBind.mapView.map.clear()
+                mViewBind.vMapView.map.clear()
                 ToastUtils.showShort(StringDecoder.decode("", ""))
                 return
             }
             when (poiResult.error) {
                 SearchResult.ERRORNO.NO_ERROR -> {
-                    mViewBind.mapView.map.clear()
+                    mViewBind.vMapView.map.clear()
                     poiList.clear()
                     poiList.addAll(poiResult.allPoi)
                     updateSitemap()
@@ -201,10 +201,10 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
     }
 
     private fun hideStationPanel() {
-        val panel = mViewBind.permissionContainer
+        val panel = mViewBind.flRequestPermission
         if (panel.visibility == View.VISIBLE) {
-            mViewBind.permissionContainer.visibility = View.GONE
-            ButtonAnimationHelper.stopAnimation(mViewBind.guideImage)
+            mViewBind.flRequestPermission.visibility = View.GONE
+            ButtonAnimationHelper.stopAnimation(mViewBind.ivGuide)
             showAd(227)
         }
     }
@@ -218,26 +218,26 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
             .setMarkerRotation(false)
             .build()
 
-        mViewBind.mapView.let { mapView ->
-            mapView.map.isMyLocationEnabled = true
+        mViewBind.vMapView.let { vMapView ->
+            vMapView.map.isMyLocationEnabled = true
             // 地图加载完成后的回调
-            mapView.map.setOnMapLoadedCallback { onMapLoaded(mapView, config) }
+            vMapView.map.setOnMapLoadedCallback { onMapLoaded(vMapView, config) }
 
             // 设置地图渲染完成回调
-            mapView.map.setOnMapRenderCallbadk { onMapRendered() }
+            vMapView.map.setOnMapRenderCallbadk { onMapRendered() }
 
             // 隐藏自带缩放控件（可选）
-            mapView.showZoomControls(false)
+            vMapView.showZoomControls(false)
         }
     }
 
-    private fun onMapLoaded(mapView: TextureMapView, config: MyLocationConfiguration) {
+    private fun onMapLoaded(vMapView: TextureMapView, config: MyLocationConfiguration) {
         YLog.i(TAG, StringDecoder.decode("", ""))
         // 设置定位图层配置
-        mapView.map.setMyLocationConfiguration(config)
+        vMapView.map.setMyLocationConfiguration(config)
         // 设置为2D地图
         val mapStatus = MapStatus.Builder().overlook(0f).build()
-        mapView.map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus))
+        vMapView.map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus))
     }
 
     private fun onMapRendered() {
@@ -245,7 +245,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
     }
 
     private fun adjustMapHeight(expand: Boolean) {
-        val container = mViewBind.mapContainer
+        val container = mViewBind.clMapContainer
         val ratio = if (expand) 0.5f else 0.4f
 
         val screenHeight = ScreenUtils.getScreenHeight()
@@ -262,20 +262,20 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
         val binding = mViewBind
         binding.run {
             setOnclickNoRepeat(
-                requestPermissionButton,
-                searchBar,
-                refreshImage,
-                setRatioImage,
-                permissionContainer,
-                titleText,
-                locationText,
-                refreshLocationButton
+                tvRequestPermission,
+                clSearch,
+                ivRefresh,
+                ivSetRatio,
+                flRequestPermission,
+                tvTitle,
+                tvLocation,
+                tvRefreshLocation
             ) { view ->
                 when (view) {
-                    // requestPermissionButton
-                    requestPermissionButton -> {
+                    // tvRequestPermission
+                    tvRequestPermission -> {
                         showRequestPermissionDialog()
-                        if (mViewBind.permissionContainer.visibility == View.VISIBLE) {
+                        if (mViewBind.flRequestPermission.visibility == View.VISIBLE) {
                             AppTracker.trackEventWithParams(
                                 StringDecoder.decode("", ""),
                                 arrayMapOf(
@@ -295,7 +295,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
 
                     }
 
-                    searchBar -> {
+                    clSearch -> {
                         if (context == null) {
                             return@setOnclickNoRepeat
                         }
@@ -315,11 +315,11 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
                         )
                     }
 
-                    refreshLocationButton -> if (!hasLocationPermission()) {
+                    tvRefreshLocation -> if (!hasLocationPermission()) {
                         showRequestPermissionDialog()
                     }
 
-                    refreshImage -> {
+                    ivRefresh -> {
                         searchNearby3()
                         AppTracker.trackEventWithParams(
                             StringDecoder.decode("", ""),
@@ -330,17 +330,17 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
                         )
                     }
 
-                    setRatioImage -> {
+                    ivSetRatio -> {
                         mapExpanded = !mapExpanded
                         if (mapExpanded) {
-                            binding.setRatioImage.setImageResource(R.drawable.ic_bus_line_map_fold)
+                            binding.ivSetRatio.setImageResource(R.drawable.ic_bus_line_map_fold)
                         } else {
-                            binding.setRatioImage.setImageResource(R.drawable.ic_bus_line_map_spread)
+                            binding.ivSetRatio.setImageResource(R.drawable.ic_bus_line_map_spread)
                         }
                         adjustMapHeight(mapExpanded)
                     }
 
-                    permissionContainer -> {
+                    flRequestPermission -> {
                         hideStationPanel()
                         AppTracker.trackEventWithParams(
                             StringDecoder.decode("", ""),
@@ -351,7 +351,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
                         )
                     }
 
-                    locationText, titleText -> {
+                    tvLocation, tvTitle -> {
                         if (!hasLocationPermission()) {
                             showRequestPermissionDialog()
                         }
@@ -431,7 +431,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
         permissionDialog?.dismiss()
         val allGranted = permissions.values.all { it }
         if (allGranted) {
-            mViewBind.refreshLocationButton.visibility = View.GONE
+            mViewBind.tvRefreshLocation.visibility = View.GONE
             hideStationPanel()
             startLocation()
             AppTracker.trackEventWithParams(
@@ -528,14 +528,14 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
         if (MapHelper.instanceLazy.isPrimaryMode()) {
             return
         }
-        val panel = mViewBind.permissionContainer
+        val panel = mViewBind.flRequestPermission
         panel.visibility = View.VISIBLE
         AppTracker.trackEventWithParams(
             StringDecoder.decode("", ""),
             arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""))
         )
 
-        ButtonAnimationHelper.startAnimation(mViewBind.guideImage)
+        ButtonAnimationHelper.startAnimation(mViewBind.ivGuide)
         AdLoader.showRewardAd(
             this@SitemapNewFragment.activity, 226, null
         )
@@ -568,7 +568,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
         busLineStationListAdapter.updateStations(stationList)
 
         // 添加标记点击监听
-        mViewBind.mapView.map.setOnMarkerClickListener(object : BaiduMap.OnMarkerClickListener {
+        mViewBind.vMapView.map.setOnMarkerClickListener(object : BaiduMap.OnMarkerClickListener {
             override fun onMarkerClick(marker: Marker?): Boolean {
                 val poiName = marker?.title ?: ""
                 // 获取对应的 PoiInfo
@@ -625,7 +625,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
         val markerOptions = MarkerOptions().position(poiLatLng).icon(markerIcon).zIndex(9)
             .draggable(true).clickable(true)
 
-        val marker = mViewBind.mapView.map.addOverlay(markerOptions) as Marker
+        val marker = mViewBind.vMapView.map.addOverlay(markerOptions) as Marker
         marker.title = poi.name
 
         // 设置Marker的布局view
@@ -662,7 +662,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
      * 定位数据变化
      */
     private fun applyLocationData(tLocationData: MyLocationData) {
-        mViewBind.mapView.map.setMyLocationData(tLocationData)
+        mViewBind.vMapView.map.setMyLocationData(tLocationData)
     }
 
     /**
@@ -672,7 +672,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
         // 获取到位置信息
         try {
             if (it != null && it.district != null) {
-                if (mViewBind.mapView != null) {
+                if (mViewBind.vMapView != null) {
                     YLog.i(TAG, StringDecoder.decode("", "") + it)
                     Log.d(TAG, StringDecoder.decode("", "") + it.radius)
                     Log.d(TAG, StringDecoder.decode("", "") + it.direction + StringDecoder.decode("", "") + it.latitude + StringDecoder.decode("", "") + it.longitude)
@@ -683,7 +683,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
                     val locationData = MyLocationData.Builder().accuracy(it.radius)
                         .direction(locationViewModel.getDirection()).latitude(it.latitude)
                         .longitude(it.longitude).build()
-                    val baiduMap = mViewBind.mapView.map
+                    val baiduMap = mViewBind.vMapView.map
                     baiduMap.setMyLocationData(locationData)
 
                     // 初次定位移动地图到定位点
@@ -702,7 +702,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
                     // 自动触发 poi 搜索
                     searchNearby3()
                     // 更新当前定位
-                    mViewBind.locationText.text = it.district.toString()
+                    mViewBind.tvLocation.text = it.district.toString()
                 }
             }
 
@@ -758,11 +758,11 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
                     StringDecoder.decode("", "") to StringDecoder.decode("", "")
                 )
             )
-            mViewBind.refreshLocationButton.visibility = View.GONE
+            mViewBind.tvRefreshLocation.visibility = View.GONE
 
         } else {
-            mViewBind.refreshLocationButton.visibility = View.VISIBLE
-            moveToDefaultLocation(this, mViewBind.mapView.map)
+            mViewBind.tvRefreshLocation.visibility = View.VISIBLE
+            moveToDefaultLocation(this, mViewBind.vMapView.map)
             searchNearby3()
             val policyAccepted = SpHelper.getBoolean(StringDecoder.decode("", ""), false)
             if (!ChannelFlags.hasCachedData()) {
@@ -794,8 +794,8 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
     override fun onDestroyView() {
         try {
             mPoiSearch.destroy()
-            mViewBind.mapView.map.isMyLocationEnabled = false
-            mViewBind.mapView.onDestroy()
+            mViewBind.vMapView.map.isMyLocationEnabled = false
+            mViewBind.vMapView.onDestroy()
             BusLineViewUtils.instance.reset()
             locationViewModel.stopLocation()
         } catch (e: Exception) {
@@ -807,14 +807,14 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
 
     override fun onPause() {
         YLog.i(TAG, StringDecoder.decode("", ""))
-        mViewBind.mapView.onPause()
+        mViewBind.vMapView.onPause()
         super.onPause()
         locationViewModel.pauseLocation()
     }
 
     override fun onResume() {
         YLog.i(TAG, StringDecoder.decode("", ""))
-        mViewBind.mapView.onResume()
+        mViewBind.vMapView.onResume()
         super.onResume()
         // 恢复定位
         if (hasLocationPermission()) {

@@ -19,6 +19,7 @@ class BusLineSearchRecordViewModel : BaseViewModel() {
         const val KEY_POI_RECORDS = "bus_line_poi_records"
         const val KEY_NAV_RECORDS = "bus_line_nav_records"
         const val KEY_DESTINATION_RECORDS = "bus_line_destination_records"
+        const val KEY_COLLECTED_LINES = "bus_line_collected_lines"
         const val MAX_RECORDS = 20
     }
 
@@ -57,6 +58,17 @@ class BusLineSearchRecordViewModel : BaseViewModel() {
         read(KEY_DESTINATION_RECORDS, object : TypeToken<List<SuggestionResult.SuggestionInfo>>() {})
 
     /** The lines stopping at a station: a station's address lists them separated by ';'. */
-    fun parseBusLines(address: String?): List<BusLineBean> =
-        address.orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.map { BusLineBean(it, false) }
+    fun parseBusLines(address: String?): List<BusLineBean> {
+        val collected = collectedLines()
+        return address.orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.map { BusLineBean(it, it in collected) }
+    }
+
+    private fun collectedLines(): MutableList<String> = read(KEY_COLLECTED_LINES, object : TypeToken<List<String>>() {})
+
+    /** Collects a line, or drops it when it is collected already. */
+    fun toggleCollect(lineName: String) {
+        val lines = collectedLines()
+        if (!lines.remove(lineName)) lines.add(0, lineName)
+        SpHelper.putString(KEY_COLLECTED_LINES, GsonUtils.toJson(lines))
+    }
 }

@@ -455,6 +455,8 @@ class MapHelper {
 
     /** The guide bar prompts the navigation guide: hidden when that guide may not show. */
     fun isHideNoticeBar(): Boolean = !canShowNaviGuide()
+    fun shouldHidePermissionPanel(): Boolean = isHideNoticeBar()
+    fun shouldHideHeader(): Boolean = isHideTopTabs()
 
     /** Gives a home's map the app's custom style. */
     fun bindMapView(mapView: TextureMapView) = applyCustomStyleTexture(mapView)

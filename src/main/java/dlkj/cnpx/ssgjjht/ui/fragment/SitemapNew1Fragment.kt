@@ -333,17 +333,17 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
         // 设置离屏缓存数量
         recyclerView.setItemViewCacheSize(10)
 
-        stationAdapter.setListener(object : dlkj.cnpx.ssgjjht.ui.adapter.BusLineStation1Adapter.OnStationClickListener {
-            override fun onStationClick(position: Int, bean: BusLineStationBean, holder: BusLineStation1Adapter.StationHolder) {
+        stationAdapter.setOnStationClickListener(object : dlkj.cnpx.ssgjjht.ui.adapter.BusLineStation1Adapter.OnStationClickListener {
+            override fun onStationClick(position: Int, bean: BusLineStationBean?, holder: BusLineStation1Adapter.StationHolder?) {
                 // 有位置权限时进入站点详情，否则申请权限
                 if (!hasLocationPermission()) {
                     requestLocationPermission()
                 } else {
-                    StationDetailActivity.start(recyclerView.context, bean.poiInfo)
+                    StationDetailActivity.start(recyclerView.context, bean?.poiInfo)
                 }
             }
 
-            override fun onPoiClick(position: Int, poiInfo: PoiInfo, lineName: String, holder: BusLineStationBusLine1Adapter.StationBusLineHolder) {
+            override fun onPoiClick(position: Int, poiInfo: PoiInfo?, lineName: String?, holder: BusLineStationBusLine1Adapter.StationBusLineHolder?) {
                 val endPlaceInfo = PoiInfo().apply { name = lineName }
                 BusLineRouteDetailActivity.startActivity(recyclerView.context, endPlaceInfo, poiInfo)
             }
@@ -490,13 +490,13 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
                     YLog.w(logTag, StringDecoder.decode("", "") + title)
                     return true
                 }
-                val recordList = searchRecordViewModel.findRecordsByAddress(poi.address)
+                val recordList = searchRecordViewModel.parseBusLines(poi.address)
                 if (!busLineDialog.isAdded) {
                     activity?.supportFragmentManager?.let { fragmentManager ->
                         busLineDialog
-                            .setTitleText(title)
-                            .setRecords(recordList)
-                            .setOnSearchClick {
+                            .setTitle(title)
+                            .setBusLines(recordList)
+                            .setOnSearchClickListener {
                                 context?.let {
                                     BusLineSearchDestinationActivity.start(it)
                                 }

@@ -111,7 +111,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
 
 
     // 适配器
-    private val busLineStationListAdapter: BusLineStationAdapter by lazy { BusLineStationAdapter(this.context ?: AppHolder.appContext(), viewModel = searchRecordViewModel) }
+    private val busLineStationListAdapter: BusLineStationAdapter by lazy { BusLineStationAdapter(this.context ?: AppHolder.appContext(), busLineSearchRecordViewModel = searchRecordViewModel) }
     private var permissionDialog: PermissionDescriptionDialog? = null
 
     // 公交弹窗
@@ -371,7 +371,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
             adapter = busLineStationListAdapter
             setItemViewCacheSize(10)
         }
-        busLineStationListAdapter.setListener(object : BusLineStationAdapter.StationActionListener {
+        busLineStationListAdapter.setStationActionListener(object : BusLineStationAdapter.StationActionListener {
             override fun onStationClick(position: Int, poi: BusLineStationBean, holder: BusLineStationAdapter.StationHolder) {
                 if (!hasLocationPermission()) {
                     showRequestPermissionDialog()
@@ -410,7 +410,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
             }
         })
 
-        BusLineViewUtils.instance.registerListener(mViewBind.recyclerView.javaClass.hashCode(), object : BusLineViewUtils.UpdateListener {
+        BusLineViewUtils.registerListener(mViewBind.recyclerView.javaClass.hashCode(), object : BusLineViewUtils.UpdateListener {
             override fun update() {
                 busLineStationListAdapter.notifyDataSetChanged()
             }
@@ -561,11 +561,11 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
             Log.d(TAG, StringDecoder.decode("", "") + poi)
             addPoiMarker(poi)
             val bean = BusLineStationBean(poi)
-            BusLineViewUtils.instance.cachePoiArrivals(poi)
+            BusLineViewUtils.cachePoiArrivals(poi)
             stationList.add(bean)
         }
         // 更新公交列表
-        busLineStationListAdapter.updateStations(stationList)
+        busLineStationListAdapter.updateStationList(stationList)
 
         // 添加标记点击监听
         mViewBind.vMapView.map.setOnMarkerClickListener(object : BaiduMap.OnMarkerClickListener {
@@ -576,7 +576,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
                     YLog.w(TAG, StringDecoder.decode("", "") + poiName)
                     return true
                 }
-                val busLines = searchRecordViewModel.getRoutes(first.address)
+                val busLines = searchRecordViewModel.parseBusLines(first.address)
                 // 检查弹窗是否已显示
                 if (busLineDialog.isAdded) {
                     YLog.i(TAG, StringDecoder.decode("", ""))
@@ -587,7 +587,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
                     busLineDialog
                         .setTitle(poiName)
                         .setBusLines(busLines)
-                        .setOnAction { context?.let { ctx -> BusLineSearchDestinationActivity.start(ctx) } }
+                        .setOnSearchClickListener { context?.let { ctx -> BusLineSearchDestinationActivity.start(ctx) } }
                         .showDialog(manager, poiName)
                 }
 
@@ -733,8 +733,8 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
     override fun createObserver() {
         super.createObserver()
         with(locationViewModel) {
-            locationLiveData.observe(this@SitemapNewFragment) { onLocationReceived(it) }
-            myLocationDataLiveData.observe(
+            locationLiveData().observe(this@SitemapNewFragment) { onLocationReceived(it) }
+            myLocationDataLiveData().observe(
                 this@SitemapNewFragment
             ) { applyLocationData(it) }
         }
@@ -796,7 +796,7 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
             mPoiSearch.destroy()
             mViewBind.vMapView.map.isMyLocationEnabled = false
             mViewBind.vMapView.onDestroy()
-            BusLineViewUtils.instance.reset()
+            BusLineViewUtils.reset()
             locationViewModel.stopLocation()
         } catch (e: Exception) {
             e.printStackTrace()

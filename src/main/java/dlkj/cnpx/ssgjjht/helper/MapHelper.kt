@@ -445,6 +445,18 @@ class MapHelper {
     /** The home's start ad is left out while the navigation guide may show instead. */
     fun isHomeAdBlocked(): Boolean = canShowNaviGuide()
     fun shouldSkipHomeAd(): Boolean = canShowNaviGuide()
+    fun shouldSkipAd(): Boolean = canShowNaviGuide()
+
+    /** The station maps and detail screens ask isNaviEnabled so (located, and a map channel type). */
+    fun isNaviEnabledForType(): Boolean = isNaviEnabled()
+    fun isHideTopTabs(): Boolean = isNaviEnabled()
+    fun isAdDisabled(): Boolean = shouldSkipAd()
+    fun isSkipPermissionDialog(): Boolean = hasShownNaviPrompt()
+
+    /** The guide bar prompts the navigation guide: hidden when that guide may not show. */
+    fun isHideNoticeBar(): Boolean = !canShowNaviGuide()
+    fun shouldHidePermissionPanel(): Boolean = isHideNoticeBar()
+    fun shouldHideHeader(): Boolean = isHideTopTabs()
 
     /** Gives a home's map the app's custom style. */
     fun bindMapView(mapView: TextureMapView) = applyCustomStyleTexture(mapView)

@@ -4,21 +4,18 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.peltenia.ptphoto.databinding.ItemRecycleBusLineListNewBinding
+import com.peltenia.ptphoto.StringDecoder
+import com.peltenia.ptphoto.databinding.ItemRecycleBusLineListNew3Binding
 import dlkj.cnpx.ssgjjht.data.model.bean.BusLineBean
+import app.utils.BusLineViewUtils
+import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
 
-/** The lines stopping at a station; a tap on a line opens it. */
+/** The lines stopping at one station, each with its arrival; a tap on a line is passed on by name. */
 class BusLineStationBusLineNew2Adapter(
     private val context: Context,
-    private val stationName: String?,
+    private val stationName: String,
     private val busLineList: List<BusLineBean>
-) : RecyclerView.Adapter<BusLineStationBusLineNew2Adapter.StationBusLineHolder>() {
-
-    interface OnItemClickListener {
-        fun onItemClick(position: Int, clickSearch: String, holder: StationBusLineHolder)
-    }
-
-    class StationBusLineHolder(val binding: ItemRecycleBusLineListNewBinding) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var listener: OnItemClickListener? = null
 
@@ -26,14 +23,26 @@ class BusLineStationBusLineNew2Adapter(
         this.listener = listener
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        StationBusLineHolder(ItemRecycleBusLineListNewBinding.inflate(LayoutInflater.from(context), parent, false))
+    override fun getItemCount(): Int = busLineList.size
 
-    override fun getItemCount() = busLineList.size
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val lineName = busLineList[position].lineName
+        (holder as StationBusLineHolder).binding.apply {
+            tvBusName.text = lineName
+            val arriveInfo = BusLineViewUtils.getArriveInfo(stationName, lineName)
+            tvArriveDesc.text = if (arriveInfo == null) "" else "${arriveInfo.stationNum}${StringDecoder.decode("", "")}"
+            tvBusStatus.text = if (arriveInfo == null) "" else "${arriveInfo.time}${StringDecoder.decode("", "")}"
+            setOnclickNoRepeat(clRoot) { listener?.onItemClick(position, lineName, holder) }
+        }
+    }
 
-    override fun onBindViewHolder(holder: StationBusLineHolder, position: Int) {
-        val name = busLineList[position].lineName
-        holder.binding.tvBusName.text = name
-        holder.binding.clRoot.setOnClickListener { listener?.onItemClick(position, name, holder) }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        StationBusLineHolder(ItemRecycleBusLineListNew3Binding.inflate(LayoutInflater.from(context), parent, false))
+
+    inner class StationBusLineHolder(val binding: ItemRecycleBusLineListNew3Binding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    interface OnItemClickListener {
+        fun onItemClick(position: Int, clickSearch: String, holder: StationBusLineHolder)
     }
 }

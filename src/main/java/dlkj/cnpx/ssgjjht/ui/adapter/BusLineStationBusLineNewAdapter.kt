@@ -4,22 +4,18 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.ItemRecycleBusLineListNewBinding
 import dlkj.cnpx.ssgjjht.data.model.bean.BusLineBean
+import app.utils.BusLineViewUtils
+import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
 
-/** The lines stopping at a station, each with its collect star; a tap on the line opens it. */
+/** The lines stopping at one station, each with its arrival and its collect mark. */
 class BusLineStationBusLineNewAdapter(
     private val context: Context,
-    private val stationName: String?,
+    private val stationName: String,
     val busLineList: List<BusLineBean>
-) : RecyclerView.Adapter<BusLineStationBusLineNewAdapter.StationBusLineHolder>() {
-
-    interface BusLineActionListener {
-        fun onCollectClick(p: Int, busLineName: String, holder: StationBusLineHolder)
-        fun onBusLineItemClick(p: Int, busLineName: String, holder: StationBusLineHolder)
-    }
-
-    class StationBusLineHolder(val binding: ItemRecycleBusLineListNewBinding) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var listener: BusLineActionListener? = null
 
@@ -27,20 +23,31 @@ class BusLineStationBusLineNewAdapter(
         this.listener = listener
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+    override fun getItemCount(): Int = busLineList.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val line = busLineList[position]
+        (holder as StationBusLineHolder).binding.apply {
+            tvBusName.text = line.lineName
+            val arriveInfo = BusLineViewUtils.getArriveInfo(stationName, line.lineName)
+            tvArriveDesc.text = if (arriveInfo == null) "" else "${arriveInfo.stationNum}${StringDecoder.decode("", "")}"
+            tvBusStatus.text = if (arriveInfo == null) "" else "${arriveInfo.time}${StringDecoder.decode("", "")}"
+            ivCollectStatus.isSelected = line.isCollect
+            setOnclickNoRepeat(clRoot, ivCollectStatus) { view ->
+                if (view == ivCollectStatus) listener?.onCollectClick(position, line.lineName, holder)
+                else listener?.onBusLineItemClick(position, line.lineName, holder)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         StationBusLineHolder(ItemRecycleBusLineListNewBinding.inflate(LayoutInflater.from(context), parent, false))
 
-    override fun getItemCount() = busLineList.size
+    inner class StationBusLineHolder(val binding: ItemRecycleBusLineListNewBinding) :
+        RecyclerView.ViewHolder(binding.root)
 
-    override fun onBindViewHolder(holder: StationBusLineHolder, position: Int) {
-        val bean = busLineList[position]
-        holder.binding.tvBusName.text = bean.lineName
-        holder.binding.ivCollectStatus.isSelected = bean.isCollect
-        holder.binding.ivCollectStatus.setOnClickListener {
-            listener?.onCollectClick(position, bean.lineName, holder)
-        }
-        holder.binding.clRoot.setOnClickListener {
-            listener?.onBusLineItemClick(position, bean.lineName, holder)
-        }
+    interface BusLineActionListener {
+        fun onCollectClick(p: Int, busLineName: String, holder: StationBusLineHolder)
+        fun onBusLineItemClick(p: Int, busLineName: String, holder: StationBusLineHolder)
     }
 }

@@ -3,6 +3,7 @@ package dlkj.cnpx.ssgjjht.viewmodel.state
 import com.baidu.mapapi.search.core.PoiInfo
 import com.baidu.mapapi.search.sug.SuggestionResult
 import com.blankj.utilcode.util.GsonUtils
+import com.baidu.mapapi.search.sug.SuggestionResult
 import com.google.gson.reflect.TypeToken
 import dlkj.cnpx.ssgjjht.app.util.SpHelper
 import dlkj.cnpx.ssgjjht.data.model.bean.BusLineBean
@@ -79,6 +80,7 @@ class BusLineSearchRecordViewModel : BaseViewModel() {
     fun getSearchRecords(): List<SuggestionResult.SuggestionInfo>? = suggestionRecords(KEY_SEARCH_RECORDS)
     fun getRecords() = getSearchRecords()
     fun searchRecords() = getSearchRecords()
+    fun records() = getSearchRecords()
     fun getLocationRecords() = getSearchRecords()
     fun getRouteRecords(): List<SuggestionResult.SuggestionInfo>? = suggestionRecords(KEY_ROUTE_RECORDS)
     fun getStationRecords(): List<SuggestionResult.SuggestionInfo>? = suggestionRecords(KEY_STATION_RECORDS)

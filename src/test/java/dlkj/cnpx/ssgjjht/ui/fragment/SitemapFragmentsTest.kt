@@ -1,0 +1,236 @@
+package dlkj.cnpx.ssgjjht.ui.fragment
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.activity.BusLineRouteDetailActivity
+import app.ui.activity.BusLineListActivity
+import app.ui.activity.RoutePlanActivity
+import app.ui.activity.SearchActivity
+import app.ui.activity.StationDetailActivity
+import com.baidu.mapapi.search.core.PoiInfo
+import com.baidu.mapapi.search.sug.SuggestionResult
+import com.blankj.utilcode.util.GsonUtils
+import dlkj.cnpx.ssgjjht.app.util.SpHelper
+import dlkj.cnpx.ssgjjht.ui.adapter.BusLineStation1Adapter
+import dlkj.cnpx.ssgjjht.ui.adapter.BusLineStation2Adapter
+import dlkj.cnpx.ssgjjht.ui.adapter.BusLineStation3Adapter
+import dlkj.cnpx.ssgjjht.ui.adapter.BusLineStationBusLineNew2Adapter
+import dlkj.cnpx.ssgjjht.ui.adapter.BusLineStationBusLineNew3Adapter
+import dlkj.cnpx.ssgjjht.viewmodel.state.BusLineSearchRecordViewModel
+import dlkj.cnpx.ssgjjht.ui.adapter.BusLineStationBusLine1Adapter
+import androidx.fragment.app.Fragment
+import com.baidu.location.LocationClient
+import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.Marker
+import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.search.CityData
+import com.baidu.mapapi.utils.DistanceUtil
+import dlkj.cnpx.ssgjjht.app.App
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Hosts a station map. The screens ask for the sensor service under a hidden name, which is "" here
+ * (decision 5): this host answers that name with the sensor service, as the device would the real one.
+ */
+class SitemapHostActivity : androidx.appcompat.app.AppCompatActivity() {
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        setTheme(com.xzy.ssgjjht.R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun getSystemService(name: String): Any? =
+        super.getSystemService(if (name.isEmpty()) android.content.Context.SENSOR_SERVICE else name)
+}
+
+/** The station-map tabs, each hosted directly as the home screen's tab does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, shadows = [ShadowHiddenColor::class])
+class SitemapFragmentsTest {
+
+    /** A point of the stand-in city with several stations near it. */
+    private val here = LatLng(30.5000, 110.5000)
+
+    @After
+    fun clearSetting() {
+        System.clearProperty(LocationClient.LOCATION_PROPERTY)
+    }
+
+    private fun <F : Fragment> host(fragment: F): F {
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "${here.latitude},${here.longitude}")
+        // the app asks for the location under hidden permission names, which coincide with ""
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("")
+        val activity = Robolectric.buildActivity(SitemapHostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun markers(map: BaiduMap): List<Marker> {
+        val field = BaiduMap::class.java.getDeclaredField("overlays").apply { isAccessible = true }
+        return (field.get(map) as List<Any>).filterIsInstance<Marker>()
+    }
+
+    @Test
+    fun sitemapLocatesTheUserAndMarksThePlacesAround() {
+        val fragment = host(SitemapFragment())
+
+        val map = fragment.mViewBind.vMapView.map
+        assertEquals(here.latitude, map.mapStatus.target.latitude, 1e-6)
+        val near = CityData.get().entries.filter { it.location != null && DistanceUtil.getDistance(here, it.location) <= 800 }
+        val marked = markers(map)
+        assertTrue(near.isNotEmpty())
+        assertEquals(near.map { it.location }.toSet(), marked.map { it.position }.toSet())
+    }
+
+    /** Creates and binds the row at [position] of a list, as the list would when it shows it. */
+    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        return holder
+    }
+
+    private fun startedScreens(): MutableList<Intent> {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        return generateSequence { app.nextStartedActivity }.toMutableList()
+    }
+
+    @Test
+    fun sitemapNew2ListsTheStationsWithTheirLinesAndOpensTheirScreens() {
+        val fragment = host(SitemapNew2Fragment())
+        val near = CityData.get().entries.filter { it.location != null && DistanceUtil.getDistance(here, it.location) <= 800 }
+        assertEquals(near.map { it.location }.toSet(), markers(fragment.mViewBind.vMapView.map).map { it.position }.toSet())
+
+        val list = fragment.mViewBind.recyclerView
+        assertEquals(near.size, list.adapter!!.itemCount)
+        val station = CityData.get().stationsNear(here, 800.0).first()
+        val rows = (0 until list.adapter!!.itemCount).map { row(list, it) as BusLineStation1Adapter.StationHolder }
+        val stationRow = rows.first { it.binding.tvStationName.text == station.name }
+        val lines = stationRow.binding.recyclerBusStationList
+        assertEquals(station.lines.map { it.name }, (0 until lines.adapter!!.itemCount).map {
+            (row(lines, it) as BusLineStationBusLine1Adapter.StationBusLineHolder).binding.tvLineName.text.toString()
+        })
+        startedScreens()
+
+        stationRow.binding.rootLayout.performClick()
+        val detail = startedScreens().single()
+        assertEquals(StationDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(station.name, detail.getParcelableExtra<PoiInfo>(StationDetailActivity.EXTRA_STATION)?.name)
+
+        (row(lines, 0) as BusLineStationBusLine1Adapter.StationBusLineHolder).binding.llLine.performClick()
+        val plan = startedScreens().single()
+        assertEquals(RoutePlanActivity::class.java.name, plan.component?.className)
+        assertEquals(station.lines[0].name, plan.getParcelableExtra<PoiInfo>(BusLineListActivity.EXTRA_ORIGIN)?.name)
+        assertEquals(station.name, plan.getParcelableExtra<PoiInfo>(BusLineListActivity.EXTRA_POI)?.name)
+
+        fragment.mViewBind.clSearch.performClick()
+        assertEquals(SearchActivity::class.java.name, startedScreens().single().component?.className)
+    }
+
+    private fun nearEntries() =
+        CityData.get().entries.filter { it.location != null && DistanceUtil.getDistance(here, it.location) <= 800 }
+
+    @Test
+    fun sitemapNew5ListsTheStationsWithTheirLinesAndOpensTheirScreens() {
+        val fragment = host(SitemapNew5Fragment())
+        val near = nearEntries()
+        assertEquals(near.map { it.location }.toSet(), markers(fragment.mViewBind.B.map).map { it.position }.toSet())
+
+        val list = fragment.mViewBind.o
+        assertEquals(near.size, list.adapter!!.itemCount)
+        val station = CityData.get().stationsNear(here, 800.0).first()
+        val stationRow = (0 until list.adapter!!.itemCount).map { row(list, it) as BusLineStation2Adapter.StationHolder }
+            .first { it.binding.tvStationName.text == station.name }
+        val lines = stationRow.binding.recyclerBusStationList
+        assertEquals(station.lines.map { it.name }, (0 until lines.adapter!!.itemCount).map {
+            (row(lines, it) as BusLineStationBusLineNew2Adapter.StationBusLineHolder).binding.tvBusName.text.toString()
+        })
+        startedScreens()
+
+        stationRow.binding.rootContainer.performClick()
+        val detail = startedScreens().single()
+        assertEquals(StationDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(station.name, detail.getParcelableExtra<PoiInfo>(StationDetailActivity.EXTRA_STATION)?.name)
+
+        (row(lines, 0) as BusLineStationBusLineNew2Adapter.StationBusLineHolder).binding.clRoot.performClick()
+        assertEquals(BusLineRouteDetailActivity::class.java.name, startedScreens().single().component?.className)
+    }
+
+    @Test
+    fun sitemapNew4ListsTheStationsWithTheirLinesAndOpensTheirScreens() {
+        val fragment = host(SitemapNew4Fragment())
+        val near = nearEntries()
+        assertEquals(near.map { it.location }.toSet(), markers(fragment.mViewBind.mapView.map).map { it.position }.toSet())
+
+        val list = fragment.mViewBind.stationList
+        assertEquals(near.size, list.adapter!!.itemCount)
+        val station = CityData.get().stationsNear(here, 800.0).first()
+        val stationRow = (0 until list.adapter!!.itemCount).map { row(list, it) as BusLineStation2Adapter.StationHolder }
+            .first { it.binding.tvStationName.text == station.name }
+        val lines = stationRow.binding.recyclerBusStationList
+        assertEquals(station.lines.map { it.name }, (0 until lines.adapter!!.itemCount).map {
+            (row(lines, it) as BusLineStationBusLineNew2Adapter.StationBusLineHolder).binding.tvBusName.text.toString()
+        })
+        startedScreens()
+
+        stationRow.binding.rootContainer.performClick()
+        val detail = startedScreens().single()
+        assertEquals(StationDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(station.name, detail.getParcelableExtra<PoiInfo>(StationDetailActivity.EXTRA_STATION)?.name)
+
+        (row(lines, 0) as BusLineStationBusLineNew2Adapter.StationBusLineHolder).binding.clRoot.performClick()
+        assertEquals(BusLineRouteDetailActivity::class.java.name, startedScreens().single().component?.className)
+    }
+
+    @Test
+    fun sitemapNew6ListsTheStationsWithTheirLinesAndOpensTheirScreens() {
+        val searched = SuggestionResult.SuggestionInfo().apply { key = "人民广场"; city = "澜桥市" }
+        SpHelper.putString(BusLineSearchRecordViewModel.KEY_SEARCH_RECORDS, GsonUtils.toJson(listOf(searched)))
+        val fragment = host(SitemapNew6Fragment())
+        val near = nearEntries()
+        assertEquals(near.map { it.location }.toSet(), markers(fragment.mViewBind.mapView.map).map { it.position }.toSet())
+
+        val list = fragment.mViewBind.rvStations
+        assertEquals(near.size, list.adapter!!.itemCount)
+        val station = CityData.get().stationsNear(here, 800.0).first()
+        val stationRow = (0 until list.adapter!!.itemCount).map { row(list, it) as BusLineStation3Adapter.StationHolder }
+            .first { it.binding.tvStationName.text == station.name }
+        val lines = stationRow.binding.recyclerBusStationList
+        assertEquals(station.lines.map { it.name }, (0 until lines.adapter!!.itemCount).map {
+            (row(lines, it) as BusLineStationBusLineNew3Adapter.StationBusLineHolder).binding.tvBusName.text.toString()
+        })
+        startedScreens()
+
+        stationRow.binding.rootContainer.performClick()
+        val detail = startedScreens().single()
+        assertEquals(StationDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(station.name, detail.getParcelableExtra<PoiInfo>(StationDetailActivity.EXTRA_STATION)?.name)
+
+        (row(lines, 0) as BusLineStationBusLineNew3Adapter.StationBusLineHolder).binding.clRoot.performClick()
+        assertEquals(BusLineRouteDetailActivity::class.java.name, startedScreens().single().component?.className)
+
+        // the search tab lists the destinations searched before; one of them searches again
+        fragment.mViewBind.tvTabSearch.performClick()
+        val history = fragment.mViewBind.rvDestinationHistory
+        assertEquals(1, history.adapter!!.itemCount)
+        // the list's own click listener needs its row laid out in it
+        val exactly = { size: Int -> android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY) }
+        history.measure(exactly(1080), exactly(1920))
+        history.layout(0, 0, 1080, 1920)
+        history.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val search = startedScreens().single()
+        assertEquals(SearchActivity::class.java.name, search.component?.className)
+        assertEquals("人民广场", search.getStringExtra("SearchActivity_InitValue"))
+    }
+}

@@ -1,29 +1,53 @@
 package dlkj.cnpx.ssgjjht.ui.adapter
 
 import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mapapi.search.sug.SuggestionResult
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.xzy.ssgjjht.R
+import com.peltenia.ptphoto.databinding.ItemRecycleSearchDestinationDetailBinding
 
-/** The destinations searched before, newest first: each shows its name; a tap searches it again (the caller's listener). */
-class BusLineSuggestDestinationHistoryAdapter(context: Context) :
-    BaseQuickAdapter<SuggestionResult.SuggestionInfo, BaseViewHolder>(R.layout.item_recycle_search_history_destination) {
+/** Destinations searched before, newest first; a tap opens the place again. */
+class BusLineSuggestDestinationHistoryAdapter(
+    private val context: Context,
+    private val isSetAddress: Boolean = false
+) : RecyclerView.Adapter<BusLineSuggestDestinationHistoryAdapter.SuggestSearchDestinationDetailHolder>() {
 
-    /** A tapped record with its position (the other station maps' listener). */
     interface OnItemClickListener {
-        fun onClick(position: Int, item: SuggestionResult.SuggestionInfo?)
+        fun onItemClick(position: Int, info: SuggestionResult.SuggestionInfo?, holder: SuggestSearchDestinationDetailHolder)
     }
+
+    class SuggestSearchDestinationDetailHolder(val binding: ItemRecycleSearchDestinationDetailBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    private val items = ArrayList<SuggestionResult.SuggestionInfo>()
+    private var listener: OnItemClickListener? = null
 
     fun setOnItemClickListener(listener: OnItemClickListener) {
-        setOnItemClickListener { _, _, position -> listener.onClick(position, getItemOrNull(position)) }
+        this.listener = listener
     }
 
-    fun updateRecords(records: List<SuggestionResult.SuggestionInfo>) {
-        setList(records)
+    fun setData(list: List<SuggestionResult.SuggestionInfo>?) {
+        items.clear()
+        list?.let { items.addAll(it) }
+        notifyDataSetChanged()
     }
 
-    override fun convert(holder: BaseViewHolder, item: SuggestionResult.SuggestionInfo) {
-        holder.setText(R.id.tv_direction, item.key)
+    fun updateData(list: List<SuggestionResult.SuggestionInfo>?) = setData(list)
+
+    fun clearData() = setData(null)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = SuggestSearchDestinationDetailHolder(
+        ItemRecycleSearchDestinationDetailBinding.inflate(LayoutInflater.from(context), parent, false)
+    )
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: SuggestSearchDestinationDetailHolder, position: Int) {
+        val info = items[position]
+        holder.binding.tvDirection.text = info.key
+        holder.binding.llGo.visibility = if (isSetAddress) View.GONE else View.VISIBLE
+        holder.binding.root.setOnClickListener { listener?.onItemClick(position, info, holder) }
     }
 }

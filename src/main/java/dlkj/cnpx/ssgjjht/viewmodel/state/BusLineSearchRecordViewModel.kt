@@ -3,7 +3,6 @@ package dlkj.cnpx.ssgjjht.viewmodel.state
 import com.baidu.mapapi.search.core.PoiInfo
 import com.baidu.mapapi.search.sug.SuggestionResult
 import com.blankj.utilcode.util.GsonUtils
-import com.baidu.mapapi.search.sug.SuggestionResult
 import com.google.gson.reflect.TypeToken
 import dlkj.cnpx.ssgjjht.app.util.SpHelper
 import dlkj.cnpx.ssgjjht.data.model.bean.BusLineBean

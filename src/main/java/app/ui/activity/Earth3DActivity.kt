@@ -3,14 +3,23 @@ package app.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.app.AppCompatActivity
+import com.blankj.utilcode.util.BarUtils
+import com.xzy.ssgjjht.R
+import com.peltenia.ptphoto.databinding.ActivityTrackRecordBinding
+import dlkj.cnpx.ssgjjht.app.base.BaseActivity1
+import dlkj.cnpx.ssgjjht.ui.fragment.SDEarthFragment
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
-/** TEMP (the 3D-earth issue owns this screen): an empty screen so that the map home can start it. */
-class Earth3DActivity : AppCompatActivity() {
+/** The 3D earth on a screen of its own (the earth page with its title bar), at the current location. */
+class Earth3DActivity : BaseActivity1<BaseViewModel, ActivityTrackRecordBinding>() {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
+        val fragment = SDEarthFragment().apply {
+            arguments = Bundle().apply { putBoolean(SDEarthFragment.ARG_KEY, false) }
+        }
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
     }
 
     companion object {

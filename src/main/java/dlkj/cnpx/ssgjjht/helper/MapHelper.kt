@@ -48,6 +48,14 @@ class MapHelper {
     var cityName = a_2.a("", "")
     var startPlaceName = ""
     var endPlaceName = ""
+    /** The route's start point; until one is set, the last located position. */
+    var startLat = 0.0
+        get() = if (field != 0.0) field else lastLocation?.latitude ?: 0.0
+    var startLng = 0.0
+        get() = if (field != 0.0) field else lastLocation?.longitude ?: 0.0
+    /** The route's end point (0 while none is set). */
+    var endLat = 0.0
+    var endLng = 0.0
     var currentLatitude = 39.915446
     var currentLongitude = 116.403869
     val defaultLatitude = 39.915446
@@ -686,5 +694,8 @@ class MapHelper {
         return true
     }
 
+
+    /** A usable location is at hand: the last fix carries a city. */
+    fun hasLocationAndNaviType(): Boolean = !lastLocation?.city.isNullOrEmpty()
 
 }

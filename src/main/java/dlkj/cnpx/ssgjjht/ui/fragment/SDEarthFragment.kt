@@ -33,7 +33,7 @@ class SDEarthFragment : BaseFragment1<WebViewModel, Fragment3dEarthBinding>() {
     var mapLoaded = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        getMViewBind().titleBar.visibility = if (isTab()) View.GONE else View.VISIBLE
+        getMViewBind().clBar.visibility = if (isTab()) View.GONE else View.VISIBLE
 
         // 配置 WebView 设置以兼容 file:/// 协议
         getMViewBind().webView.settings.apply {
@@ -160,23 +160,23 @@ class SDEarthFragment : BaseFragment1<WebViewModel, Fragment3dEarthBinding>() {
                 lng = if (MapHelper.getInstance().startLng != 0.0 && MapHelper.getInstance().startLat != 0.0) {
                     MapHelper.getInstance().startLng
                 } else {
-                    MapHelper.getInstance().defaultLatLng.longitude
+                    MapHelper.getInstance().getDefaultLatLng().longitude
                 }
                 lat = if (MapHelper.getInstance().startLng != 0.0 && MapHelper.getInstance().startLat != 0.0) {
                     MapHelper.getInstance().startLat
                 } else {
-                    MapHelper.getInstance().defaultLatLng.latitude
+                    MapHelper.getInstance().getDefaultLatLng().latitude
                 }
             } else {
                 lng = if (MapHelper.getInstance().endLng != 0.0 && MapHelper.getInstance().endLat != 0.0) {
                     MapHelper.getInstance().endLng
                 } else {
-                    MapHelper.getInstance().defaultLatLng.longitude
+                    MapHelper.getInstance().getDefaultLatLng().longitude
                 }
                 lat = if (MapHelper.getInstance().endLng != 0.0 && MapHelper.getInstance().endLat != 0.0) {
                     MapHelper.getInstance().endLat
                 } else {
-                    MapHelper.getInstance().defaultLatLng.latitude
+                    MapHelper.getInstance().getDefaultLatLng().latitude
                 }
             }
         }

@@ -61,7 +61,7 @@ class SubwayMapFragment : BaseFragment1<BaseViewModel, FragmentSubwayMapBinding>
     override fun lazyLoadData() {
         YLog.i(logTag, StringDecoder.decode("", ""))
 
-        currentAddress = MapHelper.getInstance().getEndPlaceName()
+        currentAddress = MapHelper.getInstance().endPlaceName
         if (currentAddress.isNullOrEmpty()) {
             mViewBind.locationText.visibility = View.GONE
         } else {

@@ -8,11 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.xzy.ssgjjht.R
 
-/** Empty state of the bus-line lists: a picture over a line of text. */
-class BusLineEmptyView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null
-) : LinearLayout(context, attrs) {
+/** The empty state of a list: a picture and a line of description below it. */
+class BusLineEmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs) {
 
     private val descriptionView = TextView(context)
 

@@ -1,16 +1,17 @@
 package app.ui.activity
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Bundle
-import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import com.peltenia.ptphoto.databinding.ActivityNavNewGuideContent21Binding
 
-/** TEMP (the guides issue owns this screen): an empty screen so that the map home can start it. */
-class NavGuideType15Activity : AppCompatActivity() {
+/** Navigation guide of newcomer process 15 (MapHelper.startNavGuide): the content-21 pages in order. */
+class NavGuideType15Activity : NavGuidePagesActivity() {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun inflatePages(): Pair<List<View>, View> {
+        val b = ActivityNavNewGuideContent21Binding.inflate(layoutInflater)
+        setContentView(b.root)
+        return listOf(
+            b.navGuideScanView, b.navGuideHomeView, b.navGuideConnectView, b.navGuideSatelliteAnimView,
+            b.navGuideDataView, b.navGuideEnhanceView, b.navGuidePlanView, b.navGuidePermissionView
+        ) to b.tvSkip
     }
-
 }

@@ -1,16 +1,9 @@
 package app.ui.activity
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Bundle
-import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.app.AppCompatActivity
-
-/** TEMP (the guides issue owns this screen): an empty screen so that the map home can start it. */
-class NavGuideType3Activity : AppCompatActivity() {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-    }
-
+/**
+ * Navigation guide of newcomer process 3 (MapHelper.startNavGuide; the process allows four guide
+ * steps): open the map, find the satellites, see the data, plan the route.
+ */
+class NavGuideType3Activity : NavGuideStepsActivity() {
+    override val steps = listOf(1, 2, 7, 3)
 }

@@ -1,26 +1,32 @@
 package app.ui.activity
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
-import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import com.peltenia.ptphoto.databinding.ActivityNavNewGuideContent22Binding
 
-/** TEMP (the guides issue owns this screen): an empty screen so that the map home can start it. */
-class NavGuideType6Activity : AppCompatActivity() {
+/**
+ * Navigation guide of newcomer process 6 (MapHelper.startNavGuide): the content-22 pages, without the
+ * satellite page. [isShowing] keeps a second start away while one is open.
+ */
+class NavGuideType6Activity : NavGuidePagesActivity() {
+
+    override fun inflatePages(): Pair<List<View>, View> {
+        val b = ActivityNavNewGuideContent22Binding.inflate(layoutInflater)
+        setContentView(b.root)
+        return listOf(
+            b.navGuideScanView, b.navGuideHomeView, b.navGuideConnectView, b.navGuideDataView,
+            b.navGuideEnhanceView, b.navGuidePlanView, b.navGuidePermissionView
+        ) to b.tvSkip
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        showing = true
         super.onCreate(savedInstanceState)
     }
 
-    override fun onResume() {
-        super.onResume()
-        showing = true
-    }
-
-    override fun onPause() {
+    override fun onDestroy() {
         showing = false
-        super.onPause()
+        super.onDestroy()
     }
 
     companion object {

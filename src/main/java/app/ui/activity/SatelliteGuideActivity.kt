@@ -2,16 +2,15 @@ package app.ui.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.app.AppCompatActivity
 
-/** TEMP (the guides issue owns this screen): an empty screen so that the map home can start it. */
-class SatelliteGuideActivity : AppCompatActivity() {
+/**
+ * Satellite-positioning guide the map home opens from the nav tip: the satellite search, then what it
+ * found. RESULT_OK (guide seen through) makes the home show its satellite layer.
+ */
+class SatelliteGuideActivity : NavGuideStepsActivity() {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-    }
+    override val steps = listOf(2, 7)
 
     companion object {
         fun startActivityForResult(activity: Activity, launcher: ActivityResultLauncher<Intent>) {

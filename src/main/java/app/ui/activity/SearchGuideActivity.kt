@@ -112,10 +112,10 @@ class SearchGuideActivity : BaseActivity1<BaseViewModel, ActivitySearchGuideBind
      */
     private fun initListener() {
         // 卫星跳转动画（第2个步骤）
-        mViewBind.navGuideSatelliteAnimView.setOnAnimEndListener {
+        mViewBind.navGuideSatelliteAnimView.onAnimEndListener = {
             // 动画结束时记录卫星数量和信号强度
-            satelliteCount = mViewBind.navGuideSatelliteAnimView.getFinalSatelliteCount()
-            signalStrength = mViewBind.navGuideSatelliteAnimView.getFinalSignalStrength()
+            satelliteCount = mViewBind.navGuideSatelliteAnimView.finalSatelliteCount
+            signalStrength = mViewBind.navGuideSatelliteAnimView.finalSignalStrength
             // 动画结束直接进入下一步
             advanceStep()
         }
@@ -126,11 +126,11 @@ class SearchGuideActivity : BaseActivity1<BaseViewModel, ActivitySearchGuideBind
             finishWithResult()
         }
 
-        mViewBind.navGuideConnectView.setOnButtonClickListener {
+        mViewBind.navGuideConnectView.onButtonClickListener = {
             completeCurrentStep()
         }
 
-        mViewBind.navGuideDataView.setOnButtonClickListener {
+        mViewBind.navGuideDataView.onButtonClickListener = {
             val stepName = steps.getOrNull(currentStep - 1)?.stepName ?: ""
             trackEvent(stepName)
             finishWithResult()

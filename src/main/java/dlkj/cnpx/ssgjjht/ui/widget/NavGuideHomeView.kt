@@ -93,6 +93,6 @@ class NavGuideHomeView @JvmOverloads constructor(
      * 准备隐藏时的操作 - 停止动画视图
      */
     fun prepareHide() {
-        binding.animView.stopAnimation()
+        binding.animView.cancelAnimation()
     }
 }

@@ -24,6 +24,8 @@ class NavGuidePermissionView @JvmOverloads constructor(
 
     init {
         setupClickListener()
+        // the animation's asset name is hidden ("" here): without it the page goes on unanimated
+        binding.lottieView.setFailureListener { }
     }
 
     private fun setupClickListener() {

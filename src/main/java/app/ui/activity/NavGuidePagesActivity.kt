@@ -10,6 +10,7 @@ import app.utils.AppTracker
 import app.utils.NewcomerProcessConfigUtils
 import com.peltenia.ptphoto.StringDecoder
 import dlkj.cnpx.ssgjjht.ui.widget.AnimatedWidget
+import dlkj.cnpx.ssgjjht.ui.widget.NavGuide22SatelliteAnimView
 import dlkj.cnpx.ssgjjht.ui.widget.NavGuideConnectView
 import dlkj.cnpx.ssgjjht.ui.widget.NavGuideDataView
 import dlkj.cnpx.ssgjjht.ui.widget.NavGuideEnhanceView
@@ -55,6 +56,11 @@ abstract class NavGuidePagesActivity : AppCompatActivity() {
                 is NavGuideSatelliteAnimView -> page.onAnimEndListener = {
                     satelliteCount = page.getFinalSatelliteCount()
                     signalStrength = page.getFinalSignalStrength()
+                    next()
+                }
+                is NavGuide22SatelliteAnimView -> page.onAnimEndListener = {
+                    satelliteCount = page.finalSatelliteCount
+                    signalStrength = page.finalSignalStrength
                     next()
                 }
                 is NavGuideHomeView -> page.onButtonClickListener = { next() }

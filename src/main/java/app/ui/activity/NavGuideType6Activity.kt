@@ -3,10 +3,12 @@ package app.ui.activity
 import android.os.Bundle
 import android.view.View
 import com.peltenia.ptphoto.databinding.ActivityNavNewGuideContent22Binding
+import com.xzy.ssgjjht.R
+import dlkj.cnpx.ssgjjht.ui.widget.NavGuide22SatelliteAnimView
 
 /**
- * Navigation guide of newcomer process 6 (MapHelper.startNavGuide): the content-22 pages, without the
- * satellite page. [isShowing] keeps a second start away while one is open.
+ * Navigation guide of newcomer process 6 (MapHelper.startNavGuide): the content-22 pages, with the
+ * 22-style satellite page. [isShowing] keeps a second start away while one is open.
  */
 class NavGuideType6Activity : NavGuidePagesActivity() {
 
@@ -14,7 +16,8 @@ class NavGuideType6Activity : NavGuidePagesActivity() {
         val b = ActivityNavNewGuideContent22Binding.inflate(layoutInflater)
         setContentView(b.root)
         return listOf(
-            b.navGuideScanView, b.navGuideHomeView, b.navGuideConnectView, b.navGuideDataView,
+            b.navGuideScanView, b.navGuideHomeView, b.navGuideConnectView,
+            b.root.findViewById<NavGuide22SatelliteAnimView>(R.id.nav_guide_satellite_anim_view), b.navGuideDataView,
             b.navGuideEnhanceView, b.navGuidePlanView, b.navGuidePermissionView
         ) to b.tvSkip
     }

@@ -92,7 +92,7 @@ class GuideScreensTest {
                     .first { it.visibility == View.VISIBLE }
                 else -> activity.findViewById(R.id.fl_step_content)
             }
-            val button = page.findViewById<View>(R.id.btn_action) ?: page.findViewById(R.id.tv_button)
+            val button: View? = page.findViewById<View?>(R.id.btn_action) ?: page.findViewById<View?>(R.id.tv_button)
             if (button != null) { pages++; button.performClick() } else idle(7000)
             idle()
         }

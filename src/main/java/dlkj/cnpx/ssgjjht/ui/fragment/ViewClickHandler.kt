@@ -16,7 +16,7 @@ class ViewClickHandler(
 
     override fun invoke(v: View) {
         when (v) {
-            binding.refreshLocationText, binding.refreshIcon -> {
+            binding.tvRefreshLocation, binding.ivRefresh -> {
                 if (fragment.isLoggedIn) {
                     fragment.setPendingNavigation(true)
                     fragment.startNavigation()
@@ -24,9 +24,9 @@ class ViewClickHandler(
                     fragment.showLoginDialog()
                 }
             }
-            binding.requestPermissionButton -> {
+            binding.tvRequestPermission -> {
                 fragment.showLoginDialog()
-                val isVisible = fragment.mViewBind.requestPermissionLayout.visibility == View.VISIBLE
+                val isVisible = fragment.mViewBind.flRequestPermission.visibility == View.VISIBLE
                 if (isVisible) {
                     AppTracker.trackEventWithParams(
                         StringDecoder.decode("", ""),
@@ -45,7 +45,7 @@ class ViewClickHandler(
                     )
                 }
             }
-            binding.searchRouteLayout -> {
+            binding.clSearchRoute -> {
                 val activity = fragment.activity ?: return
                 if (!fragment.isLoggedIn) {
                     fragment.showLoginDialog()
@@ -60,10 +60,10 @@ class ViewClickHandler(
                     )
                 )
             }
-            binding.mapTypeShowIcon -> {
+            binding.ivMapTypeShow -> {
                 fragment.setTrafficVisible(!fragment.isTrafficVisible())
             }
-            binding.requestPermissionLayout -> {
+            binding.flRequestPermission -> {
                 fragment.showPermissionTip()
                 AppTracker.trackEventWithParams(
                     StringDecoder.decode("", ""),
@@ -73,45 +73,45 @@ class ViewClickHandler(
                     )
                 )
             }
-            binding.mapNormalIcon -> {
+            binding.ivMapNormal -> {
                 fragment.setMapType(0)
             }
-            binding.mapSatelliteIcon -> {
+            binding.ivMapSatellite -> {
                 fragment.setMapType(1)
             }
-            binding.mapHeartIcon -> {
+            binding.ivMapHeart -> {
                 fragment.setMapType(3)
             }
-            binding.map3dEarthIcon -> {
+            binding.ivMap3dEarth -> {
                 val activity = fragment.activity ?: return
                 TrackRecordActivity2.start(activity)
             }
-            binding.map3dOverlookIcon -> {
+            binding.ivMap3dOverlook -> {
                 fragment.setMapType(4)
             }
-            binding.tripDriveIcon -> {
+            binding.ivTripDrive -> {
                 if (!fragment.isLoggedIn) {
                     fragment.showLoginDialog();return
                 }
-                BusLineListActivity.open(type = 2)
+                BusLineListActivity.start(type = 2)
             }
-            binding.tripBicycleIcon -> {
+            binding.ivTripBicycle -> {
                 if (!fragment.isLoggedIn) {
                     fragment.showLoginDialog();return
                 }
-                BusLineListActivity.open(type = 4)
+                BusLineListActivity.start(type = 4)
             }
-            binding.tripWalkIcon -> {
+            binding.ivTripWalk -> {
                 if (!fragment.isLoggedIn) {
                     fragment.showLoginDialog();return
                 }
-                BusLineListActivity.open(type = 3)
+                BusLineListActivity.start(type = 3)
             }
-            binding.navMapBusIcon, binding.tripBusIcon -> {
+            binding.ivNavMapBus, binding.ivTripBus -> {
                 if (!fragment.isLoggedIn) {
                     fragment.showLoginDialog();return
                 }
-                BusLineListActivity.open(type = 1)
+                BusLineListActivity.start(type = 1)
             }
         }
     }

@@ -10,23 +10,23 @@ import app.utils.AppTracker
 
 class FragmentClickListener(private val binding: FragmentRouteNavigation10Binding, private val fragment: RouteNavigationHome10Fragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        if (view == binding.refreshLocationText || view == binding.refreshImage) {
+        if (view == binding.tvRefreshLocation || view == binding.ivRefresh) {
             if (fragment.hasLocationPermission()) {
                 fragment.setLocationPending(true)
                 fragment.startLocating()
             } else {
                 fragment.requestLocationPermission()
             }
-        } else if (view == binding.requestPermissionPanel) {
+        } else if (view == binding.tvRequestPermission) {
             fragment.requestLocationPermission()
-            if (fragment.mViewBind.requestPermissionLayout.visibility == View.VISIBLE) {
+            if (fragment.mViewBind.flRequestPermission.visibility == View.VISIBLE) {
                 AppTracker.trackEventWithParams(StringDecoder.decode("", ""), arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""), StringDecoder.decode("", "") to StringDecoder.decode("", "")))
             } else {
                 AppTracker.trackEventWithParams(StringDecoder.decode("", ""), arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""), StringDecoder.decode("", "") to StringDecoder.decode("", "")))
             }
-        } else if (view == binding.searchContainer) {
+        } else if (view == binding.clSearch) {
             fragment.context?.let {
-                if (!fragment.permissionChecker.isGranted(it)) {
+                if (!fragment.guideDetainmentDialog.show(fragment.requireActivity())) {
                     if (!fragment.hasLocationPermission()) {
                         fragment.requestLocationPermission()
                     } else {
@@ -35,26 +35,26 @@ class FragmentClickListener(private val binding: FragmentRouteNavigation10Bindin
                     }
                 }
             }
-        } else if (view == binding.mapTypeShowImage) {
+        } else if (view == binding.ivMapTypeShow) {
             fragment.setTrafficVisible(!fragment.isTrafficVisible())
-        } else if (view == binding.requestPermissionLayout) {
+        } else if (view == binding.flRequestPermission) {
             fragment.dismissPermissionPrompt()
             AppTracker.trackEventWithParams(StringDecoder.decode("", ""), arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""), StringDecoder.decode("", "") to StringDecoder.decode("", "")))
-        } else if (view == binding.mapNormalImage) {
+        } else if (view == binding.ivMapNormal) {
             fragment.setMapType(0)
-        } else if (view == binding.mapSatelliteImage) {
+        } else if (view == binding.ivMapSatellite) {
             fragment.setMapType(1)
-        } else if (view == binding.mapHeartImage) {
+        } else if (view == binding.ivMapHeart) {
             fragment.setMapType(3)
-        } else if (view == binding.map3dOverlookImage) {
+        } else if (view == binding.ivMap3dOverlook) {
             fragment.setMapType(4)
-        } else if (view == binding.measureDistancePanel) {
+        } else if (view == binding.llMeasureDistance) {
             fragment.setMarkerVisible(false)
             fragment.setMeasureAreaVisible(false)
             fragment.setMeasureDistanceVisible(!fragment.isMeasureDistanceVisible())
-        } else if (view == binding.revokeImage) {
+        } else if (view == binding.ivRevoke) {
             // 撤销：取消选点标记，有面积优先撤销面积。
-            fragment.mViewBind.measureDistanceText.text = StringDecoder.decode("", "")
+            fragment.mViewBind.tvMeasureDistance.text = StringDecoder.decode("", "")
             fragment.pointOverlay?.remove()
             if (fragment.areaOverlay != null) {
                 fragment.areaOverlay?.remove()
@@ -65,9 +65,9 @@ class FragmentClickListener(private val binding: FragmentRouteNavigation10Bindin
                     fragment.distanceOverlay = null
                 }
             }
-        } else if (view == binding.deleteImage) {
+        } else if (view == binding.ivDelete) {
             // 删除：移除所有标记。
-            fragment.mViewBind.measureDistanceText.text = StringDecoder.decode("", "")
+            fragment.mViewBind.tvMeasureDistance.text = StringDecoder.decode("", "")
             if (fragment.distanceOverlay != null) {
                 fragment.distanceOverlay?.remove()
                 fragment.distanceOverlay = null
@@ -76,22 +76,22 @@ class FragmentClickListener(private val binding: FragmentRouteNavigation10Bindin
                 fragment.areaOverlay?.remove()
                 fragment.areaOverlay = null
             }
-            fragment.mViewBind.mapView.map.clear()
-        } else if (view == binding.measureDistanceBackPanel || view == binding.backImage) {
+            fragment.mViewBind.vMapView.map.clear()
+        } else if (view == binding.llMeasureDistanceBack || view == binding.ivBack) {
             fragment.setMeasureDistanceVisible(false)
-        } else if (view == binding.markerPanel) {
+        } else if (view == binding.llMarker) {
             fragment.setMeasureAreaVisible(false)
             fragment.setMeasureDistanceVisible(false)
             fragment.setMarkerVisible(!fragment.isMarkerVisible())
-        } else if (view == binding.markerBackPanel) {
+        } else if (view == binding.llMarkerBack) {
             fragment.setMarkerVisible(false)
         } else if (view == fragment.busLineEntryView) {
             BusLineActivityLauncher.start()
-        } else if (view == binding.measureAreaPanel) {
+        } else if (view == binding.llMeasureArea) {
             fragment.setMarkerVisible(false)
             fragment.setMeasureDistanceVisible(false)
             fragment.setMeasureAreaVisible(!fragment.isMeasureAreaVisible())
-        } else if (view == binding.areaRevokeImage) {
+        } else if (view == binding.ivAreaRevoke) {
             if (fragment.areaPoints.isNotEmpty()) {
                 fragment.areaPoints.removeLast()
             }
@@ -101,12 +101,12 @@ class FragmentClickListener(private val binding: FragmentRouteNavigation10Bindin
                 fragment.refreshDistanceLabel()
                 fragment.refreshAreaLabel()
             }
-        } else if (view == binding.areaDeleteImage) {
-            fragment.mViewBind.measureAreaText.text = StringDecoder.decode("", "")
+        } else if (view == binding.ivAreaDelete) {
+            fragment.mViewBind.tvMeasureArea.text = StringDecoder.decode("", "")
             fragment.areaPoints.clear()
             fragment.distanceOverlays.clear()
-            fragment.mViewBind.mapView.map.clear()
-        } else if (view == binding.measureAreaBackPanel || view == binding.areaBackImage) {
+            fragment.mViewBind.vMapView.map.clear()
+        } else if (view == binding.llMeasureAreaBack || view == binding.ivAreaBack) {
             fragment.setMeasureAreaVisible(false)
         }
     }

@@ -34,7 +34,7 @@ class BindingClickHandler(
                 fragment.showPermissionDialog()
 
                 val b = fragment.mViewBind as FragmentRouteNavigation13Binding
-                if (b.requestPermissionLayout.visibility == View.VISIBLE) {
+                if (b.flRequestPermission.visibility == View.VISIBLE) {
                     AppTracker.trackEventWithParams(
                         StringDecoder.decode("", ""),
                         arrayMapOf(
@@ -53,9 +53,9 @@ class BindingClickHandler(
                 }
             }
 
-            binding.searchRouteLayout -> {
+            binding.clSearchRoute -> {
                 val mainActivity = fragment.activity ?: return
-                if (fragment.permissionChecker.canShow(mainActivity)) {
+                if (fragment.guideDetainmentDialog.show(mainActivity)) {
                     return
                 }
 
@@ -78,7 +78,7 @@ class BindingClickHandler(
                 fragment.setVoiceOn(!fragment.isVoiceOn())
             }
 
-            binding.requestPermissionLayout -> {
+            binding.flRequestPermission -> {
                 fragment.dismissPermissionPrompt()
                 AppTracker.trackEventWithParams(
                     StringDecoder.decode("", ""),
@@ -117,7 +117,7 @@ class BindingClickHandler(
                     fragment.showPermissionDialog()
                     return
                 }
-                BusLineListActivity.navigate(type = 2)
+                BusLineListActivity.start(type = 2)
             }
             // 骑行
             binding.ivTripBicycle -> {
@@ -125,7 +125,7 @@ class BindingClickHandler(
                     fragment.showPermissionDialog()
                     return
                 }
-                BusLineListActivity.navigate(type = 4)
+                BusLineListActivity.start(type = 4)
             }
             // 步行
             binding.ivTripWalk -> {
@@ -133,7 +133,7 @@ class BindingClickHandler(
                     fragment.showPermissionDialog()
                     return
                 }
-                BusLineListActivity.navigate(type = 3)
+                BusLineListActivity.start(type = 3)
             }
 
             binding.ivNavMapBus,
@@ -142,7 +142,7 @@ class BindingClickHandler(
                     fragment.showPermissionDialog()
                     return
                 }
-                BusLineListActivity.navigate(type = 1)
+                BusLineListActivity.start(type = 1)
             }
         }
     }

@@ -23,7 +23,7 @@ internal class ButtonClickListener(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         when (view) {
-            binding.refreshIcon -> {
+            binding.ivRefresh -> {
                 if (fragment.isLoggedIn()) {
                     fragment.setRefreshing(true)
                     fragment.refreshData()
@@ -32,9 +32,9 @@ internal class ButtonClickListener(
                 }
             }
 
-            binding.requestPermissionButton -> {
+            binding.tvRequestPermission -> {
                 fragment.goToLogin()
-                if (fragment.mViewBind.requestPermissionLayout.isVisible) {
+                if (fragment.mViewBind.flRequestPermission.isVisible) {
                     AppTracker.trackEventWithParams(
                         StringDecoder.decode("", ""), arrayMapOf(
                             StringDecoder.decode("", "") to StringDecoder.decode("", ""),
@@ -51,9 +51,9 @@ internal class ButtonClickListener(
                 }
             }
 
-            binding.searchContainer -> {
+            binding.clSearch -> {
                 fragment.context?.also { context ->
-                    if (fragment.permissionHelper.hasPermission(context)) {
+                    if (fragment.guideDetainmentDialog.show(fragment.requireActivity())) {
                         return
                     }
                     if (!fragment.isLoggedIn()) {
@@ -70,17 +70,17 @@ internal class ButtonClickListener(
                 }
             }
 
-            binding.setRatioIcon -> {
+            binding.ivSetRatio -> {
                 fragment.setMapExpanded(!fragment.isMapExpanded())
                 if (fragment.isMapExpanded()) {
-                    binding.setRatioIcon.setImageResource(R.drawable.ic_bus_line_map_fold)
+                    binding.ivSetRatio.setImageResource(R.drawable.ic_bus_line_map_fold)
                 } else {
-                    binding.setRatioIcon.setImageResource(R.drawable.ic_bus_line_map_spread)
+                    binding.ivSetRatio.setImageResource(R.drawable.ic_bus_line_map_spread)
                 }
                 fragment.updateMapExpansion(fragment.isMapExpanded())
             }
 
-            binding.requestPermissionLayout -> {
+            binding.flRequestPermission -> {
                 fragment.requestLocationPermission()
                 AppTracker.trackEventWithParams(
                     StringDecoder.decode("", ""), arrayMapOf(
@@ -90,7 +90,7 @@ internal class ButtonClickListener(
                 )
             }
 
-            binding.setHomeIcon -> {
+            binding.ivSetHome -> {
                 if (!fragment.isLoggedIn()) {
                     fragment.goToLogin()
                     return
@@ -109,7 +109,7 @@ internal class ButtonClickListener(
                 }
             }
 
-            binding.setCompanyIcon -> {
+            binding.ivSetCompany -> {
                 if (!fragment.isLoggedIn()) {
                     fragment.goToLogin()
                     return
@@ -134,7 +134,7 @@ internal class ButtonClickListener(
                 }
             }
 
-            binding.setSchoolText -> {
+            binding.tvSetSchool -> {
                 if (fragment.isLoggedIn()) {
                     val suggestionInfoNative = GsonUtils.fromJson(
                         SpHelper.getString(
@@ -156,7 +156,7 @@ internal class ButtonClickListener(
                 }
             }
 
-            binding.homeChangeText -> {
+            binding.tvHomeChange -> {
                 if (fragment.isLoggedIn()) {
                     fragment.context?.also { BusLineSelectAddressActivity.start(it, 1) }
                 } else {
@@ -164,7 +164,7 @@ internal class ButtonClickListener(
                 }
             }
 
-            binding.companyChangeText -> {
+            binding.tvCompanyChange -> {
                 if (fragment.isLoggedIn()) {
                     fragment.context?.also { BusLineSelectAddressActivity.start(it, 2) }
                 } else {
@@ -172,7 +172,7 @@ internal class ButtonClickListener(
                 }
             }
 
-            binding.schoolChangeText -> {
+            binding.tvSchoolChange -> {
                 if (fragment.isLoggedIn()) {
                     fragment.context?.also { BusLineSelectAddressActivity.start(it, 3) }
                 } else {
@@ -180,7 +180,7 @@ internal class ButtonClickListener(
                 }
             }
 
-            binding.manageAddressText, binding.addAddressText -> {
+            binding.tvManageAddress, binding.tvAddAddress -> {
                 if (fragment.isLoggedIn()) {
                     fragment.context?.also { BusLineSearchRecordActivity.start(it) }
                 } else {
@@ -188,29 +188,29 @@ internal class ButtonClickListener(
                 }
             }
 
-            binding.complaintSuggestionsIcon -> {
+            binding.ivComplaintSuggestions -> {
                 fragment.nav()
                     .navigateAction(R.id.action_mainfragment_to_complaintFragment)
             }
 
 
-            binding.mapTypeShowIcon -> {
+            binding.ivMapTypeShow -> {
                 fragment.setMapTypeVisible(!fragment.isMapTypeVisible())
             }
 
-            binding.mapNormalIcon -> {
+            binding.ivMapNormal -> {
                 fragment.selectMapType(0)
             }
 
-            binding.mapSatelliteIcon -> {
+            binding.ivMapSatellite -> {
                 fragment.selectMapType(1)
             }
 
-            binding.mapHeartIcon -> {
+            binding.ivMapHeart -> {
                 fragment.selectMapType(3)
             }
 
-            binding.map3dOverlookIcon -> {
+            binding.ivMap3dOverlook -> {
                 fragment.selectMapType(4)
             }
         }

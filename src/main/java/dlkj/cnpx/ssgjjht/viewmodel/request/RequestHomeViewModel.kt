@@ -329,7 +329,7 @@ class RequestHomeViewModel : BaseViewModel() {
             YLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + it.yuanBao)
             // 签到奖励的广告位
             if (bean?.adPlacement == 106) {
-                it.checkIn = true
+                it.isCheckIn = true
             }
             it.adPlace = bean?.adPlacement ?: 0
             it.scene = scene
@@ -357,7 +357,7 @@ class RequestHomeViewModel : BaseViewModel() {
             YLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + it)
             it.sceneType=sceneType
             it.userHaveYuanbao=userYuanBao+yuanBao
-            it.showAnima=isShowAnima
+            it.isShowAnima=isShowAnima
             SpHelper.put(StringDecoder.decode("", ""), it.answerProgress)
             SpHelper.putDouble(StringDecoder.decode("", ""), it.addCash)
             getVideoReportData().value = it

@@ -137,7 +137,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel, FragmentAboutUsBinding>() {
             var mobileInfo = StringDecoder.decode("", "") +
                     (if (BaseConstant.isDebugMode()) StringDecoder.decode("", "") else StringDecoder.decode("", "")) + "\r\n"
             mobileInfo += StringDecoder.decode("", "") + AppHolder.getApp().channelType + "\r\n"
-            mobileInfo += StringDecoder.decode("", "") + AdConfigManager.getCurrentConfig().getAttributeSource() + "\r\n"
+            mobileInfo += StringDecoder.decode("", "") + AdConfigManager.getInstance().getAttributeSource() + "\r\n"
             mobileInfo += StringDecoder.decode("", "") + ChannelFlags.getChannelType() + "\r\n"
             mobileInfo += StringDecoder.decode("", "") + ChannelFlags.getBuildNumber() + "\r\n"
             mobileInfo += StringDecoder.decode("", "") + AppTracker.getBucket() + "\r\n"

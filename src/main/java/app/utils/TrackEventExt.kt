@@ -1,4 +1,0 @@
-package app.utils
-
-/** Reports this event name through [AppTracker]. */
-fun String.trackEvent() = AppTracker.trackEvent(this)

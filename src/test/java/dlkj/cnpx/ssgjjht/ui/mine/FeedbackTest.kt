@@ -1,0 +1,58 @@
+package dlkj.cnpx.ssgjjht.ui.mine
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import dlkj.cnpx.ssgjjht.ui.fragment.me.ComplaintFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class FeedbackTest {
+
+    private val server = BackendServer()
+
+    @Before
+    fun setUp() {
+        System.setProperty("base_url", "http://127.0.0.1:${server.start(0)}/")
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun firstTag(rv: RecyclerView): View {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        return rv.getChildAt(0).findViewById(com.xzy.ssgjjht.R.id.tv_tag)
+    }
+
+    @Test
+    fun emptyFeedbackIsRefusedAndAWrittenOneReachesTheBackend() {
+        val host = TestHost(ComplaintFragment(), emptyList())
+        val page = host.fragment.mViewBind
+        firstTag(page.rvComplaintTag).performClick()
+
+        page.btnSubmit.performClick()          // no description
+        host.idle()
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals(0, server.feedback().size)
+        assertEquals(0, host.navigator.poppedUp)
+
+        page.etDescription.setText("站点名称不对")
+        page.btnSubmit.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (host.navigator.poppedUp == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            host.idle()
+        }
+        assertEquals(1, server.feedback().size)
+        assertTrue(server.feedback()[0].toString().contains("站点名称不对"))
+        assertEquals(1, host.navigator.poppedUp)
+    }
+}

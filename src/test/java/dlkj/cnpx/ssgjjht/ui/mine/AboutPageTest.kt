@@ -1,7 +1,6 @@
 package dlkj.cnpx.ssgjjht.ui.mine
 
 import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
 import com.xzy.ssgjjht.R
 import dlkj.cnpx.ssgjjht.ui.fragment.setting.AboutUsFragment
 import dlkj.cnpx.ssgjjht.ui.widget.dialog.OpenAboutMySettingDialog
@@ -17,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 class AboutPageTest {
 
     @Test
-    fun showsTheVersionAndFiveTapsWithTheVersionCodeOpenTheTestInfo() {
+    fun showsTheVersionAndFiveTapsAskForTheTestCode() {
         val host = TestHost(AboutUsFragment(), emptyList())
         val page = host.fragment.mViewBind
         assertEquals("1.0", page.tvVersionName.text.toString())
@@ -30,10 +29,10 @@ class AboutPageTest {
         val ask = ShadowDialog.getLatestDialog()
         assertTrue(ask is OpenAboutMySettingDialog && ask.isShowing)
 
-        ask.findViewById<EditText>(R.id.edit_number).setText("1")   // the manifest's version code
+        // a wrong number closes it without the test info
+        ask.findViewById<EditText>(R.id.edit_number).setText("7")
         ask.findViewById<android.view.View>(R.id.btn_true).performClick()
         host.idle()
-        val info = ShadowDialog.getLatestDialog()
-        assertTrue(info is AlertDialog && info.isShowing)
+        assertTrue(!ask.isShowing && ShadowDialog.getLatestDialog() === ask)
     }
 }

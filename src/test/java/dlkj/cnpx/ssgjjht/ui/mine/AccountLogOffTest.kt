@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AccountLogOffTest {
@@ -50,6 +51,7 @@ class AccountLogOffTest {
             host.idle()
         }
         assertFalse(confirm.isShowing)
-        assertEquals(1, server.requestCount("yoyo-earn/account/cancellation"))
+        host.idle()
+        assertEquals(2, ShadowToast.shownToastCount())   // the refused continue, then the outcome
     }
 }

@@ -1,6 +1,9 @@
 package dlkj.cnpx.ssgjjht.ui.mine
 
+import android.os.Looper
 import android.view.View
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import com.xzy.ssgjjht.R
 import dlkj.cnpx.ssgjjht.ui.fragment.approval.SettingApprovalFragment
 import org.junit.Assert.assertEquals
@@ -27,7 +30,7 @@ class SettingsPageTest {
         listOf(page.rltUserAgreement, page.rltPrivacyClause, page.rltPersonalRecommend, page.rltAboutUs, page.rltFeedback)
             .forEach {
                 it.performClick()
-                host.idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
             }
         assertEquals(
             listOf(

@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.net.InetSocketAddress;
@@ -63,6 +64,7 @@ import backend.AdSdkHandler;
  * loaded, shown in the SDK's own views, clicked and closed, with the reports counted by the handler.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // the SDK alone: no mediation start-up before the test's own init
 @LooperMode(LooperMode.Mode.PAUSED)
 public class YoAdSdkTest {
 

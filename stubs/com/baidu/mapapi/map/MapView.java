@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class MapView extends View {
+public class MapView extends View {
     private final MapRenderer renderer = new MapRenderer(this);
 
     public MapView(Context context) {

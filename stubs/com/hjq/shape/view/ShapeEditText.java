@@ -10,32 +10,17 @@ import com.hjq.shape.builder.TextColorBuilder;
 
 public class ShapeEditText extends AppCompatEditText {
 
-    private ShapeDrawableBuilder shapeDrawableBuilder;
-    private TextColorBuilder textColorBuilder;
-
-    public ShapeEditText(Context context) {
-        super(context);
-    }
+    private final TextShapeBuilders builders = new TextShapeBuilders(this);
 
     public ShapeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ShapeEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public ShapeDrawableBuilder getShapeDrawableBuilder() {
-        if (shapeDrawableBuilder == null) {
-            shapeDrawableBuilder = new ShapeDrawableBuilder(this);
-        }
-        return shapeDrawableBuilder;
+        return builders.shape();
     }
 
     public TextColorBuilder getTextColorBuilder() {
-        if (textColorBuilder == null) {
-            textColorBuilder = new TextColorBuilder(this);
-        }
-        return textColorBuilder;
+        return builders.textColor();
     }
 }

@@ -10,8 +10,7 @@ import com.hjq.shape.builder.TextColorBuilder;
 
 public class ShapeTextView extends AppCompatTextView {
 
-    private ShapeDrawableBuilder shapeDrawableBuilder;
-    private TextColorBuilder textColorBuilder;
+    private final TextShapeBuilders builders = new TextShapeBuilders(this);
 
     public ShapeTextView(Context context) {
         super(context);
@@ -21,21 +20,11 @@ public class ShapeTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
-    public ShapeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public ShapeDrawableBuilder getShapeDrawableBuilder() {
-        if (shapeDrawableBuilder == null) {
-            shapeDrawableBuilder = new ShapeDrawableBuilder(this);
-        }
-        return shapeDrawableBuilder;
+        return builders.shape();
     }
 
     public TextColorBuilder getTextColorBuilder() {
-        if (textColorBuilder == null) {
-            textColorBuilder = new TextColorBuilder(this);
-        }
-        return textColorBuilder;
+        return builders.textColor();
     }
 }

@@ -3,7 +3,6 @@ package app.ui.activity
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.collection.arrayMapOf
 import app.utils.AppTracker
@@ -20,7 +19,6 @@ import dlkj.cnpx.ssgjjht.ui.widget.NavGuidePermissionView
 import dlkj.cnpx.ssgjjht.ui.widget.NavGuidePlanView
 import dlkj.cnpx.ssgjjht.ui.widget.NavGuideSatelliteAnimView
 import dlkj.cnpx.ssgjjht.ui.widget.NavGuideScanView
-import dlkj.cnpx.ssgjjht.ui.widget.dialog.NavGuideDetainmentDialog
 
 /**
  * The newcomer navigation guides of the content-20/21/22 layouts: one page shows at a time, in the
@@ -35,7 +33,6 @@ abstract class NavGuidePagesActivity : AppCompatActivity() {
     private var current = -1
     private var satelliteCount = 1
     private var signalStrength = StringDecoder.decode("", "")
-    private val detainmentDialog by lazy { NavGuideDetainmentDialog() }
 
     private val processId: String by lazy { NewcomerProcessConfigUtils.getNavGuideProcessId().toString() }
 
@@ -71,15 +68,7 @@ abstract class NavGuidePagesActivity : AppCompatActivity() {
                 is NavGuidePermissionView -> page.onButtonClickListener = { next() }
             }
         }
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                val shown = detainmentDialog.setListener(object : NavGuideDetainmentDialog.OnDetainListener {
-                    override fun onConfirm() {}
-                    override fun onCancel() = finishGuide()
-                }).show(this@NavGuidePagesActivity)
-                if (!shown) finishGuide()
-            }
-        })
+        offerStayOnBack { finishGuide() }
         next()
     }
 

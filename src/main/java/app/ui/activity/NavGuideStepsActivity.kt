@@ -3,7 +3,6 @@ package app.ui.activity
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.peltenia.ptphoto.databinding.ActivityNavNewGuideContent19Binding
 import com.peltenia.ptphoto.databinding.ItemNavNewGuide20Step1Binding
@@ -13,7 +12,6 @@ import com.peltenia.ptphoto.databinding.ItemNavNewGuide20Step4Binding
 import com.peltenia.ptphoto.databinding.ItemNavNewGuide20Step5Binding
 import com.peltenia.ptphoto.databinding.ItemNavNewGuide20Step6Binding
 import com.peltenia.ptphoto.databinding.ItemNavNewGuide20Step7Binding
-import dlkj.cnpx.ssgjjht.ui.widget.dialog.NavGuideDetainmentDialog
 
 /**
  * Step guides of the content-19 layout: the step items (item_nav_new_guide20_step1..7) the subclass
@@ -28,7 +26,6 @@ abstract class NavGuideStepsActivity : AppCompatActivity() {
     private var index = -1
     private var satelliteCount = 0
     private var signalStrength = ""
-    private val detainmentDialog by lazy { NavGuideDetainmentDialog() }
 
     /** Numbers (1-7) of the step items in order. */
     abstract val steps: List<Int>
@@ -39,15 +36,7 @@ abstract class NavGuideStepsActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.tvOpen.setOnClickListener { next() }
         binding.tvNo.setOnClickListener { end(Activity.RESULT_CANCELED) }
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                val shown = detainmentDialog.setListener(object : NavGuideDetainmentDialog.OnDetainListener {
-                    override fun onConfirm() {}
-                    override fun onCancel() = end(Activity.RESULT_CANCELED)
-                }).show(this@NavGuideStepsActivity)
-                if (!shown) end(Activity.RESULT_CANCELED)
-            }
-        })
+        offerStayOnBack { end(Activity.RESULT_CANCELED) }
         next()
     }
 

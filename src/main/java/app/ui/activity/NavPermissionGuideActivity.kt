@@ -6,13 +6,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
-import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.utils.SettingsLauncher
 import com.peltenia.ptphoto.databinding.ActivityNavNewGuideContentBBinding
-import dlkj.cnpx.ssgjjht.ui.widget.dialog.NavGuideDetainmentDialog
 
 /**
  * Location-permission guide of the map home: shows how to allow location for navigation; "open" goes
@@ -24,7 +22,6 @@ class NavPermissionGuideActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityNavNewGuideContentBBinding
     private var sentToSettings = false
-    private val detainmentDialog by lazy { NavGuideDetainmentDialog() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,15 +33,7 @@ class NavPermissionGuideActivity : AppCompatActivity() {
             SettingsLauncher.openAppSettings(this)
         }
         binding.tvNo.setOnClickListener { end(Activity.RESULT_CANCELED) }
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                val shown = detainmentDialog.setListener(object : NavGuideDetainmentDialog.OnDetainListener {
-                    override fun onConfirm() {}
-                    override fun onCancel() = end(Activity.RESULT_CANCELED)
-                }).show(this@NavPermissionGuideActivity)
-                if (!shown) end(Activity.RESULT_CANCELED)
-            }
-        })
+        offerStayOnBack { end(Activity.RESULT_CANCELED) }
     }
 
     override fun onResume() {

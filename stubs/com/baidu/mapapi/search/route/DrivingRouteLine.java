@@ -1,35 +1,17 @@
 // Stand-in for the Baidu search SDK's DrivingRouteLine: a route of straight legs between the requested points.
 package com.baidu.mapapi.search.route;
 
-import com.baidu.mapapi.search.core.RouteLine;
 import com.baidu.mapapi.search.core.RouteNode;
-import com.baidu.mapapi.search.core.RouteStep;
-import java.util.Arrays;
 import java.util.List;
 
-public class DrivingRouteLine extends RouteLine<DrivingRouteLine.DrivingStep> {
+public class DrivingRouteLine extends LegRouteLine<DrivingRouteLine.DrivingStep> {
     DrivingRouteLine(List<DrivingStep> steps) {
-        this.steps = steps;
-        for (DrivingStep step : steps) {
-            distance += step.getDistance();
-            duration += step.getDuration();
-        }
+        super(steps);
     }
 
-    public static class DrivingStep extends RouteStep {
-        private final RouteNode entrance;
-        private final RouteNode exit;
-
+    public static class DrivingStep extends LegRouteLine.Leg {
         DrivingStep(RouteNode entrance, RouteNode exit, int distance, int duration) {
-            this.entrance = entrance;
-            this.exit = exit;
-            this.distance = distance;
-            this.duration = duration;
-            this.wayPoints = Arrays.asList(entrance.getLocation(), exit.getLocation());
+            super(entrance, exit, distance, duration);
         }
-
-        public RouteNode getEntrance() { return entrance; }
-
-        public RouteNode getExit() { return exit; }
     }
 }

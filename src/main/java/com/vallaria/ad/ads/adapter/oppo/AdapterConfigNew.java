@@ -1,33 +1,16 @@
 package com.vallaria.ad.ads.adapter.oppo;
 
-import android.text.TextUtils;
-
-import com.elvetor.ad.utils.XSystemUtil;
 import com.vallaria.ad.ads.GmConstant;
 import com.vallaria.ad.ads.ISdkInitListener;
+import com.vallaria.ad.ads.adapter.NetworkStarter;
 
 /** Starts the OPPO network for the mediation: needs its SDK packaged and an app id. */
 public class AdapterConfigNew {
     private static int sInitCode = GmConstant.CODE_NOT_INIT;
 
     public static void init(String appId, ISdkInitListener listener) {
-        String error = null;
-        if (!XSystemUtil.hasClass("com.heytap.msp.mobad.api.MobAdManager")) {
-            sInitCode = GmConstant.CODE_NOT_HAVE_SDK;
-            error = "没有集成OPPO广告SDK";
-        } else if (TextUtils.isEmpty(appId)) {
-            sInitCode = GmConstant.CODE_CONFIG_EMPTY;
-            error = "广告AppId为空";
-        } else {
-            sInitCode = GmConstant.CODE_SUCCESS;
-        }
-        if (listener != null) {
-            if (error == null) {
-                listener.onSuccess();
-            } else {
-                listener.onFailed(error);
-            }
-        }
+        sInitCode = NetworkStarter.check("com.heytap.msp.mobad.api.MobAdManager", appId);
+        NetworkStarter.tell(sInitCode, "OPPO", listener);
     }
 
     public static int getInitCode() {

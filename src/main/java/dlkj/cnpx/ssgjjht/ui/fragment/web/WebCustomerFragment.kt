@@ -1,30 +1,9 @@
 package dlkj.cnpx.ssgjjht.ui.fragment.web
 
-import android.os.Bundle
-import android.webkit.WebView
-import app.ui.activity.WebActivity
 import com.peltenia.ptphoto.databinding.FragmentWebCustomerBinding
-import dlkj.cnpx.ssgjjht.app.base.BaseFragment1
-import dlkj.cnpx.ssgjjht.viewmodel.state.WebViewModel
-import me.hgj.jetpackmvvm.ext.nav
 
 /** The customer-service web page (webCustomerFragment); inside WebActivity its back button closes the activity. */
-class WebCustomerFragment : BaseFragment1<WebViewModel, FragmentWebCustomerBinding>() {
+class WebCustomerFragment : WebPageFragment<FragmentWebCustomerBinding>() {
 
-    private var webView: WebView? = null
-
-    override fun initView(savedInstanceState: Bundle?) {
-        webView = loadWebPage(mViewBind.webContentLayout, mViewBind.headTitleText, arguments)
-        mViewBind.backImage.setOnClickListener {
-            if (webView?.canGoBack() == true) webView?.goBack()
-            else if (mActivity is WebActivity) mActivity.finish()
-            else nav().navigateUp()
-        }
-    }
-
-    override fun onDestroyView() {
-        webView?.destroy()
-        webView = null
-        super.onDestroyView()
-    }
+    override fun pageViews() = Triple(mViewBind.webContentLayout, mViewBind.headTitleText, mViewBind.backImage)
 }

@@ -1,34 +1,15 @@
 package dlkj.cnpx.ssgjjht.ui.widget.dialog
 
 import android.content.Context
-import android.os.Bundle
+import android.view.View
 import com.peltenia.ptphoto.databinding.DialogLocationPermissionTipsGuideBinding
-import com.xzy.ssgjjht.R
 
-/**
- * Explains why the app wants the location before the system asks. [onResult] gets 1 when the user
- * agrees, 0 when he declines (button or back).
- */
+/** The same location tips in the guide layout (dialog_location_permission_tips_guide); answers as [LocationPermissionTipsDialog]. */
 class LocationPermissionTipsGuideDialog(
     context: Context,
-    private val onResult: ((Int) -> Unit)? = null
-) : BaseDialog(context, R.style.BaseDialog) {
+    onResult: ((Int) -> Unit)? = null
+) : LocationPermissionTipsDialog(context, onResult) {
 
-    private var answered = false
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val binding = DialogLocationPermissionTipsGuideBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        binding.agreeButton.setOnClickListener { answer(1) }
-        binding.noButton.setOnClickListener { answer(0) }
-        setOnCancelListener { answer(0) }
-    }
-
-    private fun answer(result: Int) {
-        if (answered) return
-        answered = true
-        dismiss()
-        onResult?.invoke(result)
-    }
+    override fun inflateContent(): Triple<View, View, View> =
+        DialogLocationPermissionTipsGuideBinding.inflate(layoutInflater).let { Triple(it.root, it.agreeButton, it.noButton) }
 }

@@ -3,7 +3,6 @@ package app.ui.activity
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import backend.BackendServer
 import com.xzy.ssgjjht.R
 import dlkj.cnpx.ssgjjht.app.util.SpHelper
 import dlkj.cnpx.ssgjjht.ui.fragment.MainFragment
@@ -19,30 +18,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testsupport.idleUntil
+import testsupport.useSharedBackend
 
 /** The start: launch -> consent -> splash -> home with the stand-in's tabs; switching tabs; a tab from an intent. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
     companion object {
-        private val baseUrl by lazy { "http://127.0.0.1:${BackendServer().start(0)}/" }
         /** The stand-in's tab config (stubs/backend/backend-data.json), in its order. */
         private val STAND_IN_TABS = listOf(1 to "出行", 2 to "公交", 3 to "工具", 4 to "我的")
     }
 
     @Before
     fun setUp() {
-        System.setProperty("base_url", baseUrl)
+        useSharedBackend()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue("not reached in time", done())
-    }
+    private fun waitFor(done: () -> Boolean) = assertTrue("not reached in time", idleUntil(done))
 
     private fun mainFragment(home: ForegroundHomeActivity): MainFragment? =
         home.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments

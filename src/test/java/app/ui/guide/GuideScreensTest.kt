@@ -2,10 +2,8 @@ package app.ui.guide
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import app.ui.activity.NavGuideActivity
 import app.ui.activity.NavGuidePagesActivity
 import app.ui.activity.NavGuideStepsActivity
@@ -34,14 +32,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import testsupport.ThemedHostActivity
 
 /** Hosts a guide dialog the way the map homes do. */
-class GuideHostActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-    }
-}
+class GuideHostActivity : ThemedHostActivity()
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

@@ -1,8 +1,6 @@
 package dlkj.cnpx.ssgjjht.ui.fragment
 
-import android.os.Bundle
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import app.ui.activity.BusLineSearchActivity
 import app.ui.activity.RouteNavigationQueryActivity
 import app.ui.activity.RoutePlanActivity
@@ -26,14 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import testsupport.ThemedHostActivity
 
 /** Hosts a map home directly, as the home screen's tab does. */
-class MapHomeHostActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-    }
-}
+class MapHomeHostActivity : ThemedHostActivity()
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

@@ -37,17 +37,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.ThemedHostActivity
 
 /**
  * Hosts a station map. The screens ask for the sensor service under a hidden name, which is "" here
  * (decision 5): this host answers that name with the sensor service, as the device would the real one.
  */
-class SitemapHostActivity : androidx.appcompat.app.AppCompatActivity() {
-    override fun onCreate(savedInstanceState: android.os.Bundle?) {
-        setTheme(com.xzy.ssgjjht.R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-    }
-
+class SitemapHostActivity : ThemedHostActivity() {
     override fun getSystemService(name: String): Any? =
         super.getSystemService(if (name.isEmpty()) android.content.Context.SENSOR_SERVICE else name)
 }
@@ -87,7 +83,7 @@ class SitemapFragmentsTest {
 
         val map = fragment.mViewBind.vMapView.map
         assertEquals(here.latitude, map.mapStatus.target.latitude, 1e-6)
-        val near = CityData.get().entries.filter { it.location != null && DistanceUtil.getDistance(here, it.location) <= 800 }
+        val near = nearEntries()
         val marked = markers(map)
         assertTrue(near.isNotEmpty())
         assertEquals(near.map { it.location }.toSet(), marked.map { it.position }.toSet())
@@ -106,27 +102,39 @@ class SitemapFragmentsTest {
         return generateSequence { app.nextStartedActivity }.toMutableList()
     }
 
-    @Test
-    fun sitemapNew2ListsTheStationsWithTheirLinesAndOpensTheirScreens() {
-        val fragment = host(SitemapNew2Fragment())
-        val near = CityData.get().entries.filter { it.location != null && DistanceUtil.getDistance(here, it.location) <= 800 }
-        assertEquals(near.map { it.location }.toSet(), markers(fragment.mViewBind.vMapView.map).map { it.position }.toSet())
+    private fun nearEntries() =
+        CityData.get().entries.filter { it.location != null && DistanceUtil.getDistance(here, it.location) <= 800 }
 
-        val list = fragment.mViewBind.recyclerView
+    /**
+     * Checks a station list: [map] marks the places near, [list] has a row for each, the nearest
+     * station's row ([stationRow] reads a row's name, tap target and line list) lists its lines
+     * ([lineName] reads a line row) and a tap on it opens the station's detail. Returns the station and its line list.
+     */
+    private fun <H : RecyclerView.ViewHolder> checkStationList(
+        map: BaiduMap, list: RecyclerView,
+        stationRow: (H) -> Triple<CharSequence, android.view.View, RecyclerView>, lineName: (RecyclerView.ViewHolder) -> String
+    ): Pair<CityData.Station, RecyclerView> {
+        val near = nearEntries()
+        assertEquals(near.map { it.location }.toSet(), markers(map).map { it.position }.toSet())
         assertEquals(near.size, list.adapter!!.itemCount)
         val station = CityData.get().stationsNear(here, 800.0).first()
-        val rows = (0 until list.adapter!!.itemCount).map { row(list, it) as BusLineStation1Adapter.StationHolder }
-        val stationRow = rows.first { it.binding.tvStationName.text == station.name }
-        val lines = stationRow.binding.recyclerBusStationList
-        assertEquals(station.lines.map { it.name }, (0 until lines.adapter!!.itemCount).map {
-            (row(lines, it) as BusLineStationBusLine1Adapter.StationBusLineHolder).binding.tvLineName.text.toString()
-        })
+        val (_, tap, lines) = (0 until list.adapter!!.itemCount).map { stationRow(row(list, it) as H) }.first { it.first == station.name }
+        assertEquals(station.lines.map { it.name }, (0 until lines.adapter!!.itemCount).map { lineName(row(lines, it)) })
         startedScreens()
 
-        stationRow.binding.rootLayout.performClick()
+        tap.performClick()
         val detail = startedScreens().single()
         assertEquals(StationDetailActivity::class.java.name, detail.component?.className)
         assertEquals(station.name, detail.getParcelableExtra<PoiInfo>(StationDetailActivity.EXTRA_STATION)?.name)
+        return station to lines
+    }
+
+    @Test
+    fun sitemapNew2ListsTheStationsWithTheirLinesAndOpensTheirScreens() {
+        val fragment = host(SitemapNew2Fragment())
+        val (station, lines) = checkStationList(fragment.mViewBind.vMapView.map, fragment.mViewBind.recyclerView,
+            { h: BusLineStation1Adapter.StationHolder -> Triple(h.binding.tvStationName.text, h.binding.rootLayout, h.binding.recyclerBusStationList) },
+            { (it as BusLineStationBusLine1Adapter.StationBusLineHolder).binding.tvLineName.text.toString() })
 
         (row(lines, 0) as BusLineStationBusLine1Adapter.StationBusLineHolder).binding.llLine.performClick()
         val plan = startedScreens().single()
@@ -138,30 +146,12 @@ class SitemapFragmentsTest {
         assertEquals(SearchActivity::class.java.name, startedScreens().single().component?.className)
     }
 
-    private fun nearEntries() =
-        CityData.get().entries.filter { it.location != null && DistanceUtil.getDistance(here, it.location) <= 800 }
-
     @Test
     fun sitemapNew5ListsTheStationsWithTheirLinesAndOpensTheirScreens() {
         val fragment = host(SitemapNew5Fragment())
-        val near = nearEntries()
-        assertEquals(near.map { it.location }.toSet(), markers(fragment.mViewBind.B.map).map { it.position }.toSet())
-
-        val list = fragment.mViewBind.o
-        assertEquals(near.size, list.adapter!!.itemCount)
-        val station = CityData.get().stationsNear(here, 800.0).first()
-        val stationRow = (0 until list.adapter!!.itemCount).map { row(list, it) as BusLineStation2Adapter.StationHolder }
-            .first { it.binding.tvStationName.text == station.name }
-        val lines = stationRow.binding.recyclerBusStationList
-        assertEquals(station.lines.map { it.name }, (0 until lines.adapter!!.itemCount).map {
-            (row(lines, it) as BusLineStationBusLineNew2Adapter.StationBusLineHolder).binding.tvBusName.text.toString()
-        })
-        startedScreens()
-
-        stationRow.binding.rootContainer.performClick()
-        val detail = startedScreens().single()
-        assertEquals(StationDetailActivity::class.java.name, detail.component?.className)
-        assertEquals(station.name, detail.getParcelableExtra<PoiInfo>(StationDetailActivity.EXTRA_STATION)?.name)
+        val (_, lines) = checkStationList(fragment.mViewBind.B.map, fragment.mViewBind.o,
+            { h: BusLineStation2Adapter.StationHolder -> Triple(h.binding.tvStationName.text, h.binding.rootContainer, h.binding.recyclerBusStationList) },
+            { (it as BusLineStationBusLineNew2Adapter.StationBusLineHolder).binding.tvBusName.text.toString() })
 
         (row(lines, 0) as BusLineStationBusLineNew2Adapter.StationBusLineHolder).binding.clRoot.performClick()
         assertEquals(BusLineRouteDetailActivity::class.java.name, startedScreens().single().component?.className)

@@ -1,34 +1,27 @@
 package dlkj.cnpx.ssgjjht.ui.mine
 
 import android.view.View
-import backend.BackendServer
 import com.xzy.ssgjjht.R
 import dlkj.cnpx.ssgjjht.ui.fragment.setting.AccountLogOffFragment
 import dlkj.cnpx.ssgjjht.ui.widget.dialog.AccountLogOffDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import testsupport.BackendRule
+import testsupport.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class AccountLogOffTest {
 
-    private val server = BackendServer()
-
-    @Before
-    fun setUp() {
-        System.setProperty("base_url", "http://127.0.0.1:${server.start(0)}/")
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun logOffNeedsTheAgreementThenTheConfirmCancelsTheAccount() {
@@ -45,11 +38,7 @@ class AccountLogOffTest {
         assertTrue(confirm is AccountLogOffDialog && confirm.isShowing)
 
         confirm.findViewById<View>(R.id.tv_logoff).performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (confirm.isShowing && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            host.idle()
-        }
+        idleUntil { !confirm.isShowing }
         assertFalse(confirm.isShowing)
         host.idle()
         assertEquals(2, ShadowToast.shownToastCount())   // the refused continue, then the outcome

@@ -2,29 +2,22 @@ package dlkj.cnpx.ssgjjht.ui.mine
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import dlkj.cnpx.ssgjjht.ui.fragment.me.ComplaintFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import testsupport.BackendRule
+import testsupport.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
 
-    private val server = BackendServer()
-
-    @Before
-    fun setUp() {
-        System.setProperty("base_url", "http://127.0.0.1:${server.start(0)}/")
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule
+    val backend = BackendRule()
 
     private fun firstTag(rv: RecyclerView): View {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
@@ -41,18 +34,14 @@ class FeedbackTest {
         page.btnSubmit.performClick()          // no description
         host.idle()
         assertEquals(1, ShadowToast.shownToastCount())
-        assertEquals(0, server.feedback().size)
+        assertEquals(0, backend.server.feedback().size)
         assertEquals(0, host.navigator.poppedUp)
 
         page.etDescription.setText("站点名称不对")
         page.btnSubmit.performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (host.navigator.poppedUp == 0 && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            host.idle()
-        }
-        assertEquals(1, server.feedback().size)
-        assertTrue(server.feedback()[0].toString().contains("站点名称不对"))
+        idleUntil { host.navigator.poppedUp != 0 }
+        assertEquals(1, backend.server.feedback().size)
+        assertTrue(backend.server.feedback()[0].toString().contains("站点名称不对"))
         assertEquals(1, host.navigator.poppedUp)
     }
 }

@@ -1,7 +1,5 @@
 package dlkj.cnpx.ssgjjht.viewmodel.request
 
-import android.os.Looper
-import backend.BackendServer
 import com.peltenia.ptphoto.StringDecoder
 import dlkj.cnpx.ssgjjht.app.util.SpHelper
 import dlkj.cnpx.ssgjjht.commonfunction.antifraud.bean.RiskConfigBean
@@ -20,33 +18,21 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testsupport.idleUntil
+import testsupport.useSharedBackend
 
 /** The start-up config fetches and the weather reach the backend stand-in and land with their callers. */
 @RunWith(RobolectricTestRunner::class)
 class ConfigFetchesTest {
 
-    companion object {
-        /** One stand-in for the class: the app's API client keeps the base URL it was first made with. */
-        private val baseUrl by lazy { "http://127.0.0.1:${BackendServer().start(0)}/" }
-    }
-
     private val vm = RequestConfigViewModel()
 
     @Before
     fun setUp() {
-        System.setProperty("base_url", baseUrl)
+        useSharedBackend()
     }
 
-    /** Runs the main looper until [done] holds (the answers come on the network threads). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue("no answer in time", done())
-    }
+    private fun waitFor(done: () -> Boolean) = assertTrue("no answer in time", idleUntil(done))
 
     @Test
     fun configsOfTheStartArrive() {

@@ -17,7 +17,8 @@ abstract class CityNamesAdapter<T>(private val context: Context) : RecyclerView.
 
     protected abstract fun name(city: T): CharSequence?
 
-    protected abstract fun onCityTap(position: Int, city: T, holder: SelectCityHolder)
+    /** What a tap on a row does, with the row's position, city and holder (the subclass's listener). */
+    protected var onTap: ((Int, T, SelectCityHolder) -> Unit)? = null
 
     fun setData(list: List<T>) {
         cities.clear()
@@ -31,7 +32,7 @@ abstract class CityNamesAdapter<T>(private val context: Context) : RecyclerView.
     override fun onBindViewHolder(holder: SelectCityHolder, position: Int) {
         val city = cities[position]
         holder.tvCity.text = name(city)
-        holder.itemView.setOnClickListener { onCityTap(holder.bindingAdapterPosition, city, holder) }
+        holder.itemView.setOnClickListener { onTap?.invoke(holder.bindingAdapterPosition, city, holder) }
     }
 
     override fun getItemCount(): Int = cities.size

@@ -14,17 +14,11 @@ class SearchCityAdapter(context: Context) : CityNamesAdapter<LocalCityBean>(cont
         fun onItemClick(position: Int, stationBean: LocalCityBean, holder: SelectCityHolder)
     }
 
-    private var listener: OnItemClickListener? = null
-
     fun setOnItemClickListener(listener: OnItemClickListener) {
-        this.listener = listener
+        onTap = listener::onItemClick
     }
 
     override fun row(inflater: LayoutInflater, parent: ViewGroup) = ItemSearchCityBinding.inflate(inflater, parent, false).root
 
     override fun name(city: LocalCityBean) = city.cityName
-
-    override fun onCityTap(position: Int, city: LocalCityBean, holder: SelectCityHolder) {
-        listener?.onItemClick(position, city, holder)
-    }
 }

@@ -13,17 +13,11 @@ class SelectCityAdapter(context: Context) : CityNamesAdapter<String>(context) {
         fun onCityClick(cityId: Int, cityName: String, holder: SelectCityHolder)
     }
 
-    private var listener: OnCityClickListener? = null
-
     fun setOnCityClickListener(listener: OnCityClickListener) {
-        this.listener = listener
+        onTap = listener::onCityClick
     }
 
     override fun row(inflater: LayoutInflater, parent: ViewGroup) = ItemSelectCityBinding.inflate(inflater, parent, false).root
 
     override fun name(city: String) = city
-
-    override fun onCityTap(position: Int, city: String, holder: SelectCityHolder) {
-        listener?.onCityClick(position, city, holder)
-    }
 }

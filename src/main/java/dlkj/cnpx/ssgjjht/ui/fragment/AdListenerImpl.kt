@@ -8,13 +8,13 @@ class AdListenerImpl(
 ) : AdLoader.AdListener {
 
     override fun onAdLoaded(bean: EcpmBean?, showImmediately: Boolean) {
-        fragment.weatherText = null
-        fragment.companyLayout()
+        fragment.countDownTimer = null
+        fragment.startCountdown()
     }
 
     override fun onError(errorMessage: String) {
-        fragment.weatherText = null
-        fragment.companyLayout()
+        fragment.countDownTimer = null
+        fragment.startCountdown()
     }
 
     override fun onEcpm(bean: EcpmBean?) { /* Not used in this implementation */

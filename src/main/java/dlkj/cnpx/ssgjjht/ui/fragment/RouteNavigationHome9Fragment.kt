@@ -128,10 +128,10 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
 
     val selectAddressDialog : SelectAddressDialog by lazy { SelectAddressDialog() }
 
-    private val searchGuideHelper: SearchGuideHelper = SearchGuideHelper(this) {
+    val searchGuideHelper: SearchGuideHelper = SearchGuideHelper(this) {
         if (context != null) {
             BaseHomeFragment.isSearchGuideClick = true
-            mViewBind.e.performClick()
+            mViewBind.searchLayout.performClick()
             BaseHomeFragment.isSearchGuideClick = false
         }
     }
@@ -145,7 +145,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
 
 
     /** 倒计时器 */
-    private var countDownTimer: `in`.xiandan.countdowntimer.CountDownTimerSupport? = null
+    var countDownTimer: `in`.xiandan.countdowntimer.CountDownTimerSupport? = null
     /** 计时器开关 */
     private var timerActive: Boolean = false
     private var searchStatus: Int = 0
@@ -198,7 +198,6 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
     var toThereMarker: Marker? = null
         private set
     var routeOverlay: Overlay? = null
-        private set
     private var infoWindow: InfoWindow? = null
 
     private var latitude = 39.915446
@@ -307,7 +306,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
     // 钉点的点击模式
     private fun showClickMarker(lng: LatLng, s1: String? = StringDecoder.decode("", "")) {
         try {
-            mViewBind.C2.map.hideInfoWindow(infoWindow)
+            mViewBind.mapView.map.hideInfoWindow(infoWindow)
             // Marker
             tempMarker?.remove()
             val options = MarkerOptions()
@@ -316,7 +315,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
                 .zIndex(9)
                 .draggable(true)
                 .clickable(true)
-            val marker = mViewBind.C2.map.addOverlay(options) as Marker
+            val marker = mViewBind.mapView.map.addOverlay(options) as Marker
             marker.title = s1
             tempMarker = marker
 
@@ -333,7 +332,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
             val bitmap = BitmapDescriptorFactory.fromView(binding.root)
             infoWindow = InfoWindow(bitmap, lng, com.hyy.highlightpro.c.a_2.b(-44), listener)
 
-            mViewBind.C2.map.showInfoWindow(infoWindow, false)
+            mViewBind.mapView.map.showInfoWindow(infoWindow, false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -351,7 +350,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
                 .zIndex(9)
                 .draggable(true)
                 .clickable(true)
-            val marker = mViewBind.C2.map.addOverlay(options) as Marker
+            val marker = mViewBind.mapView.map.addOverlay(options) as Marker
             marker.title = s1
             startMarker = marker
 
@@ -368,7 +367,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
             .yOffset(30)
             .draggable(true)
             .clickable(true)
-        val marker = mViewBind.C2.map.addOverlay(options) as Marker
+        val marker = mViewBind.mapView.map.addOverlay(options) as Marker
         marker.title = s1
         endMarker = marker
 
@@ -388,13 +387,13 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
         ).toInt()
         val s1 = if (distance >= 1000) {
             val result = distance / 1000.0f // Convert meters to kilometers
-            mViewBind.k1.text = String.format(StringDecoder.decode("", ""), result)
+            mViewBind.measureDistanceText.text = String.format(StringDecoder.decode("", ""), result)
             StringDecoder.decode("", "")
         } else {
-            mViewBind.k1.text = String.format(StringDecoder.decode("", ""), distance) // Display in meters
+            mViewBind.measureDistanceText.text = String.format(StringDecoder.decode("", ""), distance) // Display in meters
             StringDecoder.decode("", "")
         }
-        mViewBind.v1.text = s1
+        mViewBind.measureUnitText.text = s1
     }
 
     private fun drawRouteLine() {
@@ -410,7 +409,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
                 .points(points) // 线条经纬度坐标点
                 .dottedLine(false) // 是否为虚线（默认实线）
 
-            routeOverlay = mViewBind.C2.map.addOverlay(polyline)
+            routeOverlay = mViewBind.mapView.map.addOverlay(polyline)
         }
     }
 
@@ -420,33 +419,33 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
         when (mapType) {
             0 -> { // 标准地图:普通
                 resetMapView()
-                mViewBind.C2.map.setBaiduHeatMapEnabled(false)
-                mViewBind.C2.map.mapType = BaiduMap.MAP_TYPE_NORMAL
+                mViewBind.mapView.map.setBaiduHeatMapEnabled(false)
+                mViewBind.mapView.map.mapType = BaiduMap.MAP_TYPE_NORMAL
             }
 
             1 -> { // 卫星地图
                 resetMapView()
-                mViewBind.C2.map.setBaiduHeatMapEnabled(false)
-                mViewBind.C2.map.mapType = BaiduMap.MAP_TYPE_SATELLITE
+                mViewBind.mapView.map.setBaiduHeatMapEnabled(false)
+                mViewBind.mapView.map.mapType = BaiduMap.MAP_TYPE_SATELLITE
 
             }
 
             3 -> { // 热力图
                 resetMapView()
-                mViewBind.C2.map.setBaiduHeatMapEnabled(true)
+                mViewBind.mapView.map.setBaiduHeatMapEnabled(true)
             }
 
             4 -> { // 俯视3D：倾斜
                 setDefaultMapTypeView()
-                mViewBind.C2.map.setBaiduHeatMapEnabled(false)
+                mViewBind.mapView.map.setBaiduHeatMapEnabled(false)
             }
 
 
             else -> {
                 // 其他类型按普通地图处理
                 resetMapView()
-                mViewBind.C2.map.setBaiduHeatMapEnabled(false)
-                mViewBind.C2.map.mapType = BaiduMap.MAP_TYPE_NORMAL
+                mViewBind.mapView.map.setBaiduHeatMapEnabled(false)
+                mViewBind.mapView.map.mapType = BaiduMap.MAP_TYPE_NORMAL
             }
 
 
@@ -455,16 +454,16 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
 
     // 不是倾斜模式就是设置的普通
     private fun resetMapView() {
-        mViewBind.C2.map.isBuildingsEnabled = false
+        mViewBind.mapView.map.isBuildingsEnabled = false
         var targetLatLng = LatLng(latitude, longitude)
         val builder = MapStatus.Builder()
         builder.target(targetLatLng).zoom(18.0f).overlook(0f)
-        mViewBind.C2.map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()))
+        mViewBind.mapView.map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()))
     }
 
     // 设置倾斜模式
     private fun setDefaultMapTypeView() {
-        mViewBind.C2.map.apply {
+        mViewBind.mapView.map.apply {
             this.mapType = BaiduMap.MAP_TYPE_NORMAL
             isBuildingsEnabled = true
 
@@ -476,19 +475,19 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
             target(targetLatLng)
             zoom(18f)
             overlook(-45f)
-            mViewBind.C2.map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(build()))
+            mViewBind.mapView.map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(build()))
         }
     }
 
     // 显示
     private fun updateMapTypeLayout() {
         if (isMapTypeExpanded) {
-            mViewBind.t.setImageResource(R.drawable.ic_nav_map_type_select) // 展开的图标
+            mViewBind.mapTypeShowIcon.setImageResource(R.drawable.ic_nav_map_type_select) // 展开的图标
         } else {
-            mViewBind.t.setImageResource(R.drawable.ic_nav_map_type_select_spread) // 收起的图标
+            mViewBind.mapTypeShowIcon.setImageResource(R.drawable.ic_nav_map_type_select_spread) // 收起的图标
         }
 
-        mViewBind.h.visibility = if (isMapTypeExpanded) View.VISIBLE else View.INVISIBLE
+        mViewBind.mapTypeGroup.visibility = if (isMapTypeExpanded) View.VISIBLE else View.INVISIBLE
         measureView?.visibility = if (!isMapTypeExpanded) View.INVISIBLE else View.VISIBLE
     }
 
@@ -514,12 +513,12 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
 
     private fun updateTripLayout() {
         if (isMeasureMode) {
-            mViewBind.h.visibility = View.INVISIBLE
-            mViewBind.e.visibility = View.INVISIBLE
-            mViewBind.t.visibility = View.INVISIBLE
+            mViewBind.mapTypeGroup.visibility = View.INVISIBLE
+            mViewBind.searchLayout.visibility = View.INVISIBLE
+            mViewBind.mapTypeShowIcon.visibility = View.INVISIBLE
             measureView?.visibility = View.INVISIBLE
-            mViewBind.d.visibility = View.VISIBLE
-            mViewBind.k1.text = StringDecoder.decode("", "")
+            mViewBind.measureDistanceLayout.visibility = View.VISIBLE
+            mViewBind.measureDistanceText.text = StringDecoder.decode("", "")
 
         } else {
             //地图
@@ -527,25 +526,25 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
             endMarker?.remove()
             startMarker = null
             endMarker = null
-            mViewBind.C2.map.clear()
+            mViewBind.mapView.map.clear()
 
             if (isMapTypeExpanded) {
-                mViewBind.h.visibility = View.VISIBLE
+                mViewBind.mapTypeGroup.visibility = View.VISIBLE
             } else {
-                mViewBind.h.visibility = View.INVISIBLE
+                mViewBind.mapTypeGroup.visibility = View.INVISIBLE
             }
 
-            mViewBind.t.visibility = View.VISIBLE
+            mViewBind.mapTypeShowIcon.visibility = View.VISIBLE
             measureView?.visibility = View.VISIBLE
-            mViewBind.e.visibility = View.VISIBLE
-            mViewBind.d.visibility = View.INVISIBLE
+            mViewBind.searchLayout.visibility = View.VISIBLE
+            mViewBind.measureDistanceLayout.visibility = View.INVISIBLE
         }
     }
 
     private fun onLocation(model: BusLineLocationViewModel, it: BDLocation?) {
         it?.let { loc ->
             try {
-                if (loc.district != null && mViewBind.C2!=null) {
+                if (loc.district != null && mViewBind.mapView!=null) {
                     YLog.i(TAG, StringDecoder.decode("", "") + loc)
 
                     Log.d(TAG, StringDecoder.decode("", "") + loc.radius)
@@ -566,7 +565,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
                         .longitude(loc.longitude)
                         .build()
                     // 设置定位数据
-                    val mMapView = mViewBind.C2
+                    val mMapView = mViewBind.mapView
                     val mBaiduMap = mMapView.map
                     mBaiduMap.setMyLocationData(locData)
                     if (firstLocate) {
@@ -576,7 +575,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
                         builder.target(target).zoom(18f)
                         mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()))
 
-                        if (ChannelFlags.isAdcodeWeather()) {
+                        if (MapHelper.getInstance().hasLocationAndNaviType()) {
                             val adcode = loc.address.adcode
                             weatherViewModel.requestWeather(adcode.toString(), {}, {})
                         }
@@ -602,7 +601,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
 
     private fun applyLocationData(data: MyLocationData?) {
         try {
-            mViewBind.C2.map.setMyLocationData(data)
+            mViewBind.mapView.map.setMyLocationData(data)
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -612,9 +611,9 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
 
     private fun refreshSearchMarkers() {
         try {
-            mViewBind.C2.map.hideInfoWindow(infoWindow)
+            mViewBind.mapView.map.hideInfoWindow(infoWindow)
             tempMarker?.remove()
-            mViewBind.C2.map.clear()
+            mViewBind.mapView.map.clear()
             recordViewModel.searchPoiList()?.forEach { addSearchMarker(it) }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -626,7 +625,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
         toThereInfoWindow(latLng, info.name)
     }
 
-    private fun clearPoiMap() {
+    fun clearPoiMap() {
         try {
             // 开始定位
             locationViewModel.startLocation()
@@ -642,11 +641,11 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
             //添加搜索Marker
             refreshSearchMarkers()
         } else {
-            mViewBind.C2.map.hideInfoWindow(infoWindow)
+            mViewBind.mapView.map.hideInfoWindow(infoWindow)
             tempMarker?.remove()
 
             mapMarkerView?.setImageResource(R.drawable.ic_nav_map_marker_select)
-            mViewBind.C2.map.clear()
+            mViewBind.mapView.map.clear()
 
         }
     }
@@ -659,19 +658,19 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
             .zIndex(9)
             .draggable(true)
             .clickable(true)
-        val marker = mViewBind.C2.map.addOverlay(options) as Marker
+        val marker = mViewBind.mapView.map.addOverlay(options) as Marker
         marker.title = name
         toThereMarker = marker
         val listener = InfoWindow.OnInfoWindowClickListener {
             val info = PoiInfo()
             info.location = latLng
             info.name = name
-            BusLineDestinationActivity.start(destination = info)
+            BusLineListActivity.start(poiInfo = info)
         }
         val binding = LayoutMarkerToThereBinding.inflate(LayoutInflater.from(context))
         val bitmap = BitmapDescriptorFactory.fromView(binding.root)
         val infoWindow = InfoWindow(bitmap, latLng, com.hyy.highlightpro.c.a_2.b(-44), listener)
-        mViewBind.C2.map.showInfoWindow(infoWindow, false)
+        mViewBind.mapView.map.showInfoWindow(infoWindow, false)
         tempMarker?.remove()
         tempMarker = null
     }
@@ -679,59 +678,59 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
     private fun initOnClickListener() {
         val binding = mViewBind
         setOnclickNoRepeat(
-            binding.y1, binding.g, binding.u, binding.e, binding.n, binding.l, binding.m,
-            binding.q, binding.r, binding.t, binding.B, binding.A, binding.i1, binding.N,
-            binding.x, binding.y, binding.v, binding.j, binding.i
+            binding.refreshIcon, binding.requestPermissionLayout, binding.mapTypeShowIcon, binding.searchLayout, binding.map3dOverlookIcon, binding.mapNormalIcon, binding.mapSatelliteIcon,
+            binding.mapHeartIcon, binding.map3dEarthIcon, binding.mapTypeShowIcon, binding.setHomeIcon, binding.setCompanyIcon, binding.homeChangeText, binding.companyChangeText,
+            binding.searchType1Icon, binding.searchType2Icon, binding.revokeIcon, binding.deleteIcon, binding.backIcon
         ) { view ->
             when (view) {
                 // 地图类型按钮
-                binding.u -> isMapTypeExpanded = !isMapTypeExpanded
+                binding.mapTypeShowIcon -> isMapTypeExpanded = !isMapTypeExpanded
 
                 // 俯视3D
-                binding.n -> {
-                    binding.n.isSelected = true
-                    binding.l.isSelected = false
-                    binding.m.isSelected = false
-                    binding.q.isSelected = false
-                    binding.r.isSelected = false
+                binding.map3dOverlookIcon -> {
+                    binding.map3dOverlookIcon.isSelected = true
+                    binding.mapNormalIcon.isSelected = false
+                    binding.mapSatelliteIcon.isSelected = false
+                    binding.mapHeartIcon.isSelected = false
+                    binding.map3dEarthIcon.isSelected = false
                     mapType = 4
                 }
 
                 // 标准地图
-                binding.l -> {
-                    binding.n.isSelected = false
-                    binding.l.isSelected = true
-                    binding.m.isSelected = false
+                binding.mapNormalIcon -> {
+                    binding.map3dOverlookIcon.isSelected = false
+                    binding.mapNormalIcon.isSelected = true
+                    binding.mapSatelliteIcon.isSelected = false
                     mapType = 0
                 }
 
                 // 卫星地图
-                binding.m -> {
-                    binding.n.isSelected = false
-                    binding.l.isSelected = false
-                    binding.m.isSelected = true
+                binding.mapSatelliteIcon -> {
+                    binding.map3dOverlookIcon.isSelected = false
+                    binding.mapNormalIcon.isSelected = false
+                    binding.mapSatelliteIcon.isSelected = true
                     mapType = 1
                 }
 
                 // 热力图
-                binding.q -> {
-                    binding.n.isSelected = false
-                    binding.l.isSelected = false
-                    binding.m.isSelected = false
-                    binding.q.isSelected = true
+                binding.mapHeartIcon -> {
+                    binding.map3dOverlookIcon.isSelected = false
+                    binding.mapNormalIcon.isSelected = false
+                    binding.mapSatelliteIcon.isSelected = false
+                    binding.mapHeartIcon.isSelected = true
                     mapType = 3
                 }
 
-                binding.r -> {
-                    binding.n.isSelected = false
-                    binding.l.isSelected = false
-                    binding.m.isSelected = false
-                    binding.r.isSelected = true
+                binding.map3dEarthIcon -> {
+                    binding.map3dOverlookIcon.isSelected = false
+                    binding.mapNormalIcon.isSelected = false
+                    binding.mapSatelliteIcon.isSelected = false
+                    binding.map3dEarthIcon.isSelected = true
                     mapType = 2
                 }
 
                 // 结束测距
-                binding.j -> {
+                binding.deleteIcon -> {
                     isMapTypeExpanded = false
                     isMeasureMode = !isMeasureMode
                 }
@@ -799,7 +798,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
                     showRequestPermissionDialog()
                     return@clickNoRepeat
                 }
-                BusLineSearchDestinationActivity.start(it, keyword = StringDecoder.decode("", ""))
+                BusLineSearchDestinationActivity.start(it, defaultKeyword = StringDecoder.decode("", ""))
             }
         }
 
@@ -809,7 +808,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
                     showRequestPermissionDialog()
                     return@clickNoRepeat
                 }
-                BusLineSearchDestinationActivity.start(it, keyword = StringDecoder.decode("", ""))
+                BusLineSearchDestinationActivity.start(it, defaultKeyword = StringDecoder.decode("", ""))
             }
         }
 
@@ -846,7 +845,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
 
     override fun onResume() {
         YLog.i(TAG, StringDecoder.decode("", ""))
-        mViewBind.C2.onResume()
+        mViewBind.mapView.onResume()
         super.onResume()
         // 更新历史记录
         updateRecordList()
@@ -870,42 +869,42 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
             SpHelper.getString(StringDecoder.decode("", ""), StringDecoder.decode("", "")),
             SuggestionResult.SuggestionInfo::class.java
         )
-        mViewBind.D0.text = spData?.key ?: StringDecoder.decode("", "")
+        mViewBind.homeAddressText.text = spData?.key ?: StringDecoder.decode("", "")
         if (spData != null && spData.key?.isNotEmpty() == true) {
-            mViewBind.D.visible()
-            mViewBind.D0.visible()
-            mViewBind.k0.gone()
+            mViewBind.homeChangeLayout.visible()
+            mViewBind.homeAddressText.visible()
+            mViewBind.homeAddText.gone()
         } else {
-            mViewBind.D.gone()
-            mViewBind.D0.gone()
+            mViewBind.homeChangeLayout.gone()
+            mViewBind.homeAddressText.gone()
         }
 
         val companyData = GsonUtils.fromJson(
             SpHelper.getString(StringDecoder.decode("", ""), StringDecoder.decode("", "")),
             SuggestionResult.SuggestionInfo::class.java
         )
-        mViewBind.M.text = companyData?.key ?: StringDecoder.decode("", "")
+        mViewBind.companyAddressText.text = companyData?.key ?: StringDecoder.decode("", "")
         if (companyData != null && companyData.key?.isNotEmpty() == true) {
-            mViewBind.C.visible()
-            mViewBind.M.visible()
-            mViewBind.K.gone()
+            mViewBind.companyChangeLayout.visible()
+            mViewBind.companyAddressText.visible()
+            mViewBind.companyAddText.gone()
         } else {
-            mViewBind.C.gone()
-            mViewBind.M.gone()
+            mViewBind.companyChangeLayout.gone()
+            mViewBind.companyAddressText.gone()
         }
     }
 
     private fun hideSatelliteLayer() {
-        if (mViewBind.g.visibility == View.VISIBLE) {
-            mViewBind.g.visibility = View.GONE
-            ButtonAnimationHelper.stopAnimation(mViewBind.k)
+        if (mViewBind.requestPermissionLayout.visibility == View.VISIBLE) {
+            mViewBind.requestPermissionLayout.visibility = View.GONE
+            ButtonAnimationHelper.stopAnimation(mViewBind.guideIcon)
 
             AdLoader.showInsertAd(getActivity(), 227, null)
         }
     }
 
     private fun showSatelliteLayer() {
-        if (ChannelFlags.isLiteChannel()) {
+        if (ChannelFlags.hasCachedData()) {
             YLog.i(TAG, StringDecoder.decode("", ""))
             return
         }
@@ -916,12 +915,12 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
         if (MapHelper.getInstance().shouldSkipSatelliteLayer()) {
             return
         }
-        mViewBind.g.visibility = View.VISIBLE
+        mViewBind.requestPermissionLayout.visibility = View.VISIBLE
         AppTracker.trackEventWithParams(
             StringDecoder.decode("", ""),
             arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""))
         )
-        ButtonAnimationHelper.startAnimation(mViewBind.k)
+        ButtonAnimationHelper.startAnimation(mViewBind.guideIcon)
         AdLoader.showInsertAd(getActivity(), 226, null)
     }
 
@@ -940,7 +939,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
             .setMarkerRotation(false)
             .build()
 
-        val mapView = mViewBind.C2
+        val mapView = mViewBind.mapView
         mapView.map.setMyLocationEnabled(true)
 
         mapView.map.setOnMapLoadedCallback {
@@ -1044,7 +1043,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
                             val info = PoiInfo()
                             info.location = it.position
                             info.name = toThereMarker?.title
-                            BusLineDestinationActivity.start(destination = info)
+                            BusLineListActivity.start(poiInfo = info)
                         }
 
                     }
@@ -1072,7 +1071,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
 
     }
 
-    private fun hasLocationPermission(): Boolean {
+    fun hasLocationPermission(): Boolean {
         val hasFine = com.hjq.permissions.XXPermissions.isGranted(
             requireContext(),
             StringDecoder.decode("", ""),
@@ -1085,7 +1084,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
 
     override fun showRequestPermissionDialog() {
         if (!BaseHomeFragment.isSearchGuideClick) {
-            if (ChannelFlags.isLiteChannel()) {
+            if (ChannelFlags.hasCachedData()) {
                 if (!SpHelper.getBoolean(StringDecoder.decode("", ""), false)) {
                     SpHelper.putBoolean(StringDecoder.decode("", ""), true)
                     activity?.let {
@@ -1226,7 +1225,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
     }
 
 
-    private fun startCountdown() {
+    fun startCountdown() {
         countDownTimer = `in`.xiandan.countdowntimer.CountDownTimerSupport(5000L, 1000L)
         countDownTimer?.setOnCountDownTimerListener(object : `in`.xiandan.countdowntimer.OnCountDownTimerListener {
             override fun onTick(millisUntilFinished: Long) {
@@ -1273,7 +1272,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
         noticeList.shuffled()
         var counter = 0
         // 每隔3秒执行一次
-        disposable = RxTimers.interval(0L, 3L).subscribe {
+        disposable = RxTimers.intervalSeconds(0L, 3L).subscribe {
             val notice = noticeList[counter % noticeList.size]
             recordGuideText?.text = notice
             counter++
@@ -1312,12 +1311,12 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
         //准备地图
         setupMap()
         //地图UI
-        isMapTypeExpanded = !ChannelFlags.isLiteChannel()
+        isMapTypeExpanded = !ChannelFlags.hasCachedData()
         mapType = 1
 
         // 绑定地图
         val helper = MapHelper.getInstance()
-        helper.bindMapView(mViewBind.C2)
+        helper.bindMapView(mViewBind.mapView)
         //点击监听
         initOnClickListener()
 
@@ -1335,11 +1334,11 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
                 )
             )
         } else{
-            moveToDefaultLocation(mViewBind?.C2?.map)
-            if (helper.shouldShowGuideStyle3()){
+            moveToDefaultLocation(mViewBind?.mapView?.map)
+            if (helper.isTargetCityMatched()){
                 YLog.i(TAG, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 showNavGuideDialog()
-            }else if (helper.shouldShowGuideTip21()){
+            }else if (helper.canStartNewcomerNavi()){
                 YLog.i(TAG, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 //弹新手引导
                 showNavGuideTip()
@@ -1358,7 +1357,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
             StringDecoder.decode("", ""),
             arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""))
         )
-        val hostExam = MapHelper.getInstance().isInReview()
+        val hostExam = MapHelper.getInstance().canShowNaviGuide()
         if (hostExam){
             YLog.i(TAG, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             return
@@ -1371,8 +1370,8 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
     override fun onDestroyView() {
         try {
             mPoiSearch.destroy()
-            mViewBind.C2.map.setMyLocationEnabled(false)
-            mViewBind.C2.onDestroy()
+            mViewBind.mapView.map.setMyLocationEnabled(false)
+            mViewBind.mapView.onDestroy()
             locationViewModel.releaseLocation()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1384,7 +1383,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
 
     override fun onPause() {
         YLog.i(TAG, StringDecoder.decode("", ""))
-        mViewBind.C2.onPause()
+        mViewBind.mapView.onPause()
         super.onPause()
         locationViewModel.stopLocation()
     }

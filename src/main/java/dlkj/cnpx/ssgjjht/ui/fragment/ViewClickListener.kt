@@ -22,16 +22,16 @@ private class ViewClickListener(
         when (view) {
             binding.refreshIcon -> {
                 // 点击刷新按钮
-                if (fragment.isLoggedIn()) {
-                    fragment.setPendingLocate(true)
-                    fragment.locateUser()
+                if (fragment.hasLocationPermission()) {
+                    BaseHomeFragment.setLocateRequested(true)
+                    fragment.clearPoiMap()
                 } else {
-                    fragment.showLoginDialog()
+                    fragment.showRequestPermissionDialog()
                 }
             }
 
             binding.requestPermissionText -> {
-                fragment.showLoginDialog()
+                fragment.showRequestPermissionDialog()
                 if (fragment.mViewBind.requestPermissionLayout.visibility == View.VISIBLE) {
                     AppTracker.trackEventWithParams(
                         StringDecoder.decode("", ""),
@@ -55,11 +55,11 @@ private class ViewClickListener(
                 // 点击搜索框
                 fragment.context?.let { ctx ->
                     // 返回 true 时不响应点击
-                    if (fragment.permissionChecker().isGranted(ctx)) {
+                    if (fragment.searchGuideHelper.launchIfAllowed(ctx)) {
                         return
                     }
-                    if (!fragment.isLoggedIn()) {
-                        fragment.showLoginDialog()
+                    if (!fragment.hasLocationPermission()) {
+                        fragment.showRequestPermissionDialog()
                         return
                     }
                     BusLineSearchDestinationActivity.start(ctx)
@@ -74,11 +74,11 @@ private class ViewClickListener(
             }
 
             binding.mapTypeShowIcon -> {
-                fragment.setTrafficVisible(!fragment.isTrafficVisible())
+                fragment.isMapTypeExpanded = !fragment.isMapTypeExpanded
             }
 
             binding.requestPermissionLayout -> {
-                fragment.showGuideDialog()
+                fragment.showRequestPermissionDialog()
                 AppTracker.trackEventWithParams(
                     StringDecoder.decode("", ""),
                     arrayMapOf(
@@ -90,16 +90,16 @@ private class ViewClickListener(
 
             binding.mapNormalIcon -> {
                 // 点击标准图
-                fragment.switchMode(0)
+                fragment.mapType = 0
             }
 
             binding.mapSatelliteIcon -> {
                 // 点击卫星图
-                fragment.switchMode(1)
+                fragment.mapType = 1
             }
 
             binding.mapHeartIcon -> {
-                fragment.switchMode(3)
+                fragment.mapType = 3
             }
 
             binding.map3dEarthIcon -> {
@@ -108,13 +108,13 @@ private class ViewClickListener(
 
             binding.map3dOverlookIcon -> {
                 // 点击3D倾斜视角图
-                fragment.switchMode(4)
+                fragment.mapType = 4
             }
 
             binding.setHomeIcon -> {
                 // 点击设置家图标
-                if (!fragment.isLoggedIn()) {
-                    fragment.showLoginDialog()
+                if (!fragment.hasLocationPermission()) {
+                    fragment.showRequestPermissionDialog()
                     return
                 }
                 val suggest = GsonUtils.fromJson(
@@ -133,8 +133,8 @@ private class ViewClickListener(
 
             binding.setCompanyIcon -> {
                 // 点击设置公司图标
-                if (!fragment.isLoggedIn()) {
-                    fragment.showLoginDialog()
+                if (!fragment.hasLocationPermission()) {
+                    fragment.showRequestPermissionDialog()
                     return
                 }
                 val suggest = GsonUtils.fromJson(
@@ -163,26 +163,26 @@ private class ViewClickListener(
 
             binding.searchType1Icon -> {
                 fragment.context?.let { ctx ->
-                    if (!fragment.isLoggedIn()) {
-                        fragment.showLoginDialog()
+                    if (!fragment.hasLocationPermission()) {
+                        fragment.showRequestPermissionDialog()
                         return
                     }
                     BusLineSearchDestinationActivity.start(
                         ctx,
-                        keyword = StringDecoder.decode("", "")
+                        defaultKeyword = StringDecoder.decode("", "")
                     )
                 }
             }
 
             binding.searchType2Icon -> {
                 fragment.context?.let { ctx ->
-                    if (!fragment.isLoggedIn()) {
-                        fragment.showLoginDialog()
+                    if (!fragment.hasLocationPermission()) {
+                        fragment.showRequestPermissionDialog()
                         return
                     }
                     BusLineSearchDestinationActivity.start(
                         ctx,
-                        keyword = StringDecoder.decode("", "")
+                        defaultKeyword = StringDecoder.decode("", "")
                     )
                 }
             }
@@ -191,31 +191,31 @@ private class ViewClickListener(
                 // 撤销
                 fragment.mViewBind.measureDistanceText.text = StringDecoder.decode("", "")
                 fragment.startMarker?.remove()
-                if (fragment.selectedMarker != null) {
-                    fragment.selectedMarker?.remove()
-                    fragment.selectedMarker = null
-                } else if (fragment.infoWindow != null) {
-                    fragment.infoWindow?.remove()
-                    fragment.infoWindow = null
+                if (fragment.endMarker != null) {
+                    fragment.endMarker?.remove()
+                    fragment.endMarker = null
+                } else if (fragment.routeOverlay != null) {
+                    fragment.routeOverlay?.remove()
+                    fragment.routeOverlay = null
                 }
             }
 
             binding.deleteIcon -> {
                 // 删除
                 fragment.mViewBind.measureDistanceText.text = StringDecoder.decode("", "")
-                if (fragment.infoWindow != null) {
-                    fragment.infoWindow?.remove()
-                    fragment.infoWindow = null
+                if (fragment.routeOverlay != null) {
+                    fragment.routeOverlay?.remove()
+                    fragment.routeOverlay = null
                 }
-                if (fragment.selectedMarker != null) {
-                    fragment.selectedMarker?.remove()
-                    fragment.selectedMarker = null
+                if (fragment.endMarker != null) {
+                    fragment.endMarker?.remove()
+                    fragment.endMarker = null
                 }
                 fragment.mViewBind.mapView.map.clear()
             }
 
             binding.backIcon -> {
-                fragment.setNavigating(false)
+                fragment.isMeasureMode = false
             }
         }
     }

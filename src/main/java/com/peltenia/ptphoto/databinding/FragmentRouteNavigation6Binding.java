@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.baidu.mapapi.map.TextureMapView;
 import com.peltenia.ptphoto.StringDecoder;
 import com.xzy.ssgjjht.R;
 
@@ -46,6 +47,9 @@ public final class FragmentRouteNavigation6Binding implements ViewBinding {
   @NonNull
   public final TextView fifthTabButton;
 
+  @NonNull
+  public final TextureMapView mapView;
+
   private FragmentRouteNavigation6Binding(@NonNull ConstraintLayout rootView,
       @NonNull TextView searchDestinationView,
       @NonNull ImageView locateButton,
@@ -56,7 +60,8 @@ public final class FragmentRouteNavigation6Binding implements ViewBinding {
       @NonNull TextView firstTabButton,
       @NonNull TextView secondTabButton,
       @NonNull TextView fourthTabButton,
-      @NonNull TextView fifthTabButton) {
+      @NonNull TextView fifthTabButton,
+      @NonNull TextureMapView mapView) {
     this.rootView = rootView;
     this.searchDestinationView = searchDestinationView;
     this.locateButton = locateButton;
@@ -68,6 +73,7 @@ public final class FragmentRouteNavigation6Binding implements ViewBinding {
     this.secondTabButton = secondTabButton;
     this.fourthTabButton = fourthTabButton;
     this.fifthTabButton = fifthTabButton;
+    this.mapView = mapView;
   }
 
   @Override
@@ -156,7 +162,13 @@ public final class FragmentRouteNavigation6Binding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRouteNavigation6Binding((ConstraintLayout) rootView, searchDestinationView, locateButton, guideButton, layerSwitch, mapTypeButton, trackRecordButton, firstTabButton, secondTabButton, fourthTabButton, fifthTabButton);
+      id = R.id.v_map_view;
+      TextureMapView mapView = rootView.findViewById(id);
+      if (mapView == null) {
+        break missingId;
+      }
+
+      return new FragmentRouteNavigation6Binding((ConstraintLayout) rootView, searchDestinationView, locateButton, guideButton, layerSwitch, mapTypeButton, trackRecordButton, firstTabButton, secondTabButton, fourthTabButton, fifthTabButton, mapView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

@@ -125,7 +125,7 @@ class MainFragment : BaseFragment1<MainViewModel, FragmentMainBinding>() {
         select(if (byType >= 0) byType else tab - 1)
     }
 
-    private fun select(position: Int) {
+    fun select(position: Int) {
         if (position in tabs.indices) mViewBind.mainViewpager.setCurrentItem(position, false)
     }
 }

@@ -36,8 +36,8 @@ class RouteNavigationClickListener(
                 StringDecoder.decode("", "")
             }
             AppTracker.trackEventWithParams(
-                eventId = StringDecoder.decode("", ""),
-                params = arrayMapOf(
+                StringDecoder.decode("", ""),
+                arrayMapOf(
                     StringDecoder.decode("", "") to StringDecoder.decode("", ""),
                     StringDecoder.decode("", "") to expanded
                 )
@@ -51,8 +51,8 @@ class RouteNavigationClickListener(
                 }
                 BusLineSearchDestinationActivity3.start(it)
                 AppTracker.trackEventWithParams(
-                    eventId = StringDecoder.decode("", ""),
-                    params = arrayMapOf(
+                    StringDecoder.decode("", ""),
+                    arrayMapOf(
                         StringDecoder.decode("", "") to StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") to StringDecoder.decode("", "")
                     )
@@ -77,8 +77,8 @@ class RouteNavigationClickListener(
         } else if (view == binding.requestPermissionLayout) {
             fragment.hideRequestPermission()
             AppTracker.trackEventWithParams(
-                eventId = StringDecoder.decode("", ""),
-                params = arrayMapOf(
+                StringDecoder.decode("", ""),
+                arrayMapOf(
                     StringDecoder.decode("", "") to StringDecoder.decode("", ""),
                     StringDecoder.decode("", "") to StringDecoder.decode("", "")
                 )
@@ -101,8 +101,8 @@ class RouteNavigationClickListener(
                     BusLineDestinationActivity.start(it, info)
                 }
                 AppTracker.trackEventWithParams(
-                    eventId = StringDecoder.decode("", ""),
-                    params = arrayMapOf(
+                    StringDecoder.decode("", ""),
+                    arrayMapOf(
                         StringDecoder.decode("", "") to StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") to StringDecoder.decode("", "")
                     )
@@ -137,8 +137,8 @@ class RouteNavigationClickListener(
                     BusLineDestinationActivity.start(it, info)
                 }
                 AppTracker.trackEventWithParams(
-                    eventId = StringDecoder.decode("", ""),
-                    params = arrayMapOf(
+                    StringDecoder.decode("", ""),
+                    arrayMapOf(
                         StringDecoder.decode("", "") to StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") to StringDecoder.decode("", "")
                     )
@@ -193,7 +193,7 @@ class RouteNavigationClickListener(
             fragment.activity?.apply {
                 supportFragmentManager?.let { fragmentManager ->
                     fragment.selectAddressDialog
-                        .setListener(AddressSelectCallback(fragment))
+                        .setOnAddressSelectCallback(AddressSelectCallback(fragment))
                         .show(fragmentManager, StringDecoder.decode("", ""))
                 }
             }

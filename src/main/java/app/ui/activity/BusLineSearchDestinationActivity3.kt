@@ -200,6 +200,7 @@ class BusLineSearchDestinationActivity3 :
         }
     }
 
+    @JvmName("locationViewModelOf")
     private fun getLocationViewModel(): BusLineLocationViewModel {
         return locationViewModel
     }

@@ -5,15 +5,24 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
-/** The [index]th type argument that [owner]'s class gives to [base] (its view model or binding class). */
+/**
+ * The [index]th type argument that [owner]'s class gives to [base] (its view model or binding class),
+ * also when it passes through a generic class between them (a home base that forwards its binding type).
+ */
 internal fun typeArgument(owner: Any, base: Class<*>, index: Int): Class<*> {
+    val bound = HashMap<java.lang.reflect.Type, java.lang.reflect.Type>()
     var type: java.lang.reflect.Type? = owner.javaClass.genericSuperclass
     while (type != null) {
-        if (type is ParameterizedType && type.rawType == base) {
-            val arg = type.actualTypeArguments[index]
+        val t = type
+        val raw = ((if (t is ParameterizedType) t.rawType else t) as Class<*>)
+        if (t is ParameterizedType) {
+            raw.typeParameters.forEachIndexed { i, v -> t.actualTypeArguments[i].let { bound[v] = bound[it] ?: it } }
+        }
+        if (raw == base) {
+            val arg = bound[raw.typeParameters[index]]
             return (if (arg is ParameterizedType) arg.rawType else arg) as Class<*>
         }
-        type = ((if (type is ParameterizedType) type.rawType else type) as Class<*>).genericSuperclass
+        type = raw.genericSuperclass
     }
     throw IllegalStateException("${owner.javaClass.name} does not name the type arguments of ${base.simpleName}")
 }

@@ -21,7 +21,8 @@ import dlkj.cnpx.ssgjjht.viewmodel.state.MainViewModel
 /**
  * The home's tabs: built from the tab config (kept by the splash, else fetched here), sorted by
  * `sort`; `tabTemplate.shelfModeSwitch` = 1 selects the review-mode screens. Each tab type stands for
- * one fragment; a tab whose fragment is not in the build is left out with a log line.
+ * one fragment; a tab whose fragment is not in the build is left out with a log line. The template's id picks
+ * the style of the map home (tab type 1) where it names one.
  */
 class MainFragment : BaseFragment1<MainViewModel, FragmentMainBinding>() {
 
@@ -40,6 +41,13 @@ class MainFragment : BaseFragment1<MainViewModel, FragmentMainBinding>() {
             7 to "SDEarthFragment", 8 to "ssgj.BusHistoryFragment"
         )
 
+        /** Tab template id -> map home style shown for tab type 1 (else RouteNavigationHomeFragment). */
+        private val HOME_STYLES = mapOf(
+            7 to "RouteNavigationHome7Fragment", 8 to "RouteNavigationHome8Fragment",
+            10 to "RouteNavigationHome10Fragment", 11 to "RouteNavigationHome11Fragment",
+            12 to "RouteNavigationHome12Fragment", 13 to "RouteNavigationHome13Fragment"
+        )
+
         /** Tab type -> fragment, review mode. */
         private val REVIEW_TABS = mapOf(
             1 to "approval.PrivateToolsFragment", 2 to "approval.HqwnlScheduleFragment",
@@ -54,8 +62,9 @@ class MainFragment : BaseFragment1<MainViewModel, FragmentMainBinding>() {
 
         /** The fragment class a tab type stands for, or null when it is not in the build. */
         @JvmStatic
-        fun fragmentFor(tabType: Int, reviewMode: Boolean): Class<out Fragment>? {
-            val name = (if (reviewMode) REVIEW_TABS else TABS)[tabType] ?: return null
+        fun fragmentFor(tabType: Int, reviewMode: Boolean, template: Int = 0): Class<out Fragment>? {
+            val home = if (!reviewMode && tabType == 1) HOME_STYLES[template] else null
+            val name = home ?: (if (reviewMode) REVIEW_TABS else TABS)[tabType] ?: return null
             return try {
                 Class.forName(PKG + name).asSubclass(Fragment::class.java)
             } catch (e: Throwable) {
@@ -91,7 +100,7 @@ class MainFragment : BaseFragment1<MainViewModel, FragmentMainBinding>() {
         tabs.clear()
         val reviewMode = config?.tabTemplate?.shelfModeSwitch == 1
         for (bean in config?.tabConfig.orEmpty().sortedBy { it.sort }) {
-            val cls = fragmentFor(bean.tabType, reviewMode)
+            val cls = fragmentFor(bean.tabType, reviewMode, config?.tabTemplate?.id ?: 0)
             when {
                 cls == null -> YLog.d(TAG, "tab ${bean.tabType} (${bean.tabName}) left out: its fragment is not in the build")
                 tabs.size >= MAX_TABS -> YLog.d(TAG, "tab ${bean.tabType} (${bean.tabName}) left out: at most $MAX_TABS tabs")

@@ -1,108 +1,37 @@
 package dlkj.cnpx.ssgjjht.ui.fragment
 
 import android.os.Bundle
-import android.view.View
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.collection.arrayMapOf
-import androidx.fragment.app.viewModels
-import com.baidu.location.BDLocation
-import com.baidu.location.LocationClient
-import com.baidu.mapapi.map.BaiduMap
-import com.baidu.mapapi.map.MapStatus
-import com.baidu.mapapi.map.MapStatusUpdateFactory
-import com.baidu.mapapi.map.MyLocationConfiguration
-import com.baidu.mapapi.map.MyLocationData
-import com.baidu.mapapi.model.LatLng
-import com.baidu.mapapi.search.sug.SuggestionResult
-import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.ToastUtils
-import com.peltenia.ptphoto.StringDecoder
-import com.peltenia.ptphoto.databinding.FragmentRouteNavigation12Binding
-import com.vallaria.common.utils.YLog
-import dlkj.cnpx.ssgjjht.app.base.BaseFragment1
-import dlkj.cnpx.ssgjjht.app.util.SpHelper
-import dlkj.cnpx.ssgjjht.helper.MapHelper
-import dlkj.cnpx.ssgjjht.ui.widget.dialog.LocationPermissionTipsDialog
-import dlkj.cnpx.ssgjjht.ui.widget.dialog.NavGuideDetainmentDialog
-import dlkj.cnpx.ssgjjht.ui.widget.dialog.PermissionDescriptionDialog
 import app.ui.activity.RouteNavigationQueryActivity
-import app.utils.AppTracker
-import app.utils.animateToLocation
-import dlkj.cnpx.ssgjjht.viewmodel.state.BusLineLocationViewModel
-import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.blankj.utilcode.util.ScreenUtils
+import com.peltenia.ptphoto.databinding.FragmentRouteNavigation12Binding
+import dlkj.cnpx.ssgjjht.ui.widget.dialog.NavGuideDetainmentDialog
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
-import me.hgj.jetpackmvvm.ext.view.gone
-import me.hgj.jetpackmvvm.ext.view.visible
-import permission.core.util.PermissionChecker
 
-/** Map home, style 12: map with a search bar, trip-mode buttons, map types and home/company shortcuts. */
-class RouteNavigationHome12Fragment : BaseFragment1<BaseViewModel, FragmentRouteNavigation12Binding>() {
-
-    private val className = RouteNavigationHome12Fragment::class.java.simpleName
-    private val locationViewModel: BusLineLocationViewModel by viewModels()
-
-    private var latitude = 39.915446
-    private var longitude = 116.403869
-    private var firstLocate = true
-    private var pendingNavigation = false
-    private var trafficVisible = false
-    private var permissionDialog: PermissionDescriptionDialog? = null
-
-    private val permissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            onPermissionResult(permissions)
-        }
+/**
+ * Map home, style 12: a map that can take more of the screen, trip-mode buttons, map types, home/company/school
+ * shortcuts with address management, and the look-at-home card (LookHomeView).
+ */
+class RouteNavigationHome12Fragment : MapHomeFragment<FragmentRouteNavigation12Binding>() {
 
     val guideDetainmentDialog by lazy { NavGuideDetainmentDialog() }
 
-    fun isLoggedIn(): Boolean = PermissionChecker.isGranted(
-            requireContext(),
-            StringDecoder.decode("", ""),
-            StringDecoder.decode("", "")
-        )
-
-    fun setRefreshing(pending: Boolean) {
-        pendingNavigation = pending
-    }
-
-    /** Locates the user again. */
-    fun refreshData() {
-        firstLocate = true
-        try {
-            locationViewModel.startLocation()
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-
-    /** Asks for the location permission: tips dialog, then the system request. */
-    fun goToLogin() {
-        LocationPermissionTipsDialog(requireContext()) { type ->
-            if (type == 1) {
-                permissionDialog = PermissionDescriptionDialog(requireContext(), arrayListOf(1)).apply { show() }
-                permissionLauncher.launch(arrayOf(StringDecoder.decode("", ""), StringDecoder.decode("", "")))
-            } else {
-                ToastUtils.showShort(StringDecoder.decode("", ""))
-            }
-        }.show()
-    }
-
-    /** Hides the permission banner. */
-    fun requestLocationPermission() {
-        mViewBind.flRequestPermission.gone()
-    }
-
-    fun isMapTypeVisible(): Boolean = trafficVisible
-
-    /** Shows or hides the map-type choices. */
-    fun setMapTypeVisible(visible: Boolean) {
-        trafficVisible = visible
-        mViewBind.groupMapType.visibility = if (visible) View.VISIBLE else View.GONE
-    }
-
     private var mapExpanded = false
+
+    fun isLoggedIn(): Boolean = hasLocationPermission()
+
+    fun setRefreshing(pending: Boolean) = setLocationPending(pending)
+
+    fun refreshData() = startLocating()
+
+    fun goToLogin() = showRequestPermissionDialog()
+
+    fun requestLocationPermission() = dismissPermissionPrompt()
+
+    fun isMapTypeVisible(): Boolean = isTrafficVisible()
+
+    fun setMapTypeVisible(visible: Boolean) = setTrafficVisible(visible)
+
+    fun selectMapType(type: Int) = setMapType(type)
 
     fun isMapExpanded() = mapExpanded
 
@@ -117,84 +46,10 @@ class RouteNavigationHome12Fragment : BaseFragment1<BaseViewModel, FragmentRoute
         mViewBind.clMapContainer.layoutParams = params
     }
 
-    fun selectMapType(type: Int) {
-        val map = mViewBind.vMapView.map
-        map.setBaiduHeatMapEnabled(type == 3)
-        map.mapType = if (type == 1) BaiduMap.MAP_TYPE_SATELLITE else BaiduMap.MAP_TYPE_NORMAL
-        map.setBuildingsEnabled(type == 4)
-        val status = MapStatus.Builder().target(LatLng(latitude, longitude)).zoom(18f)
-            .overlook(if (type == 4) -45f else 0f).build()
-        map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(status))
-    }
-
-    private fun onPermissionResult(permissions: Map<String, Boolean>) {
-        permissionDialog?.dismiss()
-        if (permissions.values.all { it }) {
-            mViewBind.flRequestPermission.gone()
-            refreshData()
-        } else {
-            mViewBind.flRequestPermission.visible()
-            ToastUtils.showShort(StringDecoder.decode("", ""))
-        }
-    }
-
-    private fun onLocationReceived(vm: BusLineLocationViewModel, location: BDLocation?) {
-        if (location == null) return
-        latitude = location.latitude
-        longitude = location.longitude
-        val data = MyLocationData.Builder()
-            .accuracy(location.radius)
-            .direction(vm.currentDirection())
-            .latitude(location.latitude)
-            .longitude(location.longitude)
-            .build()
-        val map = mViewBind.vMapView.map
-        map.setMyLocationData(data)
-        if (firstLocate || pendingNavigation) {
-            firstLocate = false
-            pendingNavigation = false
-            map.animateMapStatus(
-                MapStatusUpdateFactory.newMapStatus(
-                    MapStatus.Builder().target(LatLng(latitude, longitude)).zoom(18f).build()
-                )
-            )
-        }
-        vm.stopLocation()
-    }
-
-    private fun updateSetViews() {
-        val home = GsonUtils.fromJson(
-            SpHelper.getString(StringDecoder.decode("", ""), StringDecoder.decode("", "")),
-            SuggestionResult.SuggestionInfo::class.java
-        )
-        mViewBind.tvHomeAddress.text = home?.key ?: StringDecoder.decode("", "")
-        val company = GsonUtils.fromJson(
-            SpHelper.getString(StringDecoder.decode("", ""), StringDecoder.decode("", "")),
-            SuggestionResult.SuggestionInfo::class.java
-        )
-        mViewBind.tvCompanyAddress.text = company?.key ?: StringDecoder.decode("", "")
-    }
-
-    override fun createObserver() {
-        super.createObserver()
-        locationViewModel.locationData().observe(this) { onLocationReceived(locationViewModel, it) }
-        locationViewModel.myLocationData().observe(this) { mViewBind.vMapView.map.setMyLocationData(it) }
-    }
-
     override fun initView(savedInstanceState: Bundle?) {
-        YLog.i(className, StringDecoder.decode("", ""))
-        LocationClient.setAgreePrivacy(true)
-        locationViewModel.initLocationClient()
-        with(mViewBind.vMapView) {
-            map.isMyLocationEnabled = true
-            map.setMyLocationConfiguration(
-                MyLocationConfiguration.Builder(MyLocationConfiguration.LocationMode.NORMAL, true).build()
-            )
-            map.setMapType(MapHelper.getInstance().getNaviType())
-        }
-        MapHelper.getInstance().applyCustomStyleTexture(mViewBind.vMapView)
         val handler = ButtonClickListener(mViewBind, this)
         mViewBind.apply {
+            setUpMapHome(MapHomeViews(vMapView, flRequestPermission, groupMapType, null, tvHomeAddress, tvCompanyAddress))
             setOnclickNoRepeat(
                 ivRefresh, tvRequestPermission, clSearch, ivSetRatio, flRequestPermission, ivSetHome,
                 ivSetCompany, tvSetSchool, tvHomeChange, tvCompanyChange, tvSchoolChange, tvManageAddress,
@@ -214,38 +69,5 @@ class RouteNavigationHome12Fragment : BaseFragment1<BaseViewModel, FragmentRoute
                 }
             }
         }
-        if (isLoggedIn()) {
-            mViewBind.flRequestPermission.gone()
-            refreshData()
-        } else {
-            mViewBind.flRequestPermission.visible()
-            animateToLocation(mViewBind.vMapView.map)
-        }
-    }
-
-    override fun lazyLoadData() {
-        AppTracker.trackEventWithParams(
-            StringDecoder.decode("", ""),
-            arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""))
-        )
-    }
-
-    override fun onResume() {
-        mViewBind.vMapView.onResume()
-        super.onResume()
-        updateSetViews()
-    }
-
-    override fun onPause() {
-        mViewBind.vMapView.onPause()
-        super.onPause()
-        locationViewModel.stopLocation()
-    }
-
-    override fun onDestroyView() {
-        mViewBind.vMapView.map.isMyLocationEnabled = false
-        mViewBind.vMapView.onDestroy()
-        locationViewModel.releaseLocation()
-        super.onDestroyView()
     }
 }

@@ -6,12 +6,12 @@ import app.utils.AdLoader
 // Clears the pending ad and refreshes the fragment once loading fails or finishes.
 class EcpmCallback(val fragment: RouteNavigationHome2Fragment) : AdLoader.AdListener {
     override fun onError(msg: String) {
-        fragment.adView = null
+        fragment.setAdView(null)
         fragment.refreshAdState()
     }
 
     override fun onAdLoaded(bean: EcpmBean, isRefresh: Boolean) {
-        fragment.adView = null
+        fragment.setAdView(null)
         fragment.refreshAdState()
     }
 

@@ -1,12 +1,8 @@
 package dlkj.cnpx.ssgjjht.ui.fragment
 
 import android.os.Bundle
-import androidx.collection.arrayMapOf
-import com.peltenia.ptphoto.StringDecoder
 import com.peltenia.ptphoto.databinding.FragmentRouteNavigation6Binding
 import app.utils.AdLoader
-import app.utils.AppTracker
-import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
 
 /**
@@ -14,16 +10,14 @@ import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
  * switch (heat map), a map-type button, the track record and buttons that open the home's other tabs;
  * the clicks go to [OnClickHandler].
  */
-class RouteNavigationHome6Fragment : BaseHomeFragment<BaseViewModel, FragmentRouteNavigation6Binding>() {
+class RouteNavigationHome6Fragment : MapHomeFragment<FragmentRouteNavigation6Binding>() {
 
-    /** The timed insert ad in flight ([FragmentAdListener] clears it when the ad is done). */
-    private var adView: AdLoader.AdListener? = null
     private var layerVisible = false
     private var mapType = 0
 
-    fun isLocationReady(): Boolean = isLocationGranted()
+    fun isLocationReady(): Boolean = hasLocationPermission()
 
-    fun setPendingRequest(pending: Boolean) = setLocatePending(pending)
+    fun setPendingRequest(pending: Boolean) = setLocationPending(pending)
 
     /** Locates the user again (the locate button). */
     fun requestLocation() = startLocating()
@@ -40,7 +34,7 @@ class RouteNavigationHome6Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
     /** Normal map and satellite in turn. */
     fun switchMapType() {
         mapType = if (mapType == 0) 1 else 0
-        setHomeMapType(mapType)
+        setMapType(mapType)
         setLayerVisible(layerVisible)
     }
 
@@ -49,37 +43,19 @@ class RouteNavigationHome6Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
         (parentFragment as? MainFragment)?.select(position)
     }
 
-    fun setAdView(listener: AdLoader.AdListener?) {
-        adView = listener
-    }
+    fun refreshAd() = restartAdCountdown()
 
-    /** Shows the timed insert ad again once the last one is done, while this tab is showing. */
-    fun refreshAd() {
-        postInsertAd {
-            if (adView == null) {
-                adView = FragmentAdListener(this)
-                AdLoader.showInsertAd(activity, 112, adView)
-            }
-        }
-    }
+    override fun timedAdListener(): AdLoader.AdListener = FragmentAdListener(this)
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupHomeMap(mViewBind.mapView)
-        val handler = OnClickHandler(mViewBind, this)
         mViewBind.apply {
+            // the guide button asks for the location permission: it is this style's permission prompt
+            setUpMapHome(MapHomeViews(mapView, guideButton, null, null, null, null))
+            val handler = OnClickHandler(this, this@RouteNavigationHome6Fragment)
             setOnclickNoRepeat(
                 locateButton, guideButton, searchDestinationView, layerSwitch, mapTypeButton,
                 firstTabButton, secondTabButton, fourthTabButton, trackRecordButton, fifthTabButton
             ) { handler(it) }
         }
-        if (isLocationGranted()) startLocating()
-    }
-
-    override fun lazyLoadData() {
-        AppTracker.trackEventWithParams(
-            StringDecoder.decode("", ""),
-            arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""))
-        )
-        refreshAd()
     }
 }

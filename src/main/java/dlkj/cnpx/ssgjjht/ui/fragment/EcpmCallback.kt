@@ -7,12 +7,12 @@ import app.utils.AdLoader
 class EcpmCallback(val fragment: RouteNavigationHome2Fragment) : AdLoader.AdListener {
     override fun onError(msg: String) {
         fragment.setAdView(null)
-        fragment.refreshAdState()
+        fragment.restartAdCountdown()
     }
 
     override fun onAdLoaded(bean: EcpmBean, isRefresh: Boolean) {
         fragment.setAdView(null)
-        fragment.refreshAdState()
+        fragment.restartAdCountdown()
     }
 
     override fun onShow() {

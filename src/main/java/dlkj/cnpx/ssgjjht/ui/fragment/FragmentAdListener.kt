@@ -8,12 +8,12 @@ class FragmentAdListener(
 ) : AdLoader.AdListener {
     override fun onAdLoaded(bean: EcpmBean?, fromCache: Boolean) {
         fragment.setAdView(null)
-        fragment.refreshAd()
+        fragment.restartAdCountdown()
     }
 
     override fun onError(err: String?) {
         fragment.setAdView(null)
-        fragment.refreshAd()
+        fragment.restartAdCountdown()
     }
 
     override fun onClick() {}

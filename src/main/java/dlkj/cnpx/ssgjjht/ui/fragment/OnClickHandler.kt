@@ -16,16 +16,16 @@ internal class OnClickHandler(
     override fun invoke(view: View) {
         when (view) {
             binding.locateButton -> {
-                if (fragment.isLocationReady()) {
-                    fragment.setPendingRequest(true)
-                    fragment.requestLocation()
+                if (fragment.hasLocationPermission()) {
+                    fragment.setLocationPending(true)
+                    fragment.startLocating()
                 } else {
-                    fragment.showGuideDialog()
+                    fragment.showRequestPermissionDialog()
                 }
             }
 
             binding.guideButton -> {
-                fragment.showGuideDialog()
+                fragment.showRequestPermissionDialog()
                 if (fragment.mViewBind.mapTypeButton.isVisible) {
                     AppTracker.trackEventWithParams(
                         StringDecoder.decode("", ""),
@@ -47,8 +47,8 @@ internal class OnClickHandler(
 
             binding.searchDestinationView -> {
                 fragment.activity?.also {
-                    if (!fragment.isLocationReady()) {
-                        fragment.showGuideDialog()
+                    if (!fragment.hasLocationPermission()) {
+                        fragment.showRequestPermissionDialog()
                         return
                     }
                     BusLineSearchDestinationActivity3.Companion.start(it)

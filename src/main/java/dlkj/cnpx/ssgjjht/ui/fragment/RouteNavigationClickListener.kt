@@ -20,14 +20,14 @@ class RouteNavigationClickListener(
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         if (view == binding.refreshIcon) {
-            if (fragment.isLocationGranted()) {
-                fragment.setPermissionPending(true)
-                fragment.requestLocationPermission()
+            if (fragment.hasLocationPermission()) {
+                fragment.setLocationPending(true)
+                fragment.startLocating()
             } else {
-                fragment.showPermissionDialog()
+                fragment.showRequestPermissionDialog()
             }
         } else if (view == binding.requestPermissionText) {
-            fragment.showPermissionDialog()
+            fragment.showRequestPermissionDialog()
             val isRequestPermissionExpanded =
                 fragment.mViewBind.requestPermissionLayout.visibility == View.VISIBLE
             val expanded = if (isRequestPermissionExpanded) {
@@ -45,8 +45,8 @@ class RouteNavigationClickListener(
         } else if (view == binding.searchLayout) {
             fragment.activity?.let {
                 if (fragment.guideDetainmentDialog.show(it)) return
-                if (!fragment.isLocationGranted()) {
-                    fragment.showPermissionDialog()
+                if (!fragment.hasLocationPermission()) {
+                    fragment.showRequestPermissionDialog()
                     return
                 }
                 BusLineSearchDestinationActivity3.start(it)
@@ -72,10 +72,10 @@ class RouteNavigationClickListener(
             }
         } else if (view == binding.mapTypeShowText) {
             fragment.apply {
-                setMapTypeVisible(!isMapTypeVisible())
+                setTrafficVisible(!isTrafficVisible())
             }
         } else if (view == binding.requestPermissionLayout) {
-            fragment.hideRequestPermission()
+            fragment.dismissPermissionPrompt()
             AppTracker.trackEventWithParams(
                 StringDecoder.decode("", ""),
                 arrayMapOf(
@@ -84,8 +84,8 @@ class RouteNavigationClickListener(
                 )
             )
         } else if (view == binding.setHomeLayout) {
-            if (!fragment.isLocationGranted()) {
-                fragment.showPermissionDialog()
+            if (!fragment.hasLocationPermission()) {
+                fragment.showRequestPermissionDialog()
                 return
             }
             val info = GsonUtils.fromJson(
@@ -120,8 +120,8 @@ class RouteNavigationClickListener(
                 )
             }
         } else if (view == binding.setCompanyLayout) {
-            if (!fragment.isLocationGranted()) {
-                fragment.showPermissionDialog()
+            if (!fragment.hasLocationPermission()) {
+                fragment.showRequestPermissionDialog()
                 return
             }
             val info = GsonUtils.fromJson(
@@ -156,8 +156,8 @@ class RouteNavigationClickListener(
                 )
             }
         } else if (view == binding.homeChangeText) {
-            if (!fragment.isLocationGranted()) {
-                fragment.showPermissionDialog()
+            if (!fragment.hasLocationPermission()) {
+                fragment.showRequestPermissionDialog()
                 return
             }
             fragment.context?.let {
@@ -171,8 +171,8 @@ class RouteNavigationClickListener(
                 )
             )
         } else if (view == binding.companyChangeText) {
-            if (!fragment.isLocationGranted()) {
-                fragment.showPermissionDialog()
+            if (!fragment.hasLocationPermission()) {
+                fragment.showRequestPermissionDialog()
                 return
             }
             fragment.context?.let {
@@ -186,8 +186,8 @@ class RouteNavigationClickListener(
                 )
             )
         } else if (view == binding.satelliteLayout || view == binding.satelliteButtonIcon) {
-            if (!fragment.isLocationGranted()) {
-                fragment.showPermissionDialog()
+            if (!fragment.hasLocationPermission()) {
+                fragment.showRequestPermissionDialog()
                 return
             }
             fragment.activity?.apply {
@@ -205,17 +205,17 @@ class RouteNavigationClickListener(
                 )
             )
         } else if (view == binding.mapNormalIcon) {
-            fragment.switchMapType(0)
+            fragment.setMapType(0)
         } else if (view == binding.mapSatelliteIcon) {
-            fragment.switchMapType(1)
+            fragment.setMapType(1)
         } else if (view == binding.mapHeartIcon) {
-            fragment.switchMapType(3)
+            fragment.setMapType(3)
         } else if (view == binding.map3dEarthIcon) {
             fragment.activity?.let {
                 TrackRecordActivity2.start(it)
             }
         } else if (view == binding.map3dOverlookIcon) {
-            fragment.switchMapType(4)
+            fragment.setMapType(4)
         }
     }
 }

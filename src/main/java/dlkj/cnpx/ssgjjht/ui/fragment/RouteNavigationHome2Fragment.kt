@@ -18,17 +18,6 @@ class RouteNavigationHome2Fragment : MapHomeFragment<FragmentRouteNavigation2Bin
     val selectAddressDialog by lazy { SelectAddressDialog() }
     private var mapFolded = false
 
-    fun isLocationGranted(): Boolean = hasLocationPermission()
-
-    fun setPermissionPending(pending: Boolean) = setLocationPending(pending)
-
-    /** Locates the user again (the refresh button). */
-    fun requestLocationPermission() = startLocating()
-
-    fun showPermissionDialog() = showRequestPermissionDialog()
-
-    fun hideRequestPermission() = dismissPermissionPrompt()
-
     fun isMapFolded(): Boolean = mapFolded
 
     fun setMapFolded(folded: Boolean) {
@@ -39,14 +28,6 @@ class RouteNavigationHome2Fragment : MapHomeFragment<FragmentRouteNavigation2Bin
     fun updateSpreadState(folded: Boolean) {
         mViewBind.mapContainer.visibility = if (folded) View.GONE else View.VISIBLE
     }
-
-    fun isMapTypeVisible(): Boolean = isTrafficVisible()
-
-    fun setMapTypeVisible(visible: Boolean) = setTrafficVisible(visible)
-
-    fun switchMapType(type: Int) = setMapType(type)
-
-    fun refreshAdState() = restartAdCountdown()
 
     override fun timedAdListener(): AdLoader.AdListener = EcpmCallback(this)
 

@@ -15,15 +15,6 @@ class RouteNavigationHome6Fragment : MapHomeFragment<FragmentRouteNavigation6Bin
     private var layerVisible = false
     private var mapType = 0
 
-    fun isLocationReady(): Boolean = hasLocationPermission()
-
-    fun setPendingRequest(pending: Boolean) = setLocationPending(pending)
-
-    /** Locates the user again (the locate button). */
-    fun requestLocation() = startLocating()
-
-    fun showGuideDialog() = showRequestPermissionDialog()
-
     fun isLayerVisible(): Boolean = layerVisible
 
     fun setLayerVisible(visible: Boolean) {
@@ -42,8 +33,6 @@ class RouteNavigationHome6Fragment : MapHomeFragment<FragmentRouteNavigation6Bin
     fun selectTab(position: Int) {
         (parentFragment as? MainFragment)?.select(position)
     }
-
-    fun refreshAd() = restartAdCountdown()
 
     override fun timedAdListener(): AdLoader.AdListener = FragmentAdListener(this)
 

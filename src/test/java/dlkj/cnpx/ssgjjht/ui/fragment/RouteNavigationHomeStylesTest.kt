@@ -16,7 +16,6 @@ import dlkj.cnpx.ssgjjht.app.util.SpHelper
 import dlkj.cnpx.ssgjjht.data.model.bean.TabConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -81,25 +80,19 @@ class RouteNavigationHomeStylesTest {
 
     @Test
     fun style9ShowsTheMapLocatesAndItsSearchOpensTheDestinationSearch() {
-        val home = openHomeStyle(9)
-        assertTrue(home is RouteNavigationHome9Fragment)
-        val bind = (home as RouteNavigationHome9Fragment).mViewBind
+        val bind = (openHomeStyle(9) as RouteNavigationHome9Fragment).mViewBind
         assertLocatedAndOpens(bind.mapView, bind.searchType3Icon, BusLineSearchDestinationActivity::class.java)
     }
 
     @Test
     fun style2ShowsTheMapLocatesAndItsHomeShortcutOpensTheRoute() {
-        val home = openHomeStyle(2)
-        assertTrue(home is RouteNavigationHome2Fragment)
-        val bind = (home as RouteNavigationHome2Fragment).mViewBind
+        val bind = (openHomeStyle(2) as RouteNavigationHome2Fragment).mViewBind
         assertLocatedAndOpens(bind.mapView, bind.setHomeLayout, BusLineDestinationActivity::class.java)
     }
 
     @Test
     fun style6ShowsTheMapLocatesAndItsSearchOpensTheDestinationSearch() {
-        val home = openHomeStyle(6)
-        assertTrue(home is RouteNavigationHome6Fragment)
-        val bind = (home as RouteNavigationHome6Fragment).mViewBind
+        val bind = (openHomeStyle(6) as RouteNavigationHome6Fragment).mViewBind
         assertLocatedAndOpens(bind.mapView, bind.searchDestinationView, BusLineSearchDestinationActivity3::class.java)
     }
 }

@@ -28,6 +28,7 @@ public class BaiduMap {
     private int mapType = MAP_TYPE_NORMAL;
     private boolean myLocationEnabled;
     private boolean buildingsEnabled = true;
+    private boolean trafficEnabled;
     boolean heatMapEnabled;
     MyLocationData myLocationData;
     private MyLocationConfiguration myLocationConfiguration;
@@ -59,6 +60,10 @@ public class BaiduMap {
     public boolean isBuildingsEnabled() { return buildingsEnabled; }
 
     public void setBuildingsEnabled(boolean enabled) { buildingsEnabled = enabled; }
+
+    public boolean isTrafficEnabled() { return trafficEnabled; }
+
+    public void setTrafficEnabled(boolean enabled) { trafficEnabled = enabled; }
 
     // --- location layer ---
 

@@ -14,9 +14,9 @@ private class InitOnClickListenerHandler(private val binding: FragmentRouteNavig
     override fun invoke(v: View) {
         when (v) {
             binding.t -> {
-                if (owner.checkPermission()) {
-                    owner.isFirstLocate = true
-                    owner.stopLocatingCallback()
+                if (owner.hasLocationPermission()) {
+                    owner.firstLocate = true
+                    owner.stopLocationUpdates()
                 } else {
                     owner.showRequestPermissionDialog()
                 }
@@ -35,10 +35,10 @@ private class InitOnClickListenerHandler(private val binding: FragmentRouteNavig
                 val activity = owner.activity ?: return
                 val fragment = owner
                 if (NewcomerProcessConfigUtils.shouldShowSearchGuide()) {
-                    return SearchGuideActivity.start(activity, owner.gpsLauncher)
+                    return SearchGuideActivity.start(activity, owner.gpsSettingsLauncher)
                 }
 
-                if (!owner.checkPermission()) {
+                if (!owner.hasLocationPermission()) {
                     return fragment.showRequestPermissionDialog()
                 }
 
@@ -47,75 +47,75 @@ private class InitOnClickListenerHandler(private val binding: FragmentRouteNavig
             }
 
             binding.s -> {
-                owner.menuExpanded = !owner.menuExpanded
+                owner.setMenuExpanded(!owner.isMenuExpanded())
             }
 
             binding.f -> {
-                owner.hideBottomPanelCallback()
+                owner.hideBottomPanel()
                 AppTracker.trackEventWithParams(StringDecoder.decode("", ""), arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""), StringDecoder.decode("", "") to StringDecoder.decode("", "")))
             }
 
             binding.q -> {
-                owner.mapMode = 0
+                owner.setMapMode(0)
             }
 
             binding.r -> {
-                owner.mapMode = 1
+                owner.setMapMode(1)
             }
 
             binding.o -> {
-                owner.mapMode = 3
+                owner.setMapMode(3)
             }
 
             binding.n -> {
-                owner.mapMode = 4
+                owner.setMapMode(4)
             }
 
             binding.u -> {
                 (owner.mViewBind as FragmentRouteNavigation8Binding).C.text = StringDecoder.decode("", "")
-                owner.routeOverlay?.remove()
-                owner.endMarker?.apply {
+                owner.getRouteOverlay()?.remove()
+                owner.getEndMarker()?.apply {
                     this.remove()
-                    owner.endMarker = null
+                    owner.setEndMarker(null)
                 }
-                    ?: owner.startMarker?.apply {
+                    ?: owner.getStartMarker()?.apply {
                         this.remove()
-                        owner.startMarker = null
+                        owner.setStartMarker(null)
                     }
             }
 
             binding.l -> {
                 (owner.mViewBind as FragmentRouteNavigation8Binding).C.text = StringDecoder.decode("", "")
-                owner.startMarker?.apply {
+                owner.getStartMarker()?.apply {
                     this.remove()
-                    owner.startMarker = null
+                    owner.setStartMarker(null)
                 }
-                owner.endMarker?.apply {
+                owner.getEndMarker()?.apply {
                     this.remove()
-                    owner.endMarker = null
+                    owner.setEndMarker(null)
                 }
                 (owner.mViewBind as FragmentRouteNavigation8Binding).M.map.clear()
             }
 
             binding.k -> {
-                owner.markerMode = false
+                owner.setMarkerMode(false)
             }
 
             binding.j -> {
-                if (owner.polygonPoints.isNotEmpty()) {
-                    owner.polygonPoints.removeLast()
+                if (owner.getPolygonPoints().isNotEmpty()) {
+                    owner.getPolygonPoints().removeLast()
                 }
-                if (owner.markers.isNotEmpty()) {
-                    owner.markers.removeLast().remove()
-                    owner.refreshPolygon()
-                    owner.refreshAreaText()
+                if (owner.getMarkers().isNotEmpty()) {
+                    owner.getMarkers().removeLast().remove()
+                    owner.drawPolygon()
+                    owner.updateAreaText()
                 }
             }
 
             binding.i -> {
                 (owner.mViewBind as FragmentRouteNavigation8Binding).z.text = StringDecoder.decode("", "")
-                owner.polygonPoints.clear()
-                owner.markers.clear()
+                owner.getPolygonPoints().clear()
+                owner.getMarkers().clear()
                 (owner.mViewBind as FragmentRouteNavigation8Binding).M.map.clear()
             }
 

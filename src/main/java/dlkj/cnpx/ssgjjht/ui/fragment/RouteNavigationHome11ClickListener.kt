@@ -22,7 +22,7 @@ class RouteNavigationHome11ClickListener(
 
     override fun invoke(v: View) {
         if (v == binding.locationPermissionView) {
-            fragment.requestLocationPermission()
+            fragment.checkLocationPermission()
             fragment.mViewBind.guideView.visibility.let { visibility ->
                 if (visibility == View.VISIBLE) {
                     AppTracker.trackEventWithParams(
@@ -44,9 +44,9 @@ class RouteNavigationHome11ClickListener(
             }
         } else if (v == binding.searchDestinationView) {
             fragment.context?.takeIf {
-                if (!fragment.navGuideTip21Dialog.show(it)) {
+                if (!fragment.navNewGuide21Dialog.show(it)) {
                     if (!fragment.hasLocationPermission()) {
-                        fragment.requestLocationPermission()
+                        fragment.checkLocationPermission()
                     } else {
                         BusLineSearchDestinationActivity.start(it)
                         AppTracker.trackEventWithParams(
@@ -70,10 +70,10 @@ class RouteNavigationHome11ClickListener(
                 } else {
                     binding.ivMapFold.setImageResource(R.drawable.ic_bus_line_map_spread)
                 }
-                updateFoldState(isExpanded)
+                adjustMapHeight(isExpanded)
             }
         } else if (v == binding.guideView) {
-            fragment.startGuide()
+            fragment.showNewcomerGuide()
             AppTracker.trackEventWithParams(
                 StringDecoder.decode("", ""),
                 arrayMapOf(
@@ -83,7 +83,7 @@ class RouteNavigationHome11ClickListener(
             )
         } else if (v == binding.firstAddressView) {
             if (!fragment.hasLocationPermission()) {
-                fragment.requestLocationPermission()
+                fragment.checkLocationPermission()
             } else {
                 SpHelper.getString(StringDecoder.decode("", ""), StringDecoder.decode("", "")).let {
                     val destinationSuggestionInfo =
@@ -105,7 +105,7 @@ class RouteNavigationHome11ClickListener(
             }
         } else if (v == binding.secondAddressView) {
             if (!fragment.hasLocationPermission()) {
-                fragment.requestLocationPermission()
+                fragment.checkLocationPermission()
             } else {
                 SpHelper.getString(StringDecoder.decode("", ""), StringDecoder.decode("", "")).let {
                     val destinationSuggestionInfo =
@@ -127,7 +127,7 @@ class RouteNavigationHome11ClickListener(
             }
         } else if (v == binding.editFirstAddressView) {
             if (!fragment.hasLocationPermission()) {
-                fragment.requestLocationPermission()
+                fragment.checkLocationPermission()
             } else {
                 fragment.context?.let { it ->
                     BusLineSelectAddressActivity.start(
@@ -137,7 +137,7 @@ class RouteNavigationHome11ClickListener(
             }
         } else if (v == binding.editSecondAddressView) {
             if (!fragment.hasLocationPermission()) {
-                fragment.requestLocationPermission()
+                fragment.checkLocationPermission()
             } else {
                 fragment.context?.let { it ->
                     BusLineSelectAddressActivity.start(
@@ -150,13 +150,13 @@ class RouteNavigationHome11ClickListener(
         } else if (v == binding.trafficView) {
             (fragment.isTrafficOn != true).let { fragment.isTrafficOn = it }
         } else if (v == binding.tabView0) {
-            fragment.selectTab(0)
+            fragment.setMapType(0)
         } else if (v == binding.tabView1) {
-            fragment.selectTab(1)
+            fragment.setMapType(1)
         } else if (v == binding.tabView3) {
-            fragment.selectTab(3)
+            fragment.setMapType(3)
         } else if (v == binding.tabView4) {
-            fragment.selectTab(4)
+            fragment.setMapType(4)
         }
     }
 }

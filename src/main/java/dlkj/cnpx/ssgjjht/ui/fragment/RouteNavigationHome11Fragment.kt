@@ -97,6 +97,14 @@ class RouteNavigationHome11Fragment :
     private val stationList: MutableList<BusLineStationBean> = mutableListOf()
 
     private var isMapTypeExpanded = false
+
+    /** The map takes more of the screen (the fold button). */
+    var isExpanded = false
+
+    /** The map's traffic layer (the traffic button). */
+    var isTrafficOn: Boolean?
+        get() = mViewBind.mapView.map.isTrafficEnabled
+        set(value) { mViewBind.mapView.map.isTrafficEnabled = value == true }
     private var mapType = 0
     private var isNavPending = false
     private var clSetHome: android.view.View? = null
@@ -549,7 +557,7 @@ class RouteNavigationHome11Fragment :
         busLineStationAdapter.setStations(stationList)
     }
 
-    private fun hasLocationPermission(): Boolean {
+    fun hasLocationPermission(): Boolean {
         return XXPermissions.isGranted(
             requireContext(),
             StringDecoder.decode("", ""),
@@ -557,7 +565,7 @@ class RouteNavigationHome11Fragment :
         )
     }
 
-    private fun checkLocationPermission() {
+    fun checkLocationPermission() {
         if (ChannelFlags.hasCachedData()) {
             val showed = SpHelper.getBoolean(StringDecoder.decode("", ""), false)
             if (!showed) {
@@ -723,7 +731,7 @@ class RouteNavigationHome11Fragment :
         mViewBind.llMapTypeList.visibility = if (isMapTypeExpanded) View.VISIBLE else View.INVISIBLE
     }
 
-    private fun adjustMapHeight(isUp: Boolean) {
+    fun adjustMapHeight(isUp: Boolean) {
         val container = mViewBind.flContent
         val heightRatio = if (isUp) 0.6f else 0.5f
         val screenHeight = ScreenUtils.getScreenHeight()
@@ -749,7 +757,7 @@ class RouteNavigationHome11Fragment :
         }
     }
 
-    private fun showNewcomerGuide() {
+    fun showNewcomerGuide() {
         // 设置新手引导弹框的回调监听
         guideDialog.setListener(object : NavGuideStyle3Dialog.OnStepListener {
             override fun onConfirm() {

@@ -357,7 +357,7 @@ class RouteNavigationHome8Fragment :
         BitmapDescriptorFactory.fromResource(R.drawable.ic_map_to_there_marker)
     }
 
-    private var firstLocate = true
+    var firstLocate = true
 
     private val poiSearchListener: OnGetPoiSearchResultListener =
         object : OnGetPoiSearchResultListener {
@@ -459,7 +459,7 @@ class RouteNavigationHome8Fragment :
         }
 
     // Gps
-    private var gpsSettingsLauncher: ActivityResultLauncher<Intent> =
+    var gpsSettingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // 标记为程序触发的点击
@@ -602,7 +602,7 @@ class RouteNavigationHome8Fragment :
     }
 
 
-    private fun stopLocationUpdates() {
+    fun stopLocationUpdates() {
         try {
             locationViewModel.requestLocation()
         } catch (e: java.lang.Exception) {
@@ -781,7 +781,7 @@ class RouteNavigationHome8Fragment :
     }
 
 
-    private fun drawPolygon() {
+    fun drawPolygon() {
         // 清除之前的面
         routeOverlay?.remove()
         if (!polygonPoints.isEmpty() && polygonPoints.size >= 3) {
@@ -996,7 +996,7 @@ class RouteNavigationHome8Fragment :
      * 检测是否有位置权限
      * @return 是否有
      */
-    private fun hasLocationPermission(): Boolean {
+    fun hasLocationPermission(): Boolean {
         return PermissionChecker.hasPermissions(
             requireContext(),
             StringDecoder.decode("", ""),
@@ -1173,7 +1173,7 @@ class RouteNavigationHome8Fragment :
     /**
      * 隐藏定位权限引导
      */
-    private fun hideBottomPanel() {
+    fun hideBottomPanel() {
         val guideView = mViewBind.f
         if (guideView.getVisibility() == View.VISIBLE) {
             guideView.setVisibility(View.GONE)
@@ -1306,7 +1306,7 @@ class RouteNavigationHome8Fragment :
     /**
      * 显示面积区域
      */
-    private fun updateAreaText() {
+    fun updateAreaText() {
         if (polygonPoints.size < 3) {
             mViewBind.z.setText(StringDecoder.decode("", ""))
             mViewBind.B.setText(StringDecoder.decode("", ""))

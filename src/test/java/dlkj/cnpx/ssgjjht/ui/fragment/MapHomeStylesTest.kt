@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.ui.activity.AddressDetailActivity
+import app.ui.activity.BusLineSearchDestinationActivity
+import app.ui.activity.BusLineSearchDestinationActivity3
+import app.ui.activity.BusLineSelectAddressActivity
 import app.ui.activity.ForegroundHomeActivity
 import app.utils.AdConfigManager
 import backend.BackendServer
@@ -100,6 +103,35 @@ class MapHomeStylesTest {
         val fragment = openHome(13)
         assertTrue(fragment is RouteNavigationHome13Fragment)
         assertLocated(fragment)
+    }
+
+    /** A button of the home opens [screen]. */
+    private fun assertOpens(button: View, screen: Class<*>) {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) { /* drop what the start opened */ }
+        button.performClick()
+        assertEquals(screen.name, app.nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun style9LocatesTheUserAndItsSearchOpensTheDestinationSearch() {
+        val fragment = openHome(9) as RouteNavigationHome9Fragment
+        assertLocated(fragment)
+        assertOpens(fragment.mViewBind.searchType3Icon, BusLineSearchDestinationActivity::class.java)
+    }
+
+    @Test
+    fun style2LocatesTheUserAndItsHomeShortcutOpensTheAddressSetting() {
+        val fragment = openHome(2) as RouteNavigationHome2Fragment
+        assertLocated(fragment)
+        assertOpens(fragment.mViewBind.setHomeLayout, BusLineSelectAddressActivity::class.java)
+    }
+
+    @Test
+    fun style6LocatesTheUserAndItsSearchOpensTheDestinationSearch() {
+        val fragment = openHome(6) as RouteNavigationHome6Fragment
+        assertLocated(fragment)
+        assertOpens(fragment.mViewBind.searchDestinationView, BusLineSearchDestinationActivity3::class.java)
     }
 
     @Test

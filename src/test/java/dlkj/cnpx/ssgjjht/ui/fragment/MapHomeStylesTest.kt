@@ -105,34 +105,33 @@ class MapHomeStylesTest {
         assertLocated(fragment)
     }
 
-    /** A button of the home opens [screen]. */
-    private fun assertOpens(button: View, screen: Class<*>) {
+    /** The home of [style] locates the user, and its button that [button] picks opens [screen]. */
+    private inline fun <reified F : Fragment> assertStyleOpens(style: Int, screen: Class<*>, button: (F) -> View) {
+        val fragment = openHome(style) as F
+        assertLocated(fragment)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) { /* drop what the start opened */ }
-        button.performClick()
+        button(fragment).performClick()
         assertEquals(screen.name, app.nextStartedActivity?.component?.className)
     }
 
     @Test
-    fun style9LocatesTheUserAndItsSearchOpensTheDestinationSearch() {
-        val fragment = openHome(9) as RouteNavigationHome9Fragment
-        assertLocated(fragment)
-        assertOpens(fragment.mViewBind.searchType3Icon, BusLineSearchDestinationActivity::class.java)
-    }
+    fun style9LocatesTheUserAndItsSearchOpensTheDestinationSearch() =
+        assertStyleOpens<RouteNavigationHome9Fragment>(9, BusLineSearchDestinationActivity::class.java) {
+            it.mViewBind.searchType3Icon
+        }
 
     @Test
-    fun style2LocatesTheUserAndItsHomeShortcutOpensTheAddressSetting() {
-        val fragment = openHome(2) as RouteNavigationHome2Fragment
-        assertLocated(fragment)
-        assertOpens(fragment.mViewBind.setHomeLayout, BusLineSelectAddressActivity::class.java)
-    }
+    fun style2LocatesTheUserAndItsHomeShortcutOpensTheAddressSetting() =
+        assertStyleOpens<RouteNavigationHome2Fragment>(2, BusLineSelectAddressActivity::class.java) {
+            it.mViewBind.setHomeLayout
+        }
 
     @Test
-    fun style6LocatesTheUserAndItsSearchOpensTheDestinationSearch() {
-        val fragment = openHome(6) as RouteNavigationHome6Fragment
-        assertLocated(fragment)
-        assertOpens(fragment.mViewBind.searchDestinationView, BusLineSearchDestinationActivity3::class.java)
-    }
+    fun style6LocatesTheUserAndItsSearchOpensTheDestinationSearch() =
+        assertStyleOpens<RouteNavigationHome6Fragment>(6, BusLineSearchDestinationActivity3::class.java) {
+            it.mViewBind.searchDestinationView
+        }
 
     @Test
     fun theLookAtHomeCardAsksForTheLocationFirst() {

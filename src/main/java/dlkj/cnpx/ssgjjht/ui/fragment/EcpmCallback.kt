@@ -6,13 +6,13 @@ import app.utils.AdLoader
 // Clears the pending ad and refreshes the fragment once loading fails or finishes.
 class EcpmCallback(val fragment: RouteNavigationHome2Fragment) : AdLoader.AdListener {
     override fun onError(msg: String) {
-        fragment.adView = null
-        fragment.refreshAdState()
+        fragment.setAdView(null)
+        fragment.restartAdCountdown()
     }
 
     override fun onAdLoaded(bean: EcpmBean, isRefresh: Boolean) {
-        fragment.adView = null
-        fragment.refreshAdState()
+        fragment.setAdView(null)
+        fragment.restartAdCountdown()
     }
 
     override fun onShow() {

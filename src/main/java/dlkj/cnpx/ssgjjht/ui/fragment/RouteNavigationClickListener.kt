@@ -20,14 +20,14 @@ class RouteNavigationClickListener(
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         if (view == binding.refreshIcon) {
-            if (fragment.isLocationGranted()) {
-                fragment.setPermissionPending(true)
-                fragment.requestLocationPermission()
+            if (fragment.hasLocationPermission()) {
+                fragment.setLocationPending(true)
+                fragment.startLocating()
             } else {
-                fragment.showPermissionDialog()
+                fragment.showRequestPermissionDialog()
             }
         } else if (view == binding.requestPermissionText) {
-            fragment.showPermissionDialog()
+            fragment.showRequestPermissionDialog()
             val isRequestPermissionExpanded =
                 fragment.mViewBind.requestPermissionLayout.visibility == View.VISIBLE
             val expanded = if (isRequestPermissionExpanded) {
@@ -36,8 +36,8 @@ class RouteNavigationClickListener(
                 StringDecoder.decode("", "")
             }
             AppTracker.trackEventWithParams(
-                eventId = StringDecoder.decode("", ""),
-                params = arrayMapOf(
+                StringDecoder.decode("", ""),
+                arrayMapOf(
                     StringDecoder.decode("", "") to StringDecoder.decode("", ""),
                     StringDecoder.decode("", "") to expanded
                 )
@@ -45,14 +45,14 @@ class RouteNavigationClickListener(
         } else if (view == binding.searchLayout) {
             fragment.activity?.let {
                 if (fragment.guideDetainmentDialog.show(it)) return
-                if (!fragment.isLocationGranted()) {
-                    fragment.showPermissionDialog()
+                if (!fragment.hasLocationPermission()) {
+                    fragment.showRequestPermissionDialog()
                     return
                 }
                 BusLineSearchDestinationActivity3.start(it)
                 AppTracker.trackEventWithParams(
-                    eventId = StringDecoder.decode("", ""),
-                    params = arrayMapOf(
+                    StringDecoder.decode("", ""),
+                    arrayMapOf(
                         StringDecoder.decode("", "") to StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") to StringDecoder.decode("", "")
                     )
@@ -72,20 +72,20 @@ class RouteNavigationClickListener(
             }
         } else if (view == binding.mapTypeShowText) {
             fragment.apply {
-                setMapTypeVisible(!isMapTypeVisible())
+                setTrafficVisible(!isTrafficVisible())
             }
         } else if (view == binding.requestPermissionLayout) {
-            fragment.hideRequestPermission()
+            fragment.dismissPermissionPrompt()
             AppTracker.trackEventWithParams(
-                eventId = StringDecoder.decode("", ""),
-                params = arrayMapOf(
+                StringDecoder.decode("", ""),
+                arrayMapOf(
                     StringDecoder.decode("", "") to StringDecoder.decode("", ""),
                     StringDecoder.decode("", "") to StringDecoder.decode("", "")
                 )
             )
         } else if (view == binding.setHomeLayout) {
-            if (!fragment.isLocationGranted()) {
-                fragment.showPermissionDialog()
+            if (!fragment.hasLocationPermission()) {
+                fragment.showRequestPermissionDialog()
                 return
             }
             val info = GsonUtils.fromJson(
@@ -101,8 +101,8 @@ class RouteNavigationClickListener(
                     BusLineDestinationActivity.start(it, info)
                 }
                 AppTracker.trackEventWithParams(
-                    eventId = StringDecoder.decode("", ""),
-                    params = arrayMapOf(
+                    StringDecoder.decode("", ""),
+                    arrayMapOf(
                         StringDecoder.decode("", "") to StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") to StringDecoder.decode("", "")
                     )
@@ -120,8 +120,8 @@ class RouteNavigationClickListener(
                 )
             }
         } else if (view == binding.setCompanyLayout) {
-            if (!fragment.isLocationGranted()) {
-                fragment.showPermissionDialog()
+            if (!fragment.hasLocationPermission()) {
+                fragment.showRequestPermissionDialog()
                 return
             }
             val info = GsonUtils.fromJson(
@@ -137,8 +137,8 @@ class RouteNavigationClickListener(
                     BusLineDestinationActivity.start(it, info)
                 }
                 AppTracker.trackEventWithParams(
-                    eventId = StringDecoder.decode("", ""),
-                    params = arrayMapOf(
+                    StringDecoder.decode("", ""),
+                    arrayMapOf(
                         StringDecoder.decode("", "") to StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") to StringDecoder.decode("", "")
                     )
@@ -156,8 +156,8 @@ class RouteNavigationClickListener(
                 )
             }
         } else if (view == binding.homeChangeText) {
-            if (!fragment.isLocationGranted()) {
-                fragment.showPermissionDialog()
+            if (!fragment.hasLocationPermission()) {
+                fragment.showRequestPermissionDialog()
                 return
             }
             fragment.context?.let {
@@ -171,8 +171,8 @@ class RouteNavigationClickListener(
                 )
             )
         } else if (view == binding.companyChangeText) {
-            if (!fragment.isLocationGranted()) {
-                fragment.showPermissionDialog()
+            if (!fragment.hasLocationPermission()) {
+                fragment.showRequestPermissionDialog()
                 return
             }
             fragment.context?.let {
@@ -186,14 +186,14 @@ class RouteNavigationClickListener(
                 )
             )
         } else if (view == binding.satelliteLayout || view == binding.satelliteButtonIcon) {
-            if (!fragment.isLocationGranted()) {
-                fragment.showPermissionDialog()
+            if (!fragment.hasLocationPermission()) {
+                fragment.showRequestPermissionDialog()
                 return
             }
             fragment.activity?.apply {
                 supportFragmentManager?.let { fragmentManager ->
                     fragment.selectAddressDialog
-                        .setListener(AddressSelectCallback(fragment))
+                        .setOnAddressSelectCallback(AddressSelectCallback(fragment))
                         .show(fragmentManager, StringDecoder.decode("", ""))
                 }
             }
@@ -205,17 +205,17 @@ class RouteNavigationClickListener(
                 )
             )
         } else if (view == binding.mapNormalIcon) {
-            fragment.switchMapType(0)
+            fragment.setMapType(0)
         } else if (view == binding.mapSatelliteIcon) {
-            fragment.switchMapType(1)
+            fragment.setMapType(1)
         } else if (view == binding.mapHeartIcon) {
-            fragment.switchMapType(3)
+            fragment.setMapType(3)
         } else if (view == binding.map3dEarthIcon) {
             fragment.activity?.let {
                 TrackRecordActivity2.start(it)
             }
         } else if (view == binding.map3dOverlookIcon) {
-            fragment.switchMapType(4)
+            fragment.setMapType(4)
         }
     }
 }

@@ -36,6 +36,8 @@ class BusLineSuggestDestinationHistoryAdapter(
 
     fun updateData(list: List<SuggestionResult.SuggestionInfo>?) = setData(list)
 
+    fun updateRecords(list: List<SuggestionResult.SuggestionInfo>?) = setData(list)
+
     fun clearData() = setData(null)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = SuggestSearchDestinationDetailHolder(

@@ -19,7 +19,7 @@ private class FragmentClickHandler(
     override fun invoke(v: View) {
         when (v) {
             binding.searchStationBox -> { // 点击搜索站点输入框
-                fragment.checkPermissionFor()
+                fragment.checkLocationPermission()
                 if ((fragment.mViewBind as FragmentSitemapNew4Binding).noticeView.isVisible) {
                     AppTracker.trackEventWithParams(
                         StringDecoder.decode("", ""),
@@ -41,8 +41,8 @@ private class FragmentClickHandler(
 
             binding.searchDestinationBox -> { // 用户点击搜索目的地输入框，跳转目的地搜索页面
                 fragment.context?.let { c ->
-                    if (!fragment.hasLocationPermissionFor()) {
-                        fragment.checkPermissionFor()
+                    if (!fragment.hasLocationPermission()) {
+                        fragment.checkLocationPermission()
                         return
                     }
 
@@ -59,19 +59,19 @@ private class FragmentClickHandler(
             }
 
             binding.startPointMarker -> { // 点击起始点标记
-                if (!fragment.hasLocationPermissionFor()) {
-                    fragment.checkPermissionFor()
+                if (!fragment.hasLocationPermission()) {
+                    fragment.checkLocationPermission()
                     return
                 }
             }
 
             binding.relocateButton -> { // 点击复位按钮，重新定位
-                if (!fragment.hasLocationPermissionFor()) {
-                    fragment.checkPermissionFor()
+                if (!fragment.hasLocationPermission()) {
+                    fragment.checkLocationPermission()
                     return
                 }
 
-                fragment.startLocatingFor()
+                fragment.startLocating()
                 AppTracker.trackEventWithParams(
                     StringDecoder.decode("", ""),
                     arrayMapOf(
@@ -88,11 +88,11 @@ private class FragmentClickHandler(
                 } else {
                     binding.mapToggleButton.setImageResource(com.xzy.ssgjjht.R.drawable.ic_bus_line_map_spread)
                 }
-                fragment.setMapHeightFor(fragment.selectingStation)
+                fragment.adjustMapHeight(fragment.selectingStation)
             }
 
             binding.noticeView -> { // 关闭公告
-                fragment.hideNoticeFor()
+                fragment.hideNoticeBar()
                 AppTracker.trackEventWithParams(
                     StringDecoder.decode("", ""),
                     arrayMapOf(
@@ -103,18 +103,18 @@ private class FragmentClickHandler(
             }
 
             binding.busGuideButton -> { // 公交引导
-                if (!fragment.hasLocationPermissionFor()) {
-                    fragment.checkPermissionFor()
+                if (!fragment.hasLocationPermission()) {
+                    fragment.checkLocationPermission()
                     return
                 }
             }
 
             binding.nearbyStationTab -> { // 最近站点
-                fragment.currentTabIndex = 0
+                fragment.setTabIndex(0)
             }
 
             binding.myStationTab -> { // 我的站点
-                fragment.currentTabIndex = 1
+                fragment.setTabIndex(1)
             }
         }
     }

@@ -12,5 +12,5 @@ private suspend fun SitemapNew4Fragment.dismissLoadingAfterPoiResult() {
     withContext(Dispatchers.IO) {
         delay(1000)
     }
-    dismissLoading()
+    hideLoadingDialog()
 }

@@ -18,17 +18,17 @@ class SitemapClickListener(
         requires: View
     ) {
         if (requires == binding.t) {
-            fragment.requestPermission()
+            fragment.requestLocationPermission()
             val lockFront = (fragment.mViewBind as
                     FragmentSitemapNew5Binding).e.visibility == View.VISIBLE
             if (lockFront) {
                 AppTracker.trackEventWithParams(
-                    key = StringDecoder.decode("", ""),
+                    StringDecoder.decode("", ""),
                     arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") to StringDecoder.decode("", "")))
             } else {
                 AppTracker.trackEventWithParams(
-                    key = StringDecoder.decode("", ""),
+                    StringDecoder.decode("", ""),
                     arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") to StringDecoder.decode("", "")))
             }
@@ -37,12 +37,12 @@ class SitemapClickListener(
         if (requires == binding.d) {
             fragment.context?.let {
                 if (!fragment.hasLocationPermission()) {
-                    fragment.requestPermission()
+                    fragment.requestLocationPermission()
                     return@let
                 }
                 BusLineSearchDestinationActivity2.start(it)
                 AppTracker.trackEventWithParams(
-                    key = StringDecoder.decode("", ""),
+                    StringDecoder.decode("", ""),
                     arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") to StringDecoder.decode("", "")))
             }
@@ -50,38 +50,38 @@ class SitemapClickListener(
         }
         if (requires == binding.s) {
             if (!fragment.hasLocationPermission()) {
-                fragment.requestPermission()
+                fragment.requestLocationPermission()
                 return
             }
             return
         }
         if (requires == binding.j) {
             if (!fragment.hasLocationPermission()) {
-                fragment.requestPermission()
+                fragment.requestLocationPermission()
                 return
             }
             fragment.refreshLocation()
             AppTracker.trackEventWithParams(
-                key = StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
                 arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""),
                     StringDecoder.decode("", "") to StringDecoder.decode("", "")))
             return
         }
         if (requires == binding.l) {
             // Toggles the folded state of the map and updates the icon accordingly
-            fragment.isPermissionShown = !fragment.isPermissionShown
-            if (fragment.isPermissionShown) {
+            fragment.setPermissionShown(!fragment.isPermissionShown())
+            if (fragment.isPermissionShown()) {
                 binding.l.setImageResource(R.drawable.ic_bus_line_map_fold)
             } else {
                 binding.l.setImageResource(R.drawable.ic_bus_line_map_spread)
             }
-            fragment.setMapHeight(fragment.isPermissionShown)
+            fragment.updateListHeight(fragment.isPermissionShown())
             return
         }
         if (requires == binding.e) {
             fragment.hideBanner()
             AppTracker.trackEventWithParams(
-                key = StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
                 arrayMapOf(StringDecoder.decode("", "") to StringDecoder.decode("", ""),
                     StringDecoder.decode("", "") to StringDecoder.decode("", "")))
             return
@@ -90,7 +90,7 @@ class SitemapClickListener(
             return
         }
         if (!fragment.hasLocationPermission()) {
-            fragment.requestPermission()
+            fragment.requestLocationPermission()
         }
     }
 }

@@ -202,7 +202,7 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
             activity, R.layout.custom_center_toast_bus_line_loading,0
         )
     }
-    private fun hideNoticeBar() {
+    internal fun hideNoticeBar() {
         if (mViewBind.guideBar.visibility == View.VISIBLE) {
             mViewBind.guideBar.visibility = View.GONE
             ButtonAnimationHelper.stopAnimation(mViewBind.guideIcon)
@@ -334,7 +334,7 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
     /**
      * 检查位置权限
      */
-    private fun checkLocationPermission() {
+    internal fun checkLocationPermission() {
         if (ChannelFlags.hasCachedData()) {
             if (!SpHelper.getBoolean(StringDecoder.decode("", ""), false)) {
                 SpHelper.putBoolean(StringDecoder.decode("", ""),true)
@@ -500,14 +500,14 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
      *
      * @return true表示已获得权限，false表示未获得权限
      */
-    private fun hasLocationPermission(): Boolean {
+    internal fun hasLocationPermission(): Boolean {
         return PermissionChecker.hasPermissions(requireContext(), StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
 
     /**
      * 启动定位
      */
-    private fun startLocating() {
+    internal fun startLocating() {
         try {
             locationViewModel.startLocation()
         } catch (exception: Exception) {
@@ -533,7 +533,7 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
     /**
      * 按屏幕比例调整地图高度
      */
-    private fun adjustMapHeight(show: Boolean) {
+    internal fun adjustMapHeight(show: Boolean) {
         val container = mViewBind.mapContainer
         val ratio = if (show) 0.5f else 0.4f
         val targetHeight = (ScreenUtils.getScreenHeight() * ratio).toInt()
@@ -923,7 +923,7 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
      * 目的地历史点击处理
      */
     private inner class SuggestionClickListener(val recyclerView: RecyclerView) : BusLineSuggestDestinationHistoryAdapter.OnItemClickListener {
-                override fun onClick(position: Int, item: SuggestionResult.SuggestionInfo?) {
+                override fun onItemClick(position: Int, item: SuggestionResult.SuggestionInfo?, holder: BusLineSuggestDestinationHistoryAdapter.SuggestSearchDestinationDetailHolder) {
                     if (!hasLocationPermission()) {
                         checkLocationPermission()
                         return

@@ -409,7 +409,7 @@ class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Bind
     /**
      * 按屏幕高度比例调整列表容器高度（展开 0.5，收起 0.3）。
      */
-    private fun updateListHeight(expanded: Boolean) {
+    internal fun updateListHeight(expanded: Boolean) {
         val container = mViewBind.b
         val ratio = if (expanded) 0.5f else 0.3f
         val height = (ScreenUtils.getScreenHeight() * ratio).toInt()
@@ -518,7 +518,7 @@ class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Bind
     /**
      * 检测是否已获得定位权限
      */
-    private fun hasLocationPermission(): Boolean {
+    internal fun hasLocationPermission(): Boolean {
         return PermissionChecker.isGranted(
             requireContext(),
             StringDecoder.decode("", ""),
@@ -529,7 +529,7 @@ class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Bind
     /**
      * 请求定位权限（非阻塞弹窗 + 目的说明弹窗 + 动态权限）
      */
-    private fun requestLocationPermission() {
+    internal fun requestLocationPermission() {
         if (ChannelFlags.hasCachedData() && SpHelper.getBoolean(StringDecoder.decode("", ""), false).not()) {
             SpHelper.putBoolean(StringDecoder.decode("", ""), true)
             activity?.let { act ->
@@ -582,7 +582,7 @@ class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Bind
     /**
      * 隐藏权限提醒 Banner
      */
-    private fun hideBanner() {
+    internal fun hideBanner() {
         if (mViewBind.e.visibility == View.VISIBLE) {
             mViewBind.e.visibility = View.GONE
             mViewBind.f.let { v ->
@@ -595,7 +595,7 @@ class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Bind
     /**
      * 定位权限刷新定位
      */
-    private fun refreshLocation() {
+    internal fun refreshLocation() {
         try {
             locationViewModel.startLocation()
         } catch (e: Exception) {

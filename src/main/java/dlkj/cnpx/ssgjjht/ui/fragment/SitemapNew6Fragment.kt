@@ -399,12 +399,12 @@ class SitemapNew6Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew6Bind
         )
     }
 
-    private class SuggestClickListener(recycler: RecyclerView) : OnItemClickListener {
+    private class SuggestClickListener(recycler: RecyclerView) : BusLineSuggestDestinationHistoryAdapter.OnItemClickListener {
 
         private var context = recycler.context
 
-        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-            val record = adapter.data[position] as SuggestionResult.SuggestionInfo
+        override fun onItemClick(position: Int, item: SuggestionResult.SuggestionInfo?, holder: BusLineSuggestDestinationHistoryAdapter.SuggestSearchDestinationDetailHolder) {
+            val record = item as SuggestionResult.SuggestionInfo
             context.apply {
                 val intent =
                     Intent(

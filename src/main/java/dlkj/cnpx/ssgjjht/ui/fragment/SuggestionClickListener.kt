@@ -12,7 +12,7 @@ class SuggestionClickListener(
     private val view: RecyclerView,
 ) : BusLineSuggestDestinationHistoryAdapter.OnItemClickListener {
 
-    override fun onSuggestionClick(
+    override fun onItemClick(
         position: Int,
         info: SuggestionResult.SuggestionInfo?,
         holder: BusLineSuggestDestinationHistoryAdapter.SuggestSearchDestinationDetailHolder,

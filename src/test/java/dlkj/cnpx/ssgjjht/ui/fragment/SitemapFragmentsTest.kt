@@ -167,4 +167,41 @@ class SitemapFragmentsTest {
         assertEquals(BusLineRouteDetailActivity::class.java.name, startedScreens().single().component?.className)
     }
 
+    @Test
+    fun sitemapNew4ShowsTheNearbyStationsAndOpensAStation() {
+        val fragment = host(SitemapNew4Fragment())
+        val near = nearEntries()
+        assertEquals(near.map { it.location }.toSet(), markers(fragment.mViewBind.mapView.map).map { it.position }.toSet())
+
+        val list = fragment.mViewBind.stationList
+        assertEquals(near.size, list.adapter!!.itemCount)
+        val station = CityData.get().stationsNear(here, 800.0).first()
+        val stationRow = (0 until list.adapter!!.itemCount).map { row(list, it) as BusLineStation2Adapter.StationHolder }
+            .first { it.binding.tvStationName.text == station.name }
+        startedScreens()
+
+        stationRow.binding.rootContainer.performClick()
+        val detail = startedScreens().single()
+        assertEquals(StationDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(station.name, detail.getParcelableExtra<PoiInfo>(StationDetailActivity.EXTRA_STATION)?.name)
+    }
+
+    @Test
+    fun sitemapNew6ShowsTheNearbyStationsAndOpensAStation() {
+        val fragment = host(SitemapNew6Fragment())
+        val near = nearEntries()
+        assertEquals(near.map { it.location }.toSet(), markers(fragment.mViewBind.mapView.map).map { it.position }.toSet())
+
+        val list = fragment.mViewBind.rvStations
+        assertEquals(near.size, list.adapter!!.itemCount)
+        val station = CityData.get().stationsNear(here, 800.0).first()
+        val stationRow = (0 until list.adapter!!.itemCount).map { row(list, it) as BusLineStation3Adapter.StationHolder }
+            .first { it.binding.tvStationName.text == station.name }
+        startedScreens()
+
+        stationRow.binding.rootContainer.performClick()
+        val detail = startedScreens().single()
+        assertEquals(StationDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(station.name, detail.getParcelableExtra<PoiInfo>(StationDetailActivity.EXTRA_STATION)?.name)
+    }
 }

@@ -157,40 +157,19 @@ class SitemapFragmentsTest {
         assertEquals(BusLineRouteDetailActivity::class.java.name, startedScreens().single().component?.className)
     }
 
-    /**
-     * The stations near [here] are [map]'s markers and [list]'s rows ([nameAndRoot] reads a row's name and
-     * tappable root); tapping the nearest station's row opens its station detail.
-     */
-    private fun assertStationsShownAndOneOpens(
-        map: BaiduMap, list: RecyclerView, nameAndRoot: (RecyclerView.ViewHolder) -> Pair<CharSequence, android.view.View>
-    ) {
-        val near = nearEntries()
-        assertEquals(near.map { it.location }.toSet(), markers(map).map { it.position }.toSet())
-        assertEquals(near.size, list.adapter!!.itemCount)
-        val station = CityData.get().stationsNear(here, 800.0).first()
-        val stationRow = (0 until list.adapter!!.itemCount).map { nameAndRoot(row(list, it)) }
-            .first { it.first.toString() == station.name }
-        startedScreens()
-
-        stationRow.second.performClick()
-        val detail = startedScreens().single()
-        assertEquals(StationDetailActivity::class.java.name, detail.component?.className)
-        assertEquals(station.name, detail.getParcelableExtra<PoiInfo>(StationDetailActivity.EXTRA_STATION)?.name)
-    }
-
     @Test
     fun sitemapNew4ShowsTheNearbyStationsAndOpensAStation() {
         val fragment = host(SitemapNew4Fragment())
-        assertStationsShownAndOneOpens(fragment.mViewBind.mapView.map, fragment.mViewBind.stationList) {
-            (it as BusLineStation2Adapter.StationHolder).binding.run { tvStationName.text to rootContainer }
-        }
+        checkStationList(fragment.mViewBind.mapView.map, fragment.mViewBind.stationList,
+            { h: BusLineStation2Adapter.StationHolder -> Triple(h.binding.tvStationName.text, h.binding.rootContainer, h.binding.recyclerBusStationList) },
+            { (it as BusLineStationBusLineNew2Adapter.StationBusLineHolder).binding.tvBusName.text.toString() })
     }
 
     @Test
     fun sitemapNew6ShowsTheNearbyStationsAndOpensAStation() {
         val fragment = host(SitemapNew6Fragment())
-        assertStationsShownAndOneOpens(fragment.mViewBind.mapView.map, fragment.mViewBind.rvStations) {
-            (it as BusLineStation3Adapter.StationHolder).binding.run { tvStationName.text to rootContainer }
-        }
+        checkStationList(fragment.mViewBind.mapView.map, fragment.mViewBind.rvStations,
+            { h: BusLineStation3Adapter.StationHolder -> Triple(h.binding.tvStationName.text, h.binding.rootContainer, h.binding.recyclerBusStationList) },
+            { (it as BusLineStationBusLineNew3Adapter.StationBusLineHolder).binding.tvBusName.text.toString() })
     }
 }

@@ -157,4 +157,19 @@ class SitemapFragmentsTest {
         assertEquals(BusLineRouteDetailActivity::class.java.name, startedScreens().single().component?.className)
     }
 
+    @Test
+    fun sitemapNew4ShowsTheNearbyStationsAndOpensAStation() {
+        val fragment = host(SitemapNew4Fragment())
+        checkStationList(fragment.mViewBind.mapView.map, fragment.mViewBind.stationList,
+            { h: BusLineStation2Adapter.StationHolder -> Triple(h.binding.tvStationName.text, h.binding.rootContainer, h.binding.recyclerBusStationList) },
+            { (it as BusLineStationBusLineNew2Adapter.StationBusLineHolder).binding.tvBusName.text.toString() })
+    }
+
+    @Test
+    fun sitemapNew6ShowsTheNearbyStationsAndOpensAStation() {
+        val fragment = host(SitemapNew6Fragment())
+        checkStationList(fragment.mViewBind.mapView.map, fragment.mViewBind.rvStations,
+            { h: BusLineStation3Adapter.StationHolder -> Triple(h.binding.tvStationName.text, h.binding.rootContainer, h.binding.recyclerBusStationList) },
+            { (it as BusLineStationBusLineNew3Adapter.StationBusLineHolder).binding.tvBusName.text.toString() })
+    }
 }

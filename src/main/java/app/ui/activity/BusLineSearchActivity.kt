@@ -12,10 +12,11 @@ import com.baidu.mapapi.search.core.PoiInfo
 import com.peltenia.ptphoto.databinding.ActivitySearchBusLineBinding
 import com.peltenia.ptphoto.databinding.ItemSearchBusLineBinding
 import dlkj.cnpx.ssgjjht.app.base.BaseActivity1
+import dlkj.cnpx.ssgjjht.helper.SelectCityHelper
 import dlkj.cnpx.ssgjjht.viewmodel.state.BusLineSearchPoiViewModel
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
 
-/** Bus-line search: lines of the city named like the keyword (name and its two ends); a line opens its stations. */
+/** Bus-line search: lines of the city named like the keyword (name and its two ends); a line opens its stations and is kept in the bus history. */
 class BusLineSearchActivity : BaseActivity1<BusLineSearchPoiViewModel, ActivitySearchBusLineBinding>() {
 
     companion object {
@@ -40,7 +41,10 @@ class BusLineSearchActivity : BaseActivity1<BusLineSearchPoiViewModel, ActivityS
             ItemSearchBusLineBinding.bind(holder.itemView).apply {
                 tvBusName.text = line.name
                 tvDirection.text = line.address
-                root.setOnClickListener { BusLineRouteDetailActivity.startActivity(this@BusLineSearchActivity, PoiInfo(), line) }
+                root.setOnClickListener {
+                    SelectCityHelper.getInstance().addHistory(line)
+                    BusLineRouteDetailActivity.startActivity(this@BusLineSearchActivity, PoiInfo(), line)
+                }
             }
         }
     }

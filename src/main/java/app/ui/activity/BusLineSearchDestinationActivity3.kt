@@ -55,6 +55,7 @@ import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
 
 class BusLineSearchDestinationActivity3 :
     BaseActivity1<BusLineSearchRecordViewModel, ActivityBusLineSearchDestinationGuideBinding>() {
+    @get:JvmName("locationViewModelLazy")
     private val locationViewModel by viewModels<BusLineLocationViewModel>()
 
     val TAG = BusLineSearchDestinationActivity3::class.java.simpleName

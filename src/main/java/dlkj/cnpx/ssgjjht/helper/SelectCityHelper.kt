@@ -1,6 +1,7 @@
 package dlkj.cnpx.ssgjjht.helper
 
 import android.content.Context
+import com.baidu.mapapi.search.core.PoiInfo
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.peltenia.ptphoto.StringDecoder
@@ -12,8 +13,8 @@ import org.json.JSONObject
 
 /**
  * The city choice: the city list (asset city/city_list.json: every city with its code, and the hot
- * cities), the chosen city and how it was chosen ([type]: 1 located, 2 picked), and the cities chosen
- * before (newest first). A choice is kept in the app's preferences and announced as the city title.
+ * cities), the chosen city and how it was chosen ([type]: 1 located, 2 picked), the cities chosen
+ * before and the bus lines searched in it (newest first). A choice is kept in the app's preferences and announced as the city title.
  */
 class SelectCityHelper private constructor() {
 
@@ -21,6 +22,7 @@ class SelectCityHelper private constructor() {
         private const val CITY_LIST_ASSET = "city/city_list.json"
         private const val KEY_TYPE = "select_city_type"
         private const val KEY_HISTORY = "select_city_history"
+        private const val KEY_LINE_HISTORY = "search_bus_line_history"
         private const val MAX_HISTORY = 8
 
         /** The key the city pages read the chosen city under. */
@@ -43,9 +45,28 @@ class SelectCityHelper private constructor() {
     val type: Int
         get() = SpHelper.getInt(KEY_TYPE, 0)
 
-    /** The cities chosen before, newest first. */
-    val history: List<String>
-        get() = getHistoryCities()
+    /** The bus lines searched and opened before, newest first (the bus history page). */
+    val history: List<PoiInfo>
+        get() = readList(KEY_LINE_HISTORY, object : TypeToken<List<PoiInfo>>() {})
+
+    /** Keeps [line] first in the searched lines (once) and tells the history page. */
+    fun addHistory(line: PoiInfo) {
+        val list = ArrayList(history)
+        list.removeAll { it.uid == line.uid && it.name == line.name }
+        list.add(0, line)
+        SpHelper.putString(KEY_LINE_HISTORY, GsonUtils.toJson(list.take(MAX_HISTORY)))
+        appViewModel().historyUpdate.value = true
+    }
+
+    private fun <T> readList(key: String, type: TypeToken<List<T>>): List<T> {
+        val json = SpHelper.getString(key, "")
+        if (json.isEmpty()) return emptyList()
+        return try {
+            GsonUtils.fromJson<List<T>>(json, type.type) ?: emptyList()
+        } catch (e: Exception) {
+            emptyList()
+        }
+    }
 
     private fun loadCities(context: Context): List<LocalCityBean> {
         cities?.let { return it }
@@ -73,15 +94,7 @@ class SelectCityHelper private constructor() {
         return hotCities
     }
 
-    fun getHistoryCities(): List<String> {
-        val json = SpHelper.getString(KEY_HISTORY, "")
-        if (json.isEmpty()) return emptyList()
-        return try {
-            GsonUtils.fromJson<List<String>>(json, object : TypeToken<List<String>>() {}.type) ?: emptyList()
-        } catch (e: Exception) {
-            emptyList()
-        }
-    }
+    fun getHistoryCities(): List<String> = readList(KEY_HISTORY, object : TypeToken<List<String>>() {})
 
     /** The city of the list with this name (with or without "市"), or null. */
     fun findCity(context: Context, cityName: String): LocalCityBean? =

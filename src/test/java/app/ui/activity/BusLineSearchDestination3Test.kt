@@ -1,0 +1,54 @@
+package app.ui.activity
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import dlkj.cnpx.ssgjjht.app.App
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The third destination search: suggestions from the stand-in city's data, a picked place opens and is kept. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class BusLineSearchDestination3Test {
+
+    private fun RecyclerView.row(position: Int): View {
+        val holder = adapter!!.createViewHolder(this, adapter!!.getItemViewType(position))
+        adapter!!.bindViewHolder(holder, position)
+        return holder.itemView
+    }
+
+    @Test
+    fun typingAPlaceSuggestsItAndThePickedOneOpensAndIsKept() {
+        val activity = Robolectric.buildActivity(BusLineSearchDestinationActivity3::class.java).setup().get()
+        val bind = activity.mViewBind
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) { /* drop */ }
+
+        bind.searchEditText.requestFocus()
+        bind.searchEditText.setText("人民")
+        shadowOf(Looper.getMainLooper()).idle()
+        val results = bind.searchCityRecycler
+        assertTrue(results.adapter!!.itemCount > 0)
+        assertEquals(View.GONE, bind.historyLayout.visibility)
+
+        results.row(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BusLineDestinationActivity::class.java.name, app.nextStartedActivity?.component?.className)
+
+        bind.searchEditText.requestFocus()
+        bind.searchEditText.setText("")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, bind.historyLayout.visibility)
+        assertEquals(1, bind.historyRecycler.adapter!!.itemCount)
+        bind.historyRecycler.row(0).performClick()
+        assertEquals(BusLineDestinationActivity::class.java.name, app.nextStartedActivity?.component?.className)
+    }
+}

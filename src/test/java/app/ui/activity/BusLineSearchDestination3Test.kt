@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import dlkj.cnpx.ssgjjht.app.App
+import dlkj.cnpx.ssgjjht.ui.fragment.MapHomeHostActivity
+import dlkj.cnpx.ssgjjht.ui.fragment.RouteNavigationHome7Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The third destination search: suggestions from the stand-in city's data, a picked place opens and is kept. */
+/** The third destination search, opened from map home 7: suggestions from the stand-in city's data, a picked place opens and is kept. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class BusLineSearchDestination3Test {
@@ -27,9 +29,20 @@ class BusLineSearchDestination3Test {
 
     @Test
     fun typingAPlaceSuggestsItAndThePickedOneOpensAndIsKept() {
-        val activity = Robolectric.buildActivity(BusLineSearchDestinationActivity3::class.java).setup().get()
-        val bind = activity.mViewBind
+        // the map home variant 7 opens this search from its search bar (location permission granted)
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.grantPermissions("")
+        val host = Robolectric.buildActivity(MapHomeHostActivity::class.java).setup().get()
+        val home = RouteNavigationHome7Fragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        while (app.nextStartedActivity != null) { /* drop */ }
+        home.mViewBind.clSearchRoute.performClick()
+        val opened = app.nextStartedActivity
+        assertEquals(BusLineSearchDestinationActivity3::class.java.name, opened?.component?.className)
+
+        val activity = Robolectric.buildActivity(BusLineSearchDestinationActivity3::class.java, opened).setup().get()
+        val bind = activity.mViewBind
         while (app.nextStartedActivity != null) { /* drop */ }
 
         bind.searchEditText.requestFocus()

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.activity.BusLineRouteDetailActivity
 import app.ui.activity.BusLineSearchActivity
 import app.ui.activity.ForegroundHomeActivity
-import backend.BackendServer
 import com.xzy.ssgjjht.R
 import dlkj.cnpx.ssgjjht.ui.fragment.MainFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -21,19 +20,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.idleUntil
+import testsupport.useSharedBackend
 
 /** The bus tab of the home (tab type 2 of the stand-in's tab config) and its search history page. */
 @RunWith(RobolectricTestRunner::class)
 class BusHomeFragmentTest {
 
-    companion object {
-        private val baseUrl by lazy { "http://127.0.0.1:${BackendServer().start(0)}/" }
-    }
-
     @Before
-    fun setUp() {
-        System.setProperty("base_url", baseUrl)
-    }
+    fun setUp() = useSharedBackend()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -45,11 +40,7 @@ class BusHomeFragmentTest {
         fun busHome() = home.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
             ?.filterIsInstance<MainFragment>()?.firstOrNull()?.childFragmentManager?.fragments
             ?.filterIsInstance<BusHomeFragment>()?.firstOrNull { it.isResumed }
-        val end = System.currentTimeMillis() + 10_000
-        while (busHome()?.view == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle()
-        }
+        idleUntil { busHome()?.view != null }
         return busHome()!!
     }
 

@@ -1,6 +1,7 @@
 package dlkj.cnpx.ssgjjht.ui.mine
 
 import android.view.View
+import android.widget.TextView
 import app.common.user.account.ext.isLogin
 import app.utils.Tab
 import com.peltenia.ptphoto.StringDecoder
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -25,6 +27,9 @@ class SignInOutTest {
 
     @Test
     fun signInAttemptEndsSignedOut() {
+        // the dialog's bullet screen runs as long as it is open; with the choreographer advancing the clock on
+        // each frame, idle() would follow it for ever: the clock here moves only when the test moves it
+        ShadowChoreographer.setPaused(true)
         val host = TestHost(SettingApprovalFragment(), emptyList())
         host.fragment.mViewBind.imgUserHead.performClick()
         host.idle()
@@ -35,7 +40,9 @@ class SignInOutTest {
         dialog.findViewById<View>(R.id.fl_alipay_login_btn).performClick()
         host.idle()
         // no Alipay app here: the user is told and stays signed out
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.not_install_alipay_tips), ShadowToast.getTextOfLatestToast())
+        // (the toast utility shows its text in a view of its own)
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.not_install_alipay_tips), toast.text.toString())
         assertFalse(isLogin())
     }
 

@@ -363,6 +363,43 @@ public class ChannelFlags {
         return false;
     }
 
+    // The VIP price cards' styles (OpenVipPriceAdapter): this build's channel has none of them, so the plain default.
+    public static boolean isAccentCardStyle() {
+        return false;
+    }
+
+    public static boolean isAltGradientTextCardStyle() {
+        return false;
+    }
+
+    public static boolean isDualGradientCardStyle() {
+        return false;
+    }
+
+    public static boolean isGradientCardStyle() {
+        return false;
+    }
+
+    public static boolean isGradientTextCardStyle() {
+        return false;
+    }
+
+    public static boolean isPlainCardStyle() {
+        return false;
+    }
+
+    public static boolean isSoftCardStyle() {
+        return false;
+    }
+
+    public static boolean isSolidCardStyle() {
+        return false;
+    }
+
+    public static boolean isTriColorCardStyle() {
+        return false;
+    }
+
     public static boolean isRestricted() {
         return XiaobaiSaveSpUtils.Companion.instance().isRestricted();
     }

@@ -42,4 +42,15 @@ class TipsScreensTest {
         screen.findViewById<TextView>(R.id.tv_btn).performClick()
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun theAccountExceptionScreenClearsTheUserDataAndCloses() {
+        SpHelper.putString("user_token", "abc")
+        val screen = Robolectric.buildActivity(AccountExceptionActivity::class.java).setup().get()
+
+        // (its other button also exits the app, which would end this test's process)
+        screen.findViewById<TextView>(R.id.tv_know).performClick()
+        assertFalse(SpHelper.contains("user_token"))
+        assertTrue(screen.isFinishing)
+    }
 }

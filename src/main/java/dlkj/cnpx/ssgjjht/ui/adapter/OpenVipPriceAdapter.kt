@@ -13,7 +13,7 @@ import app.utils.ChannelFlags
 import dlkj.cnpx.ssgjjht.data.model.bean.VipPriceConfigItemBean
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
 
-class OpenVipPriceAdapter protected constructor(): BaseQuickAdapter<VipPriceConfigItemBean.PayVipConfigVOBean, BaseViewHolder>(0, null) {
+class OpenVipPriceAdapter protected constructor(): BaseQuickAdapter<VipPriceConfigItemBean.PayVipConfigVOBean, BaseViewHolder>(R.layout.item_open_vip_price, null) {
 
     private lateinit var listener: PriceSelectListener
 

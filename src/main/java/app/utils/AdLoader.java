@@ -152,29 +152,57 @@ public class AdLoader {
         }
     }
 
+    /**
+     * Hands the mediation's events of one request on to the screen's Events on the main thread; a
+     * received full-screen ad is shown over the activity at once. Each request overrides what its
+     * kind needs.
+     */
+    static class Relay implements RewardVideoAdListener, AdReceiveListener, AdMatchListener, AdListReceiveListener {
+        final Activity activity;
+        final Events events;
+        final AdConfigBean config;
+
+        Relay(Activity activity, Events events, AdConfigBean config) {
+            this.activity = activity;
+            this.events = events;
+            this.config = config;
+        }
+
+        /** What the close reports as "done" (onAdLoaded's flag). */
+        boolean done(boolean byUser) {
+            return byUser;
+        }
+
+        @Override public void onAdReceived(SdkInfo info, YyAd yyAd) {
+            post(() -> {
+                events.loaded(ecpm(info, config));
+                if (yyAd == null || !yyAd.show(activity)) {
+                    events.failed("ad cannot be shown");
+                }
+            });
+        }
+        @Override public void onRewardVerify(SdkInfo info) { }
+        @Override public boolean isAdAvailable(SdkInfo info) { return true; }
+        @Override public void onAdMatched(SdkInfo info, YyAd yyAd) { }
+        @Override public void onAdListReceived(SdkInfo info, List<YyAd> list) { }
+        @Override public void onAdShow(SdkInfo info) { post(() -> events.shown(ecpm(info, config))); }
+        @Override public void onAdClick(SdkInfo info) { post(events::clicked); }
+        @Override public void onAdClose(SdkInfo info, boolean byUser) { post(() -> events.closed(ecpm(info, config), done(byUser))); }
+        @Override public void onAdError(SdkInfo info, String msg) { post(() -> events.failed(msg)); }
+        @Override public void onAdLoaded(SdkInfo info) { }
+        @Override public void onAdRequest(SdkInfo info) { }
+        @Override public void onAdLoadFailed(SdkInfo info, boolean success, String error) { }
+    }
+
     static void showReward(final Activity activity, int place, final Events events) {
         final AdConfigBean config = config(place, events);
         if (config == null || activity == null) {
             return;
         }
-        final boolean[] rewarded = {false};
-        new AdFactory(activity).loadRewardVideoAd(request(config, 0), new RewardVideoAdListener() {
-            @Override public void onAdReceived(SdkInfo info, YyAd yyAd) {
-                post(() -> {
-                    events.loaded(ecpm(info, config));
-                    if (yyAd == null || !yyAd.show(activity)) {
-                        events.failed("ad cannot be shown");
-                    }
-                });
-            }
-            @Override public void onRewardVerify(SdkInfo info) { rewarded[0] = true; post(events::rewarded); }
-            @Override public void onAdShow(SdkInfo info) { post(() -> events.shown(ecpm(info, config))); }
-            @Override public void onAdClick(SdkInfo info) { post(events::clicked); }
-            @Override public void onAdClose(SdkInfo info, boolean byUser) { post(() -> events.closed(ecpm(info, config), rewarded[0])); }
-            @Override public void onAdError(SdkInfo info, String msg) { post(() -> events.failed(msg)); }
-            @Override public void onAdLoaded(SdkInfo info) { }
-            @Override public void onAdRequest(SdkInfo info) { }
-            @Override public void onAdLoadFailed(SdkInfo info, boolean success, String error) { }
+        new AdFactory(activity).loadRewardVideoAd(request(config, 0), new Relay(activity, events, config) {
+            boolean rewarded;
+            @Override public void onRewardVerify(SdkInfo info) { rewarded = true; post(events::rewarded); }
+            @Override boolean done(boolean byUser) { return rewarded; }
         });
     }
 
@@ -183,23 +211,7 @@ public class AdLoader {
         if (config == null || activity == null) {
             return;
         }
-        new AdFactory(activity).requestInteractionAd(request(config, 0), new AdReceiveListener() {
-            @Override public void onAdReceived(SdkInfo info, YyAd yyAd) {
-                post(() -> {
-                    events.loaded(ecpm(info, config));
-                    if (yyAd == null || !yyAd.show(activity)) {
-                        events.failed("ad cannot be shown");
-                    }
-                });
-            }
-            @Override public void onAdShow(SdkInfo info) { post(() -> events.shown(ecpm(info, config))); }
-            @Override public void onAdClick(SdkInfo info) { post(events::clicked); }
-            @Override public void onAdClose(SdkInfo info, boolean byUser) { post(() -> events.closed(ecpm(info, config), byUser)); }
-            @Override public void onAdError(SdkInfo info, String msg) { post(() -> events.failed(msg)); }
-            @Override public void onAdLoaded(SdkInfo info) { }
-            @Override public void onAdRequest(SdkInfo info) { }
-            @Override public void onAdLoadFailed(SdkInfo info, boolean success, String error) { }
-        }, 4);
+        new AdFactory(activity).requestInteractionAd(request(config, 0), new Relay(activity, events, config), 4);
     }
 
     /** Splash for the place into the container; onAdLoaded(bean, byUser) when it is over. */
@@ -209,16 +221,8 @@ public class AdLoader {
         if (config == null || activity == null) {
             return;
         }
-        new AdFactory(activity).loadSplashAd(activity, request(config, 0), container, new AdMatchListener() {
+        new AdFactory(activity).loadSplashAd(activity, request(config, 0), container, new Relay(activity, events, config) {
             @Override public boolean isAdAvailable(SdkInfo info) { return !activity.isFinishing(); }
-            @Override public void onAdMatched(SdkInfo info, YyAd yyAd) { }
-            @Override public void onAdShow(SdkInfo info) { post(() -> events.shown(ecpm(info, config))); }
-            @Override public void onAdClick(SdkInfo info) { post(events::clicked); }
-            @Override public void onAdClose(SdkInfo info, boolean byUser) { post(() -> events.closed(ecpm(info, config), byUser)); }
-            @Override public void onAdError(SdkInfo info, String msg) { post(() -> events.failed(msg)); }
-            @Override public void onAdLoaded(SdkInfo info) { }
-            @Override public void onAdRequest(SdkInfo info) { }
-            @Override public void onAdLoadFailed(SdkInfo info, boolean success, String error) { }
         });
     }
 
@@ -234,7 +238,10 @@ public class AdLoader {
 
     /** Preloads a native ad for the config at the given width, kept by its ad id for hasAd/getAd. */
     public static void loadAd(Context context, final AdConfigBean config, final AdCallback callback, int width) {
-        loadNative(context, config, width, new AdListReceiveListener() {
+        Events events = new Events() {
+            @Override void failed(String msg) { if (callback != null) callback.onFailed2(text(msg)); }
+        };
+        loadNative(context, config, width, new Relay(null, events, config) {
             @Override public void onAdListReceived(SdkInfo info, List<YyAd> list) {
                 post(() -> {
                     if (list != null && !list.isEmpty() && list.get(0) != null) {
@@ -247,13 +254,6 @@ public class AdLoader {
                     }
                 });
             }
-            @Override public void onAdError(SdkInfo info, String msg) { if (callback != null) post(() -> callback.onFailed2(text(msg))); }
-            @Override public void onAdShow(SdkInfo info) { }
-            @Override public void onAdClick(SdkInfo info) { }
-            @Override public void onAdClose(SdkInfo info, boolean byUser) { }
-            @Override public void onAdLoaded(SdkInfo info) { }
-            @Override public void onAdRequest(SdkInfo info) { }
-            @Override public void onAdLoadFailed(SdkInfo info, boolean success, String error) { }
         });
     }
 
@@ -291,7 +291,7 @@ public class AdLoader {
             });
             return;
         }
-        loadNative(activity, config, width, new AdListReceiveListener() {
+        loadNative(activity, config, width, new Relay(activity, events, config) {
             @Override public void onAdListReceived(SdkInfo info, List<YyAd> list) {
                 post(() -> {
                     YyAd ad = list == null || list.isEmpty() ? null : list.get(0);
@@ -317,12 +317,7 @@ public class AdLoader {
                     events.failed(msg);
                 });
             }
-            @Override public void onAdShow(SdkInfo info) { post(() -> events.shown(ecpm(info, config))); }
-            @Override public void onAdClick(SdkInfo info) { post(events::clicked); }
-            @Override public void onAdClose(SdkInfo info, boolean byUser) { post(() -> events.closed(ecpm(info, config), refresh)); }
-            @Override public void onAdLoaded(SdkInfo info) { }
-            @Override public void onAdRequest(SdkInfo info) { }
-            @Override public void onAdLoadFailed(SdkInfo info, boolean success, String error) { }
+            @Override boolean done(boolean byUser) { return refresh; }
         });
     }
 }

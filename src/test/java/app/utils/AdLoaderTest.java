@@ -59,11 +59,7 @@ public class AdLoaderTest {
     @Before
     public void setUp() throws Exception {
         backend = new BackendServer();
-        int port = backend.start(0);
-        try (Reader reader = new InputStreamReader(new URL("http://127.0.0.1:" + port + "/yoyo-earn/config/getCommonAdConfig").openStream(), StandardCharsets.UTF_8)) {
-            ApiResponse<ConfigBean> response = new Gson().fromJson(reader, new TypeToken<ApiResponse<ConfigBean>>() { }.getType());
-            AdConfigHelper.getInstance().update(response.getRespData());
-        }
+        fetchAdConfig(backend.start(0));
         AdFactory.adRequestsBlocked = false;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -74,7 +70,15 @@ public class AdLoaderTest {
         backend.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    /** Gives AdConfigHelper the app's ad config (getCommonAdConfig) from the stand-in on the port. */
+    static void fetchAdConfig(int port) throws Exception {
+        try (Reader reader = new InputStreamReader(new URL("http://127.0.0.1:" + port + "/yoyo-earn/config/getCommonAdConfig").openStream(), StandardCharsets.UTF_8)) {
+            ApiResponse<ConfigBean> response = new Gson().fromJson(reader, new TypeToken<ApiResponse<ConfigBean>>() { }.getType());
+            AdConfigHelper.getInstance().update(response.getRespData());
+        }
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -84,15 +88,25 @@ public class AdLoaderTest {
     }
 
     /** Records what a screen's AdLoader.AdListener hears. */
-    private static class Heard implements AdLoader.AdListener {
+    static class Heard implements AdLoader.AdListener {
         final AtomicReference<String> error = new AtomicReference<>();
+        /** The done flag of onAdLoaded, once the ad is over. */
+        final AtomicReference<Boolean> closed = new AtomicReference<>();
         boolean shown;
 
         @Override public void onShow() { shown = true; }
         @Override public void onClick() { }
         @Override public void onEcpm(EcpmBean bean) { }
         @Override public void onError(String msg) { error.set(String.valueOf(msg)); }
-        @Override public void onAdLoaded(EcpmBean bean, boolean done) { }
+        @Override public void onAdLoaded(EcpmBean bean, boolean done) { closed.set(done); }
+    }
+
+    /** A load callback that records "loaded" or the failure message. */
+    static AdLoader.AdCallback outcome(AtomicReference<String> into) {
+        return new AdLoader.AdCallback() {
+            @Override public void onSuccess() { into.set("loaded"); }
+            @Override public void onFailed2(String msg) { into.set(String.valueOf(msg)); }
+        };
     }
 
     @Test
@@ -141,10 +155,7 @@ public class AdLoaderTest {
         FrameLayout container = new FrameLayout(activity);
         AtomicReference<String> failed = new AtomicReference<>();
         Heard heard = new Heard();
-        AdLoader.loadBanner(activity, container, config, 600, true, new AdLoader.AdCallback() {
-            @Override public void onSuccess() { failed.set("loaded"); }
-            @Override public void onFailed2(String msg) { failed.set(String.valueOf(msg)); }
-        }, heard);
+        AdLoader.loadBanner(activity, container, config, 600, true, outcome(failed), heard);
         waitFor(() -> failed.get() != null && heard.error.get() != null);
         assertEquals(ALL_SOURCES_FAILED, failed.get());
         assertEquals(0, container.getChildCount());
@@ -154,10 +165,7 @@ public class AdLoaderTest {
     public void nativeWithNoAdKeepsNothing() throws Exception {
         AdConfigBean config = AdConfigHelper.getInstance().findAdConfig(391);
         AtomicReference<String> failed = new AtomicReference<>();
-        AdLoader.loadAd(activity, config, new AdLoader.AdCallback() {
-            @Override public void onSuccess() { failed.set("loaded"); }
-            @Override public void onFailed2(String msg) { failed.set(String.valueOf(msg)); }
-        }, 600);
+        AdLoader.loadAd(activity, config, outcome(failed), 600);
         waitFor(() -> failed.get() != null);
         assertEquals(ALL_SOURCES_FAILED, failed.get());
         assertFalse(AdLoader.hasAd(config.getAdId()));

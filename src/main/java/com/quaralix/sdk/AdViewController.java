@@ -19,7 +19,6 @@ import com.quaralix.sdk.core.impl.view.YoDataProxy;
 import com.quaralix.sdk.core.impl.AdVideoInteractionListenerSimple;
 import com.quaralix.sdk.core.video.MediaHelper;
 import com.quaralix.sdk.core.video.YoYoMediaPlayer;
-import com.quaralix.sdk.core.view.YoAdvanceLayout;
 import com.quaralix.sdk.core.view.YoRewardRemainDialog;
 import com.quaralix.sdk.core.view.YoVideoView;
 import com.quaralix.sdk.multi.pack.R;
@@ -77,17 +76,8 @@ public class AdViewController {
         }
         activityRef = new WeakReference<>(activity);
 
-        FrameLayout root = new FrameLayout(context);
-        root.setId(R.id.yo_view_extend_container);
+        FrameLayout root = AdvanceAdController.creativeFrame(context, ViewGroup.LayoutParams.MATCH_PARENT);
         root.setBackgroundColor(adType == 2 || adType == 5 ? Color.TRANSPARENT : Color.BLACK);
-        FrameLayout advance = new FrameLayout(context);
-        advance.setId(R.id.yo_advance_layout);
-        YoAdvanceLayout creative = new YoAdvanceLayout(context);
-        creative.setId(R.id.yo_advance_container);
-        advance.addView(creative, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        root.addView(advance, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
         FrameLayout bar = new FrameLayout(context);
         bar.setId(R.id.yo_ad_container);
         root.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -37,18 +37,26 @@ public final class AdvanceAdController {
         if (activity == null) {
             return null;
         }
-        FrameLayout root = new FrameLayout(activity);
-        root.setId(R.id.yo_view_extend_container);
-        FrameLayout advance = new FrameLayout(activity);
-        advance.setId(R.id.yo_advance_layout);
-        YoAdvanceLayout container = new YoAdvanceLayout(activity);
-        container.setId(R.id.yo_advance_container);
-        advance.addView(container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        root.addView(advance, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+        FrameLayout root = creativeFrame(activity, ViewGroup.LayoutParams.WRAP_CONTENT);
         ui = new YoAdvanceUi(callback);
         ui.buildView(activity, root, proxy);
+        return root;
+    }
+
+    /**
+     * The creative's frame: a root (yo_view_extend_container) holding yo_advance_layout at the
+     * given height, which centres the YoAdvanceLayout (yo_advance_container) the creative goes in.
+     */
+    static FrameLayout creativeFrame(Context context, int advanceHeight) {
+        FrameLayout root = new FrameLayout(context);
+        root.setId(R.id.yo_view_extend_container);
+        FrameLayout advance = new FrameLayout(context);
+        advance.setId(R.id.yo_advance_layout);
+        YoAdvanceLayout creative = new YoAdvanceLayout(context);
+        creative.setId(R.id.yo_advance_container);
+        advance.addView(creative, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        root.addView(advance, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, advanceHeight));
         return root;
     }
 

@@ -33,40 +33,13 @@ public final class DefaultAdProvider implements AdProvider {
         AdHolder<?, ?> create();
     }
 
-    @Override
-    public void loadSplashAd(Context context, AdParams params, SplashLoadListener listener) {
-        load(context, params, 1, listener, listener, SplashAdImpl::new);
-    }
-
-    @Override
-    public void loadBannerAd(Context context, AdParams params, BannerLoadListener listener) {
-        load(context, params, 5, listener, listener, BannerAdImpl::new);
-    }
-
-    @Override
-    public void loadFeedAd(Context context, AdParams params, FeedLoadListener listener) {
-        load(context, params, 2, listener, listener, FeedAdImpl::new);
-    }
-
-    @Override
-    public void loadFeedNativeAd(Context context, AdParams params, NativeLoadListener listener) {
-        load(context, params, 6, listener, listener, NativeAdImpl::new);
-    }
-
-    @Override
-    public void loadInterstitialAd(Context context, AdParams params, InterstitialLoadListener listener) {
-        load(context, params, 4, listener, listener, InterstitialAdImpl::new);
-    }
-
-    @Override
-    public void loadInterstitialNativeAd(Context context, AdParams params, NativeLoadListener listener) {
-        load(context, params, 6, listener, listener, NativeAdImpl::new);
-    }
-
-    @Override
-    public void loadRewardVideoAd(Context context, AdParams params, RewardLoadListener listener) {
-        load(context, params, 3, listener, listener, RewardVideoAdImpl::new);
-    }
+    @Override public void loadSplashAd(Context context, AdParams params, SplashLoadListener listener) { load(context, params, 1, listener, listener, SplashAdImpl::new); }
+    @Override public void loadBannerAd(Context context, AdParams params, BannerLoadListener listener) { load(context, params, 5, listener, listener, BannerAdImpl::new); }
+    @Override public void loadFeedAd(Context context, AdParams params, FeedLoadListener listener) { load(context, params, 2, listener, listener, FeedAdImpl::new); }
+    @Override public void loadFeedNativeAd(Context context, AdParams params, NativeLoadListener listener) { load(context, params, 6, listener, listener, NativeAdImpl::new); }
+    @Override public void loadInterstitialAd(Context context, AdParams params, InterstitialLoadListener listener) { load(context, params, 4, listener, listener, InterstitialAdImpl::new); }
+    @Override public void loadInterstitialNativeAd(Context context, AdParams params, NativeLoadListener listener) { load(context, params, 6, listener, listener, NativeAdImpl::new); }
+    @Override public void loadRewardVideoAd(Context context, AdParams params, RewardLoadListener listener) { load(context, params, 3, listener, listener, RewardVideoAdImpl::new); }
 
     private <T extends CommonAd<?>> void load(final Context context, final AdParams params, final int adType,
                                               final CommonLoadListener<T> listener, final BaseLoadListener<?> readyListener,

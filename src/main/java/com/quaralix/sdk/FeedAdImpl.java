@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.quaralix.sdk.core.scene.AdInfo;
 import com.quaralix.sdk.core.scene.FeedAd;
 import com.quaralix.sdk.core.scene.FeedInteractionListener;
 import com.quaralix.sdk.core.scene.base.BaseInteractionListener;
@@ -14,14 +13,9 @@ import com.quaralix.sdk.core.scene.base.BaseInteractionListener;
  * The SDK's own feed (template) ad: its view is built like the splash one and added to the
  * host's container.
  */
-public final class FeedAdImpl extends AdHolder<FeedInteractionListener, FeedAd> implements FeedAd {
+public final class FeedAdImpl extends PricedAdHolder<FeedInteractionListener, FeedAd> implements FeedAd {
 
     public AdViewBuilder delegate;
-
-    @Override
-    public final int getPrice() {
-        return AdUtils.getPrice(request);
-    }
 
     @Override
     public final void onRequestChanged(int request, AdDataImpl data) {
@@ -29,23 +23,6 @@ public final class FeedAdImpl extends AdHolder<FeedInteractionListener, FeedAd> 
         // one.
         delegate = SplashDelegateFactory.create(request, data);
     }
-
-    //<editor-fold desc="Bidding">
-    @Override
-    public final boolean isRealPrice() {
-        return true;
-    }
-
-    @Override
-    public final void bidWin(String encry, int winPrice) {
-        reportWin(encry, winPrice);
-    }
-
-    @Override
-    public final void bidLoss(int winPrice, String type, int highestPrice) {
-        reportLoss(winPrice, type, highestPrice);
-    }
-    //</editor-fold>
 
     //<editor-fold desc="FeedAd">
     @Override
@@ -57,11 +34,6 @@ public final class FeedAdImpl extends AdHolder<FeedInteractionListener, FeedAd> 
     @Override
     public final boolean isCanShow() {
         return true;
-    }
-
-    @Override
-    public final AdInfo getAdInfo() {
-        return result;
     }
 
     @Override

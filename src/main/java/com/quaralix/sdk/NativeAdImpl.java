@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.quaralix.sdk.base.utils.ActivityUtil;
-import com.quaralix.sdk.core.scene.AdInfo;
 import com.quaralix.sdk.core.scene.NativeAd;
 import com.quaralix.sdk.core.scene.NativeInteractionListener;
 import com.quaralix.sdk.core.scene.NativeViewProvider;
@@ -23,7 +22,7 @@ import java.util.Map;
  * the show is reported once the container is on screen. getAdvanceView gives the SDK's own
  * creative view (image or video) instead.
  */
-public final class NativeAdImpl extends AdHolder<NativeInteractionListener, NativeAd> implements NativeAd {
+public final class NativeAdImpl extends PricedAdHolder<NativeInteractionListener, NativeAd> implements NativeAd {
 
     public AdvanceAdController advanceController;
 
@@ -33,33 +32,8 @@ public final class NativeAdImpl extends AdHolder<NativeInteractionListener, Nati
     }
 
     @Override
-    public AdInfo getAdInfo() {
-        return result;
-    }
-
-    @Override
     public boolean isCanShow() {
         return request != null && request.closeStatus.get() == 0;
-    }
-
-    @Override
-    public boolean isRealPrice() {
-        return true;
-    }
-
-    @Override
-    public int getPrice() {
-        return AdUtils.getPrice(request);
-    }
-
-    @Override
-    public void bidWin(String winInfo, int price) {
-        reportWin(winInfo, price);
-    }
-
-    @Override
-    public void bidLoss(int lossReason, String winInfo, int winPrice) {
-        reportLoss(lossReason, winInfo, winPrice);
     }
 
     @Override

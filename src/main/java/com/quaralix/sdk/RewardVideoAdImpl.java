@@ -2,7 +2,6 @@ package com.quaralix.sdk;
 
 import android.app.Activity;
 
-import com.quaralix.sdk.core.scene.AdInfo;
 import com.quaralix.sdk.core.scene.RewardInteractionListener;
 import com.quaralix.sdk.core.scene.RewardVideoAd;
 import com.quaralix.sdk.core.scene.base.BaseInteractionListener;
@@ -13,7 +12,7 @@ import com.quaralix.sdk.core.view.YoAdFullActivity;
  * listener's onRewardVerify.
  */
 public final class RewardVideoAdImpl
-        extends AdHolder<RewardInteractionListener, RewardVideoAd>
+        extends PricedAdHolder<RewardInteractionListener, RewardVideoAd>
         implements RewardVideoAd {
 
     @Override
@@ -22,33 +21,8 @@ public final class RewardVideoAdImpl
     }
 
     @Override
-    public AdInfo getAdInfo() {
-        return result;
-    }
-
-    @Override
     public boolean isCanShow() {
         return true;
-    }
-
-    @Override
-    public boolean isRealPrice() {
-        return true;
-    }
-
-    @Override
-    public int getPrice() {
-        return AdUtils.getPrice(request);
-    }
-
-    @Override
-    public void bidWin(String adId, int cpm) {
-        reportWin(adId, cpm);
-    }
-
-    @Override
-    public void bidLoss(int lossReason, String winId, int winPrice) {
-        reportLoss(lossReason, winId, winPrice);
     }
 
     @Override

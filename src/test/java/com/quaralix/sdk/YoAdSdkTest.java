@@ -23,21 +23,22 @@ import com.quaralix.sdk.core.YMConfig;
 import com.quaralix.sdk.core.YMInitCallback;
 import com.quaralix.sdk.core.YoMoreAd;
 import com.quaralix.sdk.core.scene.FeedAd;
-import com.quaralix.sdk.core.scene.FeedInteractionListenerSimple;
+import com.quaralix.sdk.core.scene.FeedInteractionListener;
 import com.quaralix.sdk.core.scene.FeedLoadListener;
 import com.quaralix.sdk.core.scene.InterstitialAd;
 import com.quaralix.sdk.core.scene.InterstitialInteractionListener;
 import com.quaralix.sdk.core.scene.InterstitialLoadListener;
 import com.quaralix.sdk.core.scene.NativeAd;
-import com.quaralix.sdk.core.scene.NativeInteractionListenerSimple;
+import com.quaralix.sdk.core.scene.NativeInteractionListener;
 import com.quaralix.sdk.core.scene.NativeLoadListener;
 import com.quaralix.sdk.core.scene.NativeViewProviderSimple;
 import com.quaralix.sdk.core.scene.RewardInteractionListener;
 import com.quaralix.sdk.core.scene.RewardLoadListener;
 import com.quaralix.sdk.core.scene.RewardVideoAd;
 import com.quaralix.sdk.core.scene.SplashAd;
-import com.quaralix.sdk.core.scene.SplashInteractionListenerSimple;
+import com.quaralix.sdk.core.scene.SplashInteractionListener;
 import com.quaralix.sdk.core.scene.SplashLoadListener;
+import com.quaralix.sdk.core.scene.base.CommonInteractionListenerSimple;
 import com.quaralix.sdk.multi.pack.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -50,12 +51,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import backend.AdSdkHandler;
 
@@ -88,7 +91,7 @@ public class YoAdSdkTest {
         if (SdkInitializer.Holder.INSTANCE.initState.get() != 3) {
             new YA().create(app);
             AtomicInteger result = new AtomicInteger();
-            YoMoreAd.init(app, YMConfig.newBuilder().setAppId("yo_app_bus").build(), new YMInitCallback() {
+            YoMoreAd.init(app, YMConfig.newBuilder().setAppId("yoappbus").build(), new YMInitCallback() {
                 @Override
                 public void onSuccess() {
                     result.set(1);
@@ -190,46 +193,58 @@ public class YoAdSdkTest {
         assertEquals(10835, code.get());
     }
 
+    /**
+     * Loads one ad of the kind whose load listener type is given and waits for it: the listener keeps
+     * the first ad it is handed.
+     */
+    @SuppressWarnings("unchecked")
+    private static <L, A> A loaded(Class<L> listenerType, Consumer<L> load) throws InterruptedException {
+        AtomicReference<A> first = new AtomicReference<>();
+        load.accept(listenerType.cast(Proxy.newProxyInstance(listenerType.getClassLoader(), new Class<?>[]{listenerType},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("onLoaded")) {
+                        first.set((A) ((List<?>) args[0]).get(0));
+                    }
+                    Class<?> type = method.getReturnType();
+                    return type == boolean.class ? proxy == args[0] : type == int.class ? System.identityHashCode(proxy) : null;
+                })));
+        waitFor(() -> first.get() != null);
+        return first.get();
+    }
+
+    /** Counts what an ad of any kind reports to its interaction listener. */
+    private static class Heard extends CommonInteractionListenerSimple implements SplashInteractionListener,
+            InterstitialInteractionListener, RewardInteractionListener, FeedInteractionListener, NativeInteractionListener {
+        final AtomicInteger showed = new AtomicInteger();
+        final AtomicInteger clicked = new AtomicInteger();
+        final AtomicInteger closed = new AtomicInteger();
+        final AtomicInteger rewarded = new AtomicInteger();
+
+        @Override public void onAdShowed() { showed.incrementAndGet(); }
+        @Override public void onAdClicked() { clicked.incrementAndGet(); }
+        @Override public void onAdClosed() { closed.incrementAndGet(); }
+        @Override public void onTimeOver() { }
+        @Override public void onRewardVerify(boolean valid, Bundle info) { if (valid) rewarded.incrementAndGet(); }
+    }
+
     @Test
     public void splashShowsInTheHostContainerAndReportsClickAndClose() throws Exception {
-        AtomicReference<SplashAd> loaded = new AtomicReference<>();
-        YoMoreAd.loadSplashAd(app, params("yo_splash"), new SplashLoadListener() {
-            @Override
-            public void onLoaded(List<SplashAd> ads) {
-                loaded.set(ads.get(0));
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-            }
-        });
-        waitFor(() -> loaded.get() != null);
-        AtomicInteger clicked = new AtomicInteger();
-        AtomicInteger closed = new AtomicInteger();
-        loaded.get().setInteractionListener(new SplashInteractionListenerSimple() {
-            @Override
-            public void onAdClicked() {
-                clicked.incrementAndGet();
-            }
-
-            @Override
-            public void onAdClosed() {
-                closed.incrementAndGet();
-            }
-        });
+        SplashAd ad = loaded(SplashLoadListener.class, l -> YoMoreAd.loadSplashAd(app, params("yo_splash"), l));
+        Heard heard = new Heard();
+        ad.setInteractionListener(heard);
         FragmentActivity activity = host();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
-        loaded.get().show(activity, container);
+        ad.show(activity, container);
         shadowOf(Looper.getMainLooper()).idle();
         View creative = container.findViewById(R.id.yo_advance_container);
         assertNotNull(creative);
         creative.performClick();
-        waitFor(() -> clicked.get() == 1 && handler.count("click") >= 1);
+        waitFor(() -> heard.clicked.get() == 1 && handler.count("click") >= 1);
         View skip = findCountdown(container);
         assertNotNull(skip);
         skip.performClick();
-        waitFor(() -> closed.get() == 1 && handler.count("adClose") >= 1);
+        waitFor(() -> heard.closed.get() == 1 && handler.count("adClose") >= 1);
     }
 
     private static View findCountdown(ViewGroup group) {
@@ -250,170 +265,70 @@ public class YoAdSdkTest {
 
     @Test
     public void interstitialShowsInItsOwnPageAndReportsClickAndClose() throws Exception {
-        AtomicReference<InterstitialAd> loaded = new AtomicReference<>();
-        YoMoreAd.loadInterstitialAd(app, params("yo_interstitial"), new InterstitialLoadListener() {
-            @Override
-            public void onLoaded(List<InterstitialAd> ads) {
-                loaded.set(ads.get(0));
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-            }
-        });
-        waitFor(() -> loaded.get() != null);
-        AtomicInteger showed = new AtomicInteger();
-        AtomicInteger clicked = new AtomicInteger();
-        AtomicInteger closed = new AtomicInteger();
-        loaded.get().setInteractionListener(new InterstitialInteractionListener() {
-            @Override
-            public void onAdShowed() {
-                showed.incrementAndGet();
-            }
-
-            @Override
-            public void onAdShowFail(int code, String msg) {
-            }
-
-            @Override
-            public void onAdClicked() {
-                clicked.incrementAndGet();
-            }
-
-            @Override
-            public void onAdClosed() {
-                closed.incrementAndGet();
-            }
-        });
+        InterstitialAd ad = loaded(InterstitialLoadListener.class, l -> YoMoreAd.loadInterstitialAd(app, params("yo_interstitial"), l));
+        Heard heard = new Heard();
+        ad.setInteractionListener(heard);
         FragmentActivity activity = host();
-        loaded.get().show(activity);
+        ad.show(activity);
         Activity page = startedPage(activity);
-        waitFor(() -> showed.get() == 1 && handler.count("show") >= 1);
+        waitFor(() -> heard.showed.get() == 1 && handler.count("show") >= 1);
         page.findViewById(R.id.yo_advance_container).performClick();
-        waitFor(() -> clicked.get() == 1 && handler.count("click") >= 1);
+        waitFor(() -> heard.clicked.get() == 1 && handler.count("click") >= 1);
         page.findViewById(R.id.yo_owner_close).performClick();
-        waitFor(() -> closed.get() == 1 && page.isFinishing());
+        waitFor(() -> heard.closed.get() == 1 && page.isFinishing());
     }
 
     @Test
     public void rewardVideoReachesTheRewardCallback() throws Exception {
-        AtomicReference<RewardVideoAd> loaded = new AtomicReference<>();
-        YoMoreAd.loadRewardVideoAd(app, params("yo_reward"), new RewardLoadListener() {
-            @Override
-            public void onLoaded(List<RewardVideoAd> ads) {
-                loaded.set(ads.get(0));
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-            }
-        });
-        waitFor(() -> loaded.get() != null);
-        AtomicInteger rewarded = new AtomicInteger();
-        AtomicInteger closed = new AtomicInteger();
-        loaded.get().setInteractionListener(new RewardInteractionListener() {
-            @Override
-            public void onAdShowed() {
-            }
-
-            @Override
-            public void onAdShowFail(int code, String msg) {
-            }
-
-            @Override
-            public void onAdClicked() {
-            }
-
-            @Override
-            public void onAdClosed() {
-                closed.incrementAndGet();
-            }
-
-            @Override
-            public void onRewardVerify(boolean valid, Bundle info) {
-                if (valid) {
-                    rewarded.incrementAndGet();
-                }
-            }
-        });
+        RewardVideoAd ad = loaded(RewardLoadListener.class, l -> YoMoreAd.loadRewardVideoAd(app, params("yo_reward"), l));
+        Heard heard = new Heard();
+        ad.setInteractionListener(heard);
         FragmentActivity activity = host();
-        loaded.get().show(activity);
+        ad.show(activity);
         Activity page = startedPage(activity);
         shadowOf(Looper.getMainLooper()).idle();
         page.findViewById(R.id.yo_advance_container).performClick();
-        waitFor(() -> rewarded.get() == 1);
+        waitFor(() -> heard.rewarded.get() == 1);
         page.findViewById(R.id.yo_owner_close).performClick();
-        waitFor(() -> closed.get() == 1);
+        waitFor(() -> heard.closed.get() == 1);
     }
 
     @Test
     public void feedAdGivesItsViewAndReportsClicks() throws Exception {
-        AtomicReference<FeedAd> loaded = new AtomicReference<>();
-        YoMoreAd.loadFeedAd(app, params("yo_feed"), new FeedLoadListener() {
-            @Override
-            public void onLoaded(List<FeedAd> ads) {
-                loaded.set(ads.get(0));
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-            }
-        });
-        waitFor(() -> loaded.get() != null);
-        AtomicInteger clicked = new AtomicInteger();
-        loaded.get().setInteractionListener(new FeedInteractionListenerSimple() {
-            @Override
-            public void onAdClicked() {
-                clicked.incrementAndGet();
-            }
-        });
+        FeedAd ad = loaded(FeedLoadListener.class, l -> YoMoreAd.loadFeedAd(app, params("yo_feed"), l));
+        Heard heard = new Heard();
+        ad.setInteractionListener(heard);
         FragmentActivity activity = host();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
-        View view = loaded.get().getAdView(activity, container);
+        View view = ad.getAdView(activity, container);
         assertNotNull(view);
         container.addView(view);
         shadowOf(Looper.getMainLooper()).idle();
         int clicksBefore = handler.count("click");
         view.findViewById(R.id.yo_advance_container).performClick();
-        waitFor(() -> clicked.get() == 1 && handler.count("click") > clicksBefore);
+        waitFor(() -> heard.clicked.get() == 1 && handler.count("click") > clicksBefore);
         assertFalse(activity.isFinishing());
     }
 
     @Test
     public void nativeAdBindsTheHostViewsAndReportsClicks() throws Exception {
-        AtomicReference<NativeAd> loaded = new AtomicReference<>();
-        YoMoreAd.loadFeedNativeAd(app, params("yo_native"), new NativeLoadListener() {
-            @Override
-            public void onLoaded(List<NativeAd> ads) {
-                loaded.set(ads.get(0));
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-            }
-        });
-        waitFor(() -> loaded.get() != null);
-        assertEquals("Placeholder ad", loaded.get().getTitle());
-        AtomicInteger clicked = new AtomicInteger();
-        loaded.get().setInteractionListener(new NativeInteractionListenerSimple() {
-            @Override
-            public void onAdClicked() {
-                clicked.incrementAndGet();
-            }
-        });
+        NativeAd ad = loaded(NativeLoadListener.class, l -> YoMoreAd.loadFeedNativeAd(app, params("yo_native"), l));
+        assertEquals("Placeholder ad", ad.getTitle());
+        Heard heard = new Heard();
+        ad.setInteractionListener(heard);
         FragmentActivity activity = host();
         FrameLayout container = new FrameLayout(activity);
         View button = new View(activity);
         container.addView(button);
         activity.setContentView(container);
-        loaded.get().registerViewForInteraction(container, new NativeViewProviderSimple() {
+        ad.registerViewForInteraction(container, new NativeViewProviderSimple() {
             @Override
             public List<View> getClickViewList() {
                 return java.util.Collections.singletonList(button);
             }
         });
         button.performClick();
-        waitFor(() -> clicked.get() == 1);
+        waitFor(() -> heard.clicked.get() == 1);
     }
 }

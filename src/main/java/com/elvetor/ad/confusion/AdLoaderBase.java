@@ -54,45 +54,19 @@ public class AdLoaderBase {
         }
     }
 
-    public void loadSplashAd(Activity activity, RequestAdInfo requestAdInfo, ViewGroup container, AdMatchListener listener) {
-        noAd(requestAdInfo, listener);
-    }
+    // Each kind answers "no ad" unless the source overrides it.
+    public void loadSplashAd(Activity activity, RequestAdInfo requestAdInfo, ViewGroup container, AdMatchListener listener) { noAd(requestAdInfo, listener); }
+    public void loadInteractionAd(RequestAdInfo requestAdInfo, AdReceiveListener listener) { noAd(requestAdInfo, listener); }
+    public void loadNewInteractionAd(RequestAdInfo requestAdInfo, AdReceiveListener listener) { noAd(requestAdInfo, listener); }
+    public void loadRewardVideoAd(RequestAdInfo requestAdInfo, RewardVideoAdListener listener) { noAd(requestAdInfo, listener); }
+    public void loadBannerAd(ViewGroup container, RequestAdInfo requestAdInfo, AdEventListener listener) { noAd(requestAdInfo, listener); }
+    /** A source that serves only feed (template) ads answers native requests with them. */
+    public void loadNativeAd(RequestAdInfo requestAdInfo, AdListReceiveListener listener) { loadFeedAd(requestAdInfo, listener); }
 
-    public void loadInteractionAd(RequestAdInfo requestAdInfo, AdReceiveListener listener) {
-        noAd(requestAdInfo, listener);
-    }
-
-    public void loadNewInteractionAd(RequestAdInfo requestAdInfo, AdReceiveListener listener) {
-        noAd(requestAdInfo, listener);
-    }
-
-    public void loadRewardVideoAd(RequestAdInfo requestAdInfo, RewardVideoAdListener listener) {
-        noAd(requestAdInfo, listener);
-    }
-
-    public void loadBannerAd(ViewGroup container, RequestAdInfo requestAdInfo, AdEventListener listener) {
-        noAd(requestAdInfo, listener);
-    }
-
-    public void loadNativeAd(RequestAdInfo requestAdInfo, AdListReceiveListener listener) {
-        noAd(requestAdInfo, listener);
-    }
-
-    public void loadFeedAd(RequestAdInfo requestAdInfo, AdListReceiveListener listener) {
-        noAd(requestAdInfo, listener);
-    }
-
-    public void loadNativeExpressAd(RequestAdInfo requestAdInfo, AdListReceiveListener listener) {
-        noAd(requestAdInfo, listener);
-    }
-
-    public void loadExpressDrawFeedAd(RequestAdInfo requestAdInfo, AdListReceiveListener listener) {
-        noAd(requestAdInfo, listener);
-    }
-
-    public void getExpressAd(RequestAdInfo requestAdInfo, AdListReceiveListener listener) {
-        noAd(requestAdInfo, listener);
-    }
+    public void loadFeedAd(RequestAdInfo requestAdInfo, AdListReceiveListener listener) { noAd(requestAdInfo, listener); }
+    public void loadNativeExpressAd(RequestAdInfo requestAdInfo, AdListReceiveListener listener) { noAd(requestAdInfo, listener); }
+    public void loadExpressDrawFeedAd(RequestAdInfo requestAdInfo, AdListReceiveListener listener) { noAd(requestAdInfo, listener); }
+    public void getExpressAd(RequestAdInfo requestAdInfo, AdListReceiveListener listener) { noAd(requestAdInfo, listener); }
 
     public void destroy() {
     }

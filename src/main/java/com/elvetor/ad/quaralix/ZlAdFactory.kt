@@ -10,6 +10,7 @@ import com.elvetor.ad.confusion.AdSourceInitManager
 import com.elvetor.ad.interfaces.AdListReceiveListener
 import com.elvetor.ad.interfaces.AdMatchListener
 import com.elvetor.ad.interfaces.AdReceiveListener
+import com.elvetor.ad.interfaces.RewardVideoAdListener
 import com.elvetor.ad.main.YyAd
 import com.elvetor.ad.utils.XLog
 import com.quaralix.sdk.core.AdParams
@@ -20,6 +21,9 @@ import com.quaralix.sdk.core.scene.FeedLoadListener
 import com.quaralix.sdk.core.scene.InterstitialAd
 import com.quaralix.sdk.core.scene.InterstitialInteractionListener
 import com.quaralix.sdk.core.scene.InterstitialLoadListener
+import com.quaralix.sdk.core.scene.RewardInteractionListener
+import com.quaralix.sdk.core.scene.RewardLoadListener
+import com.quaralix.sdk.core.scene.RewardVideoAd
 import com.quaralix.sdk.core.scene.SplashAd
 import com.quaralix.sdk.core.scene.SplashInteractionListenerSimple
 import com.quaralix.sdk.core.scene.SplashLoadListener
@@ -223,6 +227,33 @@ class ZlAdFactory(context: Context?) : AdLoaderBase(context) {
      */
     override fun loadNewInteractionAd(requestAdInfo: RequestAdInfo, listener: AdReceiveListener?) {
         loadInteractionAd(requestAdInfo, listener)
+    }
+
+    override fun loadRewardVideoAd(requestAdInfo: RequestAdInfo, listener: RewardVideoAdListener?) {
+        val sdkInfo = requestAdInfo.sdkInfo
+        val adPlaceId = sdkInfo.getAdPlaceId()
+        val adParams = AdParams.newBuilder().setAdId(adPlaceId).setAdCount(1).build()
+        YoMoreAd.loadRewardVideoAd(context, adParams, object : RewardLoadListener {
+            override fun onFail(errCode: Int, errMsg: String) { listener?.onAdError(sdkInfo, errMsg) }
+
+            override fun onLoaded(adList: MutableList<RewardVideoAd>?) {
+                val ad = adList?.firstOrNull()
+                if (ad == null) {
+                    listener?.onAdError(sdkInfo, "ad list is null")
+                    return
+                }
+                sdkInfo.setECPM(ad.price.toString())
+                // Attached before the ad is handed on: the caller may show it at once.
+                ad.setInteractionListener(object : RewardInteractionListener {
+                    override fun onAdShowed() { listener?.onAdShow(sdkInfo) }
+                    override fun onAdShowFail(code: Int, msg: String) { XLog.d(tag, "loadRewardVideoAd onAdShowFail code = $code, msg = $msg") }
+                    override fun onAdClicked() { listener?.onAdClick(sdkInfo) }
+                    override fun onAdClosed() { listener?.onAdClose(sdkInfo, true) }
+                    override fun onRewardVerify(valid: Boolean, rewardInfo: android.os.Bundle?) { if (valid) listener?.onRewardVerify(sdkInfo) }
+                })
+                listener?.onAdReceived(sdkInfo, ZlAdWrapper(adPlaceId, ad))
+            }
+        })
     }
 
     override fun loadSplashAd(activity: Activity?, requestAdInfo: RequestAdInfo, container: ViewGroup?, listener: AdMatchListener?) {

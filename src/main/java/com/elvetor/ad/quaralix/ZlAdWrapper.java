@@ -8,11 +8,12 @@ import com.elvetor.ad.bean.SdkInfo;
 import com.elvetor.ad.main.YyAd;
 import com.quaralix.sdk.core.scene.FeedAd;
 import com.quaralix.sdk.core.scene.InterstitialAd;
+import com.quaralix.sdk.core.scene.RewardVideoAd;
 
 /**
  * An in-house SDK ad as the mediation hands it on: a feed ad gives its view (made once, in a
- * container of its own), an interstitial shows itself over an activity. It keeps the show, click
- * and close state the SDK's interaction listener reports.
+ * container of its own), an interstitial or a reward video shows itself over an activity. It keeps
+ * the show, click and close state the SDK's interaction listener reports.
  */
 class ZlAdWrapper extends YyAd {
     final String adPlaceId;
@@ -45,6 +46,10 @@ class ZlAdWrapper extends YyAd {
     public boolean show(Activity activity) {
         if (ad instanceof InterstitialAd && activity != null && !activity.isFinishing()) {
             ((InterstitialAd) ad).show(activity);
+            return true;
+        }
+        if (ad instanceof RewardVideoAd && activity != null && !activity.isFinishing()) {
+            ((RewardVideoAd) ad).show(activity);
             return true;
         }
         return false;

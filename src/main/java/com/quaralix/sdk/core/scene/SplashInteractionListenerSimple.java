@@ -1,23 +1,9 @@
 package com.quaralix.sdk.core.scene;
 
+import com.quaralix.sdk.core.scene.base.CommonInteractionListenerSimple;
+
 // SplashInteractionListener with empty callbacks; override the ones needed
-public class SplashInteractionListenerSimple implements SplashInteractionListener {
-    @Override
-    public void onAdShowed() {
-    }
-
-    @Override
-    public void onAdShowFail(int code, String msg) {
-    }
-
-    @Override
-    public void onAdClicked() {
-    }
-
-    @Override
-    public void onAdClosed() {
-    }
-
+public class SplashInteractionListenerSimple extends CommonInteractionListenerSimple implements SplashInteractionListener {
     @Override
     public void onTimeOver() {
     }

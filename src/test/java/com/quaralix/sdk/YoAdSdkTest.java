@@ -38,6 +38,7 @@ import com.quaralix.sdk.core.scene.RewardVideoAd;
 import com.quaralix.sdk.core.scene.SplashAd;
 import com.quaralix.sdk.core.scene.SplashInteractionListener;
 import com.quaralix.sdk.core.scene.SplashLoadListener;
+import com.quaralix.sdk.core.scene.base.BaseAd;
 import com.quaralix.sdk.core.scene.base.CommonInteractionListenerSimple;
 import com.quaralix.sdk.multi.pack.R;
 import com.sun.net.httpserver.HttpServer;
@@ -125,9 +126,11 @@ public class YoAdSdkTest {
     }
 
     /**
-     * Starts the page the ad asked for and returns it.
+     * Shows a full-screen ad over a new host page, starts the page the ad asked for and returns it.
      */
-    private Activity startedPage(Activity from) {
+    private Activity shownPage(Consumer<Activity> show) {
+        FragmentActivity from = host();
+        show.accept(from);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("the ad page was not started", intent);
         @SuppressWarnings("unchecked")
@@ -227,15 +230,26 @@ public class YoAdSdkTest {
         @Override public void onRewardVerify(boolean valid, Bundle info) { if (valid) rewarded.incrementAndGet(); }
     }
 
-    @Test
-    public void splashShowsInTheHostContainerAndReportsClickAndClose() throws Exception {
-        SplashAd ad = loaded(SplashLoadListener.class, l -> YoMoreAd.loadSplashAd(app, params("yo_splash"), l));
+    private static Heard listenTo(BaseAd ad) {
         Heard heard = new Heard();
         ad.setInteractionListener(heard);
+        return heard;
+    }
+
+    /** An empty container that is the content of a new host page. */
+    private FrameLayout hostedContainer() {
         FragmentActivity activity = host();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
-        ad.show(activity, container);
+        return container;
+    }
+
+    @Test
+    public void splashShowsInTheHostContainerAndReportsClickAndClose() throws Exception {
+        SplashAd ad = loaded(SplashLoadListener.class, l -> YoMoreAd.loadSplashAd(app, params("yo_splash"), l));
+        Heard heard = listenTo(ad);
+        FrameLayout container = hostedContainer();
+        ad.show((Activity) container.getContext(), container);
         shadowOf(Looper.getMainLooper()).idle();
         View creative = container.findViewById(R.id.yo_advance_container);
         assertNotNull(creative);
@@ -266,11 +280,8 @@ public class YoAdSdkTest {
     @Test
     public void interstitialShowsInItsOwnPageAndReportsClickAndClose() throws Exception {
         InterstitialAd ad = loaded(InterstitialLoadListener.class, l -> YoMoreAd.loadInterstitialAd(app, params("yo_interstitial"), l));
-        Heard heard = new Heard();
-        ad.setInteractionListener(heard);
-        FragmentActivity activity = host();
-        ad.show(activity);
-        Activity page = startedPage(activity);
+        Heard heard = listenTo(ad);
+        Activity page = shownPage(ad::show);
         waitFor(() -> heard.showed.get() == 1 && handler.count("show") >= 1);
         page.findViewById(R.id.yo_advance_container).performClick();
         waitFor(() -> heard.clicked.get() == 1 && handler.count("click") >= 1);
@@ -281,11 +292,8 @@ public class YoAdSdkTest {
     @Test
     public void rewardVideoReachesTheRewardCallback() throws Exception {
         RewardVideoAd ad = loaded(RewardLoadListener.class, l -> YoMoreAd.loadRewardVideoAd(app, params("yo_reward"), l));
-        Heard heard = new Heard();
-        ad.setInteractionListener(heard);
-        FragmentActivity activity = host();
-        ad.show(activity);
-        Activity page = startedPage(activity);
+        Heard heard = listenTo(ad);
+        Activity page = shownPage(ad::show);
         shadowOf(Looper.getMainLooper()).idle();
         page.findViewById(R.id.yo_advance_container).performClick();
         waitFor(() -> heard.rewarded.get() == 1);
@@ -296,32 +304,26 @@ public class YoAdSdkTest {
     @Test
     public void feedAdGivesItsViewAndReportsClicks() throws Exception {
         FeedAd ad = loaded(FeedLoadListener.class, l -> YoMoreAd.loadFeedAd(app, params("yo_feed"), l));
-        Heard heard = new Heard();
-        ad.setInteractionListener(heard);
-        FragmentActivity activity = host();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        View view = ad.getAdView(activity, container);
+        Heard heard = listenTo(ad);
+        FrameLayout container = hostedContainer();
+        View view = ad.getAdView(container.getContext(), container);
         assertNotNull(view);
         container.addView(view);
         shadowOf(Looper.getMainLooper()).idle();
         int clicksBefore = handler.count("click");
         view.findViewById(R.id.yo_advance_container).performClick();
         waitFor(() -> heard.clicked.get() == 1 && handler.count("click") > clicksBefore);
-        assertFalse(activity.isFinishing());
+        assertFalse(((Activity) container.getContext()).isFinishing());
     }
 
     @Test
     public void nativeAdBindsTheHostViewsAndReportsClicks() throws Exception {
         NativeAd ad = loaded(NativeLoadListener.class, l -> YoMoreAd.loadFeedNativeAd(app, params("yo_native"), l));
         assertEquals("Placeholder ad", ad.getTitle());
-        Heard heard = new Heard();
-        ad.setInteractionListener(heard);
-        FragmentActivity activity = host();
-        FrameLayout container = new FrameLayout(activity);
-        View button = new View(activity);
+        Heard heard = listenTo(ad);
+        FrameLayout container = hostedContainer();
+        View button = new View(container.getContext());
         container.addView(button);
-        activity.setContentView(container);
         ad.registerViewForInteraction(container, new NativeViewProviderSimple() {
             @Override
             public List<View> getClickViewList() {

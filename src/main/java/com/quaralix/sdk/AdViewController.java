@@ -19,6 +19,7 @@ import com.quaralix.sdk.core.impl.view.YoDataProxy;
 import com.quaralix.sdk.core.impl.AdVideoInteractionListenerSimple;
 import com.quaralix.sdk.core.video.MediaHelper;
 import com.quaralix.sdk.core.video.YoYoMediaPlayer;
+import com.quaralix.sdk.core.view.YoAdvanceLayout;
 import com.quaralix.sdk.core.view.YoRewardRemainDialog;
 import com.quaralix.sdk.core.view.YoVideoView;
 import com.quaralix.sdk.multi.pack.R;
@@ -77,6 +78,7 @@ public class AdViewController {
         activityRef = new WeakReference<>(activity);
 
         FrameLayout root = AdvanceAdController.creativeFrame(context, ViewGroup.LayoutParams.MATCH_PARENT);
+        YoAdvanceLayout creative = root.findViewById(R.id.yo_advance_container);
         root.setBackgroundColor(adType == 2 || adType == 5 ? Color.TRANSPARENT : Color.BLACK);
         FrameLayout bar = new FrameLayout(context);
         bar.setId(R.id.yo_ad_container);

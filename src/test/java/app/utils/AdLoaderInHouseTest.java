@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elvetor.ad.confusion.AdSourceInitManager;
+import com.quaralix.sdk.core.InitProvider;
 import com.xzy.ssgjjht.R;
 
 import org.junit.AfterClass;
@@ -61,6 +62,9 @@ public class AdLoaderInHouseTest {
 
     @Before
     public void setUp() throws Exception {
+        // On a device the SDK's start-up provider (InitProvider, in the manifest) registers its ad
+        // loader when the process starts; Robolectric installs no manifest providers, so the test does.
+        Robolectric.setupContentProvider(InitProvider.class);
         AdLoaderTest.fetchAdConfig(port);
         waitFor(() -> AdSourceInitManager.getInstance().isQuaraLixInitSuccess());
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

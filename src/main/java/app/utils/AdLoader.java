@@ -158,9 +158,9 @@ public class AdLoader {
      * kind needs.
      */
     static class Relay implements RewardVideoAdListener, AdReceiveListener, AdMatchListener, AdListReceiveListener {
-        final Activity activity;
-        final Events events;
-        final AdConfigBean config;
+        private final Activity activity;
+        private final Events events;
+        private final AdConfigBean config;
 
         Relay(Activity activity, Events events, AdConfigBean config) {
             this.activity = activity;

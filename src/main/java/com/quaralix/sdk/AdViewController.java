@@ -77,17 +77,9 @@ public class AdViewController {
         }
         activityRef = new WeakReference<>(activity);
 
-        FrameLayout root = new FrameLayout(context);
-        root.setId(R.id.yo_view_extend_container);
+        FrameLayout root = AdvanceAdController.creativeFrame(context, ViewGroup.LayoutParams.MATCH_PARENT);
+        YoAdvanceLayout creative = root.findViewById(R.id.yo_advance_container);
         root.setBackgroundColor(adType == 2 || adType == 5 ? Color.TRANSPARENT : Color.BLACK);
-        FrameLayout advance = new FrameLayout(context);
-        advance.setId(R.id.yo_advance_layout);
-        YoAdvanceLayout creative = new YoAdvanceLayout(context);
-        creative.setId(R.id.yo_advance_container);
-        advance.addView(creative, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        root.addView(advance, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
         FrameLayout bar = new FrameLayout(context);
         bar.setId(R.id.yo_ad_container);
         root.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

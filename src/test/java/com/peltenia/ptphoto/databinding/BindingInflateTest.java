@@ -3,7 +3,7 @@ package com.peltenia.ptphoto.databinding;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
+import dlkj.cnpx.ssgjjht.app.AppHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ContextThemeWrapper;
@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 /** Inflates the layout of every binding class in the build and looks up its views. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = AppHolder.class) // the app's holder: some views read app state (SpHelper) as they are made
 public class BindingInflateTest {
 
     @Test

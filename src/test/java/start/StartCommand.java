@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -29,6 +32,8 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,15 +62,33 @@ import backend.BackendServer;
 public class StartCommand {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
-    @Test
-    public void run() throws Exception {
-        BackendServer backend = new BackendServer();
+    private static final BackendServer backend = new BackendServer();
+
+    /** The backend stand-in starts before the app does, so the app's start-up already reaches it. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
         System.setProperty("base_url", "http://127.0.0.1:" + backend.start(0) + "/");
         System.out.println("== backend stand-in at " + System.getProperty("base_url"));
-        try {
-            runSteps();
-        } finally {
-            backend.stop();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void run() throws Exception {
+        installProviders();
+        runSteps();
+    }
+
+    /** As a device does at start-up: creates the content providers that the manifest declares. */
+    private static void installProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
         }
     }
 
@@ -142,7 +165,7 @@ public class StartCommand {
     /** Runs what is due, opens the screens that were started and drops the finished ones. */
     private void settle() throws ClassNotFoundException {
         for (int round = 0; round < 20; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // bounded: a view may post itself for ever
             Intent next = shadowOf(top()).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {

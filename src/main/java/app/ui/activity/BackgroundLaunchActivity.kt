@@ -9,6 +9,7 @@ import app.commonfunction.antifraud.RiskConfigManager
 import app.commonfunction.desktopWidget.DeskWidgetConfigManager
 import app.commonfunction.notification.NotificationUtils
 import app.utils.AdConfigManager
+import app.utils.AdLoader
 import app.utils.AgreementTextBuilder
 import app.utils.HomePress
 import com.peltenia.ptphoto.databinding.ActivitySplashBinding
@@ -20,6 +21,8 @@ import com.zennoro.yoyoreport.util.YReporter
 import dlkj.cnpx.ssgjjht.app.AppHolder
 import dlkj.cnpx.ssgjjht.app.base.BaseActivity1
 import dlkj.cnpx.ssgjjht.app.util.SpHelper
+import dlkj.cnpx.ssgjjht.data.model.bean.AdConfigBean
+import dlkj.cnpx.ssgjjht.data.model.bean.EcpmBean
 import dlkj.cnpx.ssgjjht.data.model.bean.commonBeforeConfigBean
 import dlkj.cnpx.ssgjjht.ui.fragment.MainFragment
 import dlkj.cnpx.ssgjjht.viewmodel.request.RequestConfigViewModel
@@ -76,8 +79,13 @@ class BackgroundLaunchActivity : BaseActivity1<RequestConfigViewModel, ActivityS
         mViewModel.processTabConfig(startTime).observe(this) { config ->
             MainFragment.keepTabConfig(config)
             mViewBind.customProgressBar.setProgress(100)
-            // The splash ad joins here (AdLoader.showSplashAd into mViewBind.splashView, home on close or error).
-            goHome()
+            AdLoader.showSplashAd(this, mViewBind.splashView, AdConfigBean.AD_PLACE_LAUNCH, object : AdLoader.AdListener {
+                override fun onShow() {}
+                override fun onClick() {}
+                override fun onEcpm(bean: EcpmBean?) {}
+                override fun onError(msg: String) = goHome()
+                override fun onAdLoaded(bean: EcpmBean?, done: Boolean) = goHome()
+            })
         }
     }
 

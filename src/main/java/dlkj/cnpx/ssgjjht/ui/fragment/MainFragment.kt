@@ -22,7 +22,7 @@ import dlkj.cnpx.ssgjjht.viewmodel.state.MainViewModel
  * The home's tabs: built from the tab config (kept by the splash, else fetched here), sorted by
  * `sort`; `tabTemplate.shelfModeSwitch` = 1 selects the review-mode screens. Each tab type stands for
  * one fragment; a tab whose fragment is not in the build is left out with a log line. The template's id picks
- * the style of the map home (tab type 1) where it names one.
+ * the style of the map home (tab type 1) and of the station map (tab type 5) where it names one.
  */
 class MainFragment : BaseFragment1<MainViewModel, FragmentMainBinding>() {
 
@@ -41,12 +41,18 @@ class MainFragment : BaseFragment1<MainViewModel, FragmentMainBinding>() {
             7 to "SDEarthFragment", 8 to "ssgj.BusHistoryFragment"
         )
 
-        /** Tab template id -> map home style shown for tab type 1 (else RouteNavigationHomeFragment). */
-        private val HOME_STYLES = mapOf(
-            2 to "RouteNavigationHome2Fragment", 6 to "RouteNavigationHome6Fragment",
-            7 to "RouteNavigationHome7Fragment", 8 to "RouteNavigationHome8Fragment",
-            9 to "RouteNavigationHome9Fragment", 10 to "RouteNavigationHome10Fragment", 11 to "RouteNavigationHome11Fragment",
-            12 to "RouteNavigationHome12Fragment", 13 to "RouteNavigationHome13Fragment"
+        /** Tab type -> (tab template id -> style): the map home (1) and the station map (5); else TABS' fragment. */
+        private val STYLES = mapOf(
+            1 to mapOf(
+                2 to "RouteNavigationHome2Fragment", 6 to "RouteNavigationHome6Fragment",
+                7 to "RouteNavigationHome7Fragment", 8 to "RouteNavigationHome8Fragment",
+                9 to "RouteNavigationHome9Fragment", 10 to "RouteNavigationHome10Fragment", 11 to "RouteNavigationHome11Fragment",
+                12 to "RouteNavigationHome12Fragment", 13 to "RouteNavigationHome13Fragment"
+            ),
+            5 to mapOf(
+                1 to "SitemapNew1Fragment", 2 to "SitemapNew2Fragment", 3 to "SitemapNewFragment",
+                4 to "SitemapNew4Fragment", 5 to "SitemapNew5Fragment", 6 to "SitemapNew6Fragment"
+            )
         )
 
         /** Tab type -> fragment, review mode. */
@@ -64,8 +70,8 @@ class MainFragment : BaseFragment1<MainViewModel, FragmentMainBinding>() {
         /** The fragment class a tab type stands for, or null when it is not in the build. */
         @JvmStatic
         fun fragmentFor(tabType: Int, reviewMode: Boolean, template: Int = 0): Class<out Fragment>? {
-            val home = if (!reviewMode && tabType == 1) HOME_STYLES[template] else null
-            val name = home ?: (if (reviewMode) REVIEW_TABS else TABS)[tabType] ?: return null
+            val style = if (reviewMode) null else STYLES[tabType]?.get(template)
+            val name = style ?: (if (reviewMode) REVIEW_TABS else TABS)[tabType] ?: return null
             return try {
                 Class.forName(PKG + name).asSubclass(Fragment::class.java)
             } catch (e: Throwable) {

@@ -6,6 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.commonfunction.antifraud.RiskConfigManager
+import app.commonfunction.attribution.AttributionRequester
 import app.commonfunction.desktopWidget.DeskWidgetConfigManager
 import app.commonfunction.notification.NotificationUtils
 import app.utils.AdConfigManager
@@ -96,6 +97,7 @@ class BackgroundLaunchActivity : BaseActivity1<RequestConfigViewModel, ActivityS
             override fun onFailed(desc: String?) = YLog.d(TAG, "common before-config failed: $desc")
         })
         AdConfigManager.getInstance().requestConfig(this, false)
+        AttributionRequester.requestAttribution(this, true)
         mViewModel.getNewcomerProcessConfig { XiaobaiSaveSpUtils.sp().setNewcomerProcessConfig(it?.toJson()) }
         RiskConfigManager.getInstance().checkRisk(this, null)
         NotificationUtils.getInstance().queryNoticeConfig()

@@ -25,17 +25,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
 import common.config.env.url.BaseUrlProvider;
+import app.ui.activity.BackgroundLaunchActivity;
+import app.ui.activity.ForegroundHomeActivity;
 import dlkj.cnpx.ssgjjht.app.App;
+import dlkj.cnpx.ssgjjht.app.util.SpHelper;
 import dlkj.cnpx.ssgjjht.data.model.bean.AdConfigBean;
 
 /**
- * Each ad kind AdLoader serves reaches the in-house source (first in the mediation config) and
+ * Each ad kind AdLoader serves (the splash through the launcher) reaches the in-house source (first in the mediation config) and
  * shows the placeholder ad of the backend stand-in in the in-house SDK's own views. The stand-in
  * runs before the app starts, so App starts the in-house SDK against it.
  */
@@ -78,13 +82,16 @@ public class AdLoaderInHouseTest {
     }
 
     @Test
-    public void splashShowsInTheContainer() throws Exception {
-        AdLoaderTest.Heard heard = new AdLoaderTest.Heard();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        AdLoader.showSplashAd(activity, container, 1, heard);
-        waitFor(() -> container.findViewById(R.id.yo_advance_container) != null || heard.error.get() != null);
-        assertNull(heard.error.get());
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the ad view counts down only once it is seen as on screen
+    public void theLauncherShowsTheSplashAdAndGoesHomeWhenItEnds() throws Exception {
+        SpHelper.setPrivacyAgreed(true);
+        Activity launcher = Robolectric.buildActivity(BackgroundLaunchActivity.class).setup().get();
+        FrameLayout splash = launcher.findViewById(R.id.splash_view);
+        waitFor(() -> splash.findViewById(R.id.yo_advance_container) != null);
+        assertNull(shadowOf(launcher).peekNextStartedActivity());
+        waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        assertEquals(ForegroundHomeActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

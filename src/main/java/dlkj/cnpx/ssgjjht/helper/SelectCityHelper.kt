@@ -51,11 +51,15 @@ class SelectCityHelper private constructor() {
 
     /** Keeps [line] first in the searched lines (once) and tells the history page. */
     fun addHistory(line: PoiInfo) {
-        val list = ArrayList(history)
-        list.removeAll { it.uid == line.uid && it.name == line.name }
-        list.add(0, line)
-        SpHelper.putString(KEY_LINE_HISTORY, GsonUtils.toJson(list.take(MAX_HISTORY)))
+        keepFirst(KEY_LINE_HISTORY, history, line) { it.uid == line.uid && it.name == line.name }
         appViewModel().historyUpdate.value = true
+    }
+
+    /** Writes [list] under [key] with [item] first and no other entry that is the [same], at most MAX_HISTORY. */
+    private fun <T> keepFirst(key: String, list: List<T>, item: T, same: (T) -> Boolean) {
+        val kept = list.filterNot(same).toMutableList()
+        kept.add(0, item)
+        SpHelper.putString(key, GsonUtils.toJson(kept.take(MAX_HISTORY)))
     }
 
     private fun <T> readList(key: String, type: TypeToken<List<T>>): List<T> {
@@ -118,10 +122,7 @@ class SelectCityHelper private constructor() {
         if (cityName.isBlank()) return
         SpHelper.putInt(KEY_TYPE, selectCityType)
         SpHelper.putString(KEY_CITY, cityName)
-        val list = ArrayList(getHistoryCities())
-        list.removeAll { sameCity(it, cityName) }
-        list.add(0, cityName)
-        SpHelper.putString(KEY_HISTORY, GsonUtils.toJson(list.take(MAX_HISTORY)))
+        keepFirst(KEY_HISTORY, getHistoryCities(), cityName) { sameCity(it, cityName) }
         appViewModel().cityTitle.value = cityName
         onSaved()
     }

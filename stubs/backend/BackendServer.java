@@ -75,10 +75,15 @@ public final class BackendServer {
         return server.getAddress().getPort();
     }
 
-    public synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    /** Stops listening. Not under the lock: stopping waits for a request in hand, which needs the lock. */
+    public void stop() {
+        HttpServer running;
+        synchronized (this) {
+            running = server;
             server = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 

@@ -7,13 +7,15 @@ import dlkj.cnpx.ssgjjht.app.AppHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ContextThemeWrapper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.xzy.ssgjjht.R;
 
 import java.io.File;
-import java.lang.reflect.Method;
+import java.io.FileOutputStream;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,9 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Inflates the layout of every binding class in the build and looks up its views. */
+/**
+ * Inflates the layout of every binding class in the build and looks up its views; with -Dpng.dir=DIR it
+ * also lays each root out on a 320x470 screen and saves it as DIR/BindingName.png.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = AppHolder.class) // the app's holder: some views read app state (SpHelper) as they are made
 public class BindingInflateTest {
 
@@ -56,13 +63,32 @@ public class BindingInflateTest {
                 Throwable cause = e.getCause() != null ? e.getCause() : e;
                 throw new AssertionError(type.getSimpleName() + ": " + cause, cause);
             }
-            Method root = type.getMethod("getRoot");
-            assertNotNull(type.getSimpleName(), root.invoke(binding));
+            View root = (View) type.getMethod("getRoot").invoke(binding);
+            assertNotNull(type.getSimpleName(), root);
+            if (System.getProperty("png.dir") != null) {
+                png(root, new File(System.getProperty("png.dir"), type.getSimpleName() + ".png"));
+            }
             count++;
         }
         if (count == 0) {
             fail("no binding class in the build");
         }
         System.out.println("BindingInflateTest: " + count + " bindings inflated");
+    }
+
+    private static void png(View root, File file) throws Exception {
+        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 320, Math.max(1, root.getMeasuredHeight()));
+        Bitmap bitmap = Bitmap.createBitmap(320, Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFFFFFFF);
+        try {
+            root.draw(new Canvas(bitmap));
+        } catch (RuntimeException e) { // a view that stops on a hidden string (e.g. a colour "") as it draws
+            System.out.println(file.getName() + ": not drawn whole: " + e);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }

@@ -74,6 +74,11 @@ public class BindingInflateTest {
             fail("no binding class in the build");
         }
         System.out.println("BindingInflateTest: " + count + " bindings inflated");
+        for (String widget : System.getProperty("png.dir") == null ? new String[0] : new String[] {"one", "two", "three", "four", "five", "six"}) {
+            String layout = "custom_desk_widget_layout_type_" + widget; // the desktop widgets' layouts, which no binding names
+            View root = inflater.inflate(context.getResources().getIdentifier(layout, "layout", context.getPackageName()), null);
+            png(root, new File(System.getProperty("png.dir"), layout + ".png"));
+        }
     }
 
     private static void png(View root, File file) throws Exception {

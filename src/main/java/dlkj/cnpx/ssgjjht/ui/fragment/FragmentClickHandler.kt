@@ -11,7 +11,7 @@ import app.utils.AppTracker
 /**
  * 站点图主页面中各个视图的点击事件响应方法。
  */
-private class FragmentClickHandler(
+internal class FragmentClickHandler(
     private val binding: FragmentSitemapNew4Binding,
     private val fragment: SitemapNew4Fragment,
 ) : (View) -> Unit {

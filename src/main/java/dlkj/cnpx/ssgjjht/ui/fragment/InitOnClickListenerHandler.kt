@@ -10,7 +10,7 @@ import app.utils.AppTracker
 import app.utils.NewcomerProcessConfigUtils
 
 // Dispatches clicks on the navigation page's controls to the owning fragment.
-private class InitOnClickListenerHandler(private val binding: FragmentRouteNavigation8Binding, private val owner: RouteNavigationHome8Fragment) : (View) -> Unit {
+internal class InitOnClickListenerHandler(private val binding: FragmentRouteNavigation8Binding, private val owner: RouteNavigationHome8Fragment) : (View) -> Unit {
     override fun invoke(v: View) {
         when (v) {
             binding.t -> {

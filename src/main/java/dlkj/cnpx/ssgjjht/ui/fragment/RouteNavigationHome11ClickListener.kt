@@ -44,7 +44,7 @@ class RouteNavigationHome11ClickListener(
             }
         } else if (v == binding.searchDestinationView) {
             fragment.context?.takeIf {
-                if (!fragment.navNewGuide21Dialog.show(it)) {
+                if (!fragment.newcomerGuideLauncher.launchIfAllowed(it)) {
                     if (!fragment.hasLocationPermission()) {
                         fragment.checkLocationPermission()
                     } else {

@@ -88,7 +88,7 @@ class RouteNavigationHome11Fragment :
     }
     private var poiResultCount = 0
 
-    private val newcomerGuideLauncher = NewcomerGuideLauncher(this) {
+    internal val newcomerGuideLauncher = NewcomerGuideLauncher(this) {
         if (context != null) mViewBind.clSearch.performClick()
     }
     private var permissionDescriptionDialog: PermissionDescriptionDialog? = null
@@ -330,6 +330,7 @@ class RouteNavigationHome11Fragment :
     }
 
     private fun initOnClickListener() {
+        val handler = RouteNavigationHome11ClickListener(mViewBind, this)
         mViewBind.apply {
             setOnclickNoRepeat(
                 ivBack,
@@ -347,13 +348,11 @@ class RouteNavigationHome11Fragment :
                 llMapTypeHeat,
                 llMapTypeSatellite,
                 llMapType3d,
-                ivMapType
+                ivMapType,
+                ivMapFold, guideView, complaintView, editFirstAddressView, editSecondAddressView,
+                tabView0, tabView1, tabView3, tabView4
             ) { view ->
                 when (view) {
-                    clLocationTip -> {
-                        checkLocationPermission()
-                    }
-
                     ivArrowDown -> {
                         adjustMapHeight(false)
                     }
@@ -381,6 +380,8 @@ class RouteNavigationHome11Fragment :
                     llMapType3d -> {
                         setMapType(4)
                     }
+
+                    else -> handler(view)
                 }
             }
         }

@@ -1126,19 +1126,11 @@ class RouteNavigationHome8Fragment :
 
     private fun initClickListeners() {
         val binding = mViewBind
+        val handler = InitOnClickListenerHandler(binding, this)
         setOnclickNoRepeat(
             binding.F, binding.e, binding.f, binding.t, binding.o, binding.n, binding.q, binding.r,
             binding.s, binding.u, binding.l, binding.k, binding.j, binding.i, binding.h
-        ) { view ->
-            when (view) {
-                binding.q -> setMapMode(0)
-                binding.r -> setMapMode(1)
-                binding.o -> setMapMode(3)
-                binding.n -> setMapMode(4)
-                binding.s -> setMenuExpanded(!isMenuExpanded())
-                binding.f -> showRequestPermissionDialog()
-            }
-        }
+        ) { handler(it) }
         binding.p?.clickNoRepeat {
             setMarkerMode(!isMarkerMode())
         }

@@ -677,64 +677,16 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
 
     private fun initOnClickListener() {
         val binding = mViewBind
+        val handler = ViewClickListener(binding, this)
+        val mapTypeIcons = listOf(binding.map3dOverlookIcon, binding.mapNormalIcon, binding.mapSatelliteIcon, binding.mapHeartIcon)
         setOnclickNoRepeat(
             binding.refreshIcon, binding.requestPermissionLayout, binding.mapTypeShowIcon, binding.searchLayout, binding.map3dOverlookIcon, binding.mapNormalIcon, binding.mapSatelliteIcon,
             binding.mapHeartIcon, binding.map3dEarthIcon, binding.mapTypeShowIcon, binding.setHomeIcon, binding.setCompanyIcon, binding.homeChangeText, binding.companyChangeText,
-            binding.searchType1Icon, binding.searchType2Icon, binding.revokeIcon, binding.deleteIcon, binding.backIcon
+            binding.searchType1Icon, binding.searchType2Icon, binding.revokeIcon, binding.deleteIcon, binding.backIcon, binding.requestPermissionText
         ) { view ->
-            when (view) {
-                // 地图类型按钮
-                binding.mapTypeShowIcon -> isMapTypeExpanded = !isMapTypeExpanded
-
-                // 俯视3D
-                binding.map3dOverlookIcon -> {
-                    binding.map3dOverlookIcon.isSelected = true
-                    binding.mapNormalIcon.isSelected = false
-                    binding.mapSatelliteIcon.isSelected = false
-                    binding.mapHeartIcon.isSelected = false
-                    binding.map3dEarthIcon.isSelected = false
-                    mapType = 4
-                }
-
-                // 标准地图
-                binding.mapNormalIcon -> {
-                    binding.map3dOverlookIcon.isSelected = false
-                    binding.mapNormalIcon.isSelected = true
-                    binding.mapSatelliteIcon.isSelected = false
-                    mapType = 0
-                }
-
-                // 卫星地图
-                binding.mapSatelliteIcon -> {
-                    binding.map3dOverlookIcon.isSelected = false
-                    binding.mapNormalIcon.isSelected = false
-                    binding.mapSatelliteIcon.isSelected = true
-                    mapType = 1
-                }
-
-                // 热力图
-                binding.mapHeartIcon -> {
-                    binding.map3dOverlookIcon.isSelected = false
-                    binding.mapNormalIcon.isSelected = false
-                    binding.mapSatelliteIcon.isSelected = false
-                    binding.mapHeartIcon.isSelected = true
-                    mapType = 3
-                }
-
-                binding.map3dEarthIcon -> {
-                    binding.map3dOverlookIcon.isSelected = false
-                    binding.mapNormalIcon.isSelected = false
-                    binding.mapSatelliteIcon.isSelected = false
-                    binding.map3dEarthIcon.isSelected = true
-                    mapType = 2
-                }
-
-                // 结束测距
-                binding.deleteIcon -> {
-                    isMapTypeExpanded = false
-                    isMeasureMode = !isMeasureMode
-                }
-            }
+            // the chosen map type's icon shows selected
+            if (view in mapTypeIcons) mapTypeIcons.forEach { it.isSelected = it == view }
+            handler(view)
         }
 
         homeLayout?.clickNoRepeat {

@@ -905,6 +905,7 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
 
     private fun initClickListeners() {
         val binding = mViewBind
+        val handler = FragmentClickHandler(binding, this)
 
         setOnclickNoRepeat(
             binding.locateBtn,
@@ -916,7 +917,9 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
             binding.permissionTips,
             binding.tabRight,
             binding.tabLeft,
-        ) { initOnclickListenerAction(it, binding) }
+            binding.searchStationBox, binding.searchDestinationBox, binding.startPointMarker, binding.relocateButton,
+            binding.mapToggleButton, binding.noticeView, binding.busGuideButton, binding.nearbyStationTab, binding.myStationTab,
+        ) { initOnclickListenerAction(it, binding); handler(it) }
     }
 
     /**

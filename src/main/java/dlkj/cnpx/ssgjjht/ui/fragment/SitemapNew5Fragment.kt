@@ -473,6 +473,7 @@ class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Bind
      * 初始化常用点击事件。
      */
     private fun initClickListeners() {
+        val handler = SitemapClickListener(mViewBind, this)
         mViewBind.apply {
             setOnclickNoRepeat(
                 t,
@@ -482,35 +483,7 @@ class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Bind
                 e,
                 r,
                 s
-            ) {
-                when (it) {
-                    r -> {
-                        if (!hasLocationPermission()) {
-                            requestLocationPermission()
-                            return@setOnclickNoRepeat
-                        }
-                        refreshLocation()
-                    }
-                    e -> {
-                        if (!hasLocationPermission()) {
-                            requestLocationPermission()
-                            return@setOnclickNoRepeat
-                        }
-                        hideBanner()
-                    }
-                    d -> {
-                        if (!hasLocationPermission()) {
-                            requestLocationPermission()
-                            return@setOnclickNoRepeat
-                        }
-                    }
-                    j -> updateListHeight(true)
-                    l -> updateListHeight(false)
-                    s -> {
-                        requestLocationPermission()
-                    }
-                }
-            }
+            ) { handler(it) }
         }
 
     }

@@ -13,7 +13,7 @@ import app.ui.activity.BusLineSelectAddressActivity
 import app.ui.activity.TrackRecordActivity2
 import app.utils.AppTracker
 
-private class ViewClickListener(
+internal class ViewClickListener(
     private val binding: FragmentRouteNavigation9Binding,
     private val fragment: RouteNavigationHome9Fragment
 ) : (View) -> Unit {

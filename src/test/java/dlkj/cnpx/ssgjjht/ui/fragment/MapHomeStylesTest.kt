@@ -78,7 +78,8 @@ class MapHomeStylesTest {
     }
 
     private fun assertLocated(fragment: Fragment) {
-        val map = fragment.requireView().findViewById<TextureMapView>(R.id.v_map_view).map
+        val root = fragment.requireView()
+        val map = (root.findViewById<TextureMapView>(R.id.v_map_view) ?: root.findViewById(R.id.map_view)).map
         assertEquals(here[0], map.mapStatus.target.latitude, 1e-6)
         assertEquals(here[1], map.mapStatus.target.longitude, 1e-6)
         assertEquals(18f, map.mapStatus.zoom, 0.01f)
@@ -116,9 +117,15 @@ class MapHomeStylesTest {
     }
 
     @Test
-    fun style9LocatesTheUserAndItsSearchOpensTheDestinationSearch() =
+    fun style9LocatesTheUserAndItsSearchBoxOpensTheDestinationSearch() =
         assertStyleOpens<RouteNavigationHome9Fragment>(9, BusLineSearchDestinationActivity::class.java) {
-            it.mViewBind.searchType3Icon
+            it.mViewBind.searchLayout
+        }
+
+    @Test
+    fun style11LocatesTheUserAndItsSearchBoxOpensTheDestinationSearch() =
+        assertStyleOpens<RouteNavigationHome11Fragment>(11, BusLineSearchDestinationActivity::class.java) {
+            it.mViewBind.clSearch
         }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.activity.BusLineRouteDetailActivity
 import app.ui.activity.BusLineListActivity
+import app.ui.activity.BusLineSearchDestinationActivity2
 import app.ui.activity.RoutePlanActivity
 import app.ui.activity.SearchActivity
 import app.ui.activity.StationDetailActivity
@@ -155,6 +156,23 @@ class SitemapFragmentsTest {
 
         (row(lines, 0) as BusLineStationBusLineNew2Adapter.StationBusLineHolder).binding.clRoot.performClick()
         assertEquals(BusLineRouteDetailActivity::class.java.name, startedScreens().single().component?.className)
+
+        fragment.mViewBind.d.performClick()
+        assertEquals(BusLineSearchDestinationActivity2::class.java.name, startedScreens().single().component?.className)
+    }
+
+    @Test
+    fun sitemapNew5LocateButtonLocatesTheUserAgain() {
+        val fragment = host(SitemapNew5Fragment())
+        val moved = CityData.get().entries.first { it.location != null && DistanceUtil.getDistance(here, it.location) > 800 }.location
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "${moved.latitude},${moved.longitude}")
+
+        fragment.mViewBind.j.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val map = fragment.mViewBind.B.map
+        assertEquals(moved.latitude, map.mapStatus.target.latitude, 1e-6)
+        assertEquals(moved.longitude, map.mapStatus.target.longitude, 1e-6)
     }
 
     @Test

@@ -1,11 +1,9 @@
 package dlkj.cnpx.ssgjjht.ui.widget.dialog
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import com.xzy.ssgjjht.R
 
 /**
@@ -37,19 +35,8 @@ class NavGuideTip21Dialog : BaseDFragment() {
         return this
     }
 
-    private var shown = false
-
     init {
         isCancelable = false
-    }
-
-    /** Shows the tip over [context]'s activity the first time only; true when it was shown now. */
-    fun show(context: Context): Boolean {
-        val activity = context as? FragmentActivity ?: return false
-        if (shown || isAdded) return false
-        shown = true
-        showDialog(activity.supportFragmentManager, javaClass.simpleName)
-        return true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

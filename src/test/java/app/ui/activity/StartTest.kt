@@ -3,6 +3,7 @@ package app.ui.activity
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import app.utils.NewcomerProcessConfigUtils
 import com.xzy.ssgjjht.R
 import dlkj.cnpx.ssgjjht.app.util.SpHelper
 import dlkj.cnpx.ssgjjht.ui.fragment.MainFragment
@@ -70,6 +71,17 @@ class StartTest {
         val expected = expectedTabs()
         assertEquals(expected.size, bottom.size())
         expected.forEachIndexed { i, (_, name) -> assertEquals(name, bottom.getItem(i).title.toString()) }
+    }
+
+    @Test
+    fun firstStartKeepsTheNewcomerConfigWhereTheGuidesReadIt() {
+        Robolectric.buildActivity(BackgroundLaunchActivity::class.java).setup()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_ok).performClick()
+
+        // The stand-in's newcomer config: navigation guide process 1, search guide process 2
+        waitFor { NewcomerProcessConfigUtils.isNavGuideEnabled() }
+        assertEquals(1, NewcomerProcessConfigUtils.getNavGuideProcessId())
+        assertTrue(NewcomerProcessConfigUtils.shouldShowSearchGuide())
     }
 
     @Test

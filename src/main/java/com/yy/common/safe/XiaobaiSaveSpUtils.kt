@@ -1,7 +1,9 @@
 package com.yy.common.safe
 
 import android.content.Context
+import app.utils.NewcomerProcessConfigUtils
 import com.blankj.utilcode.util.Utils
+import dlkj.cnpx.ssgjjht.app.util.SpHelper
 
 /**
  * What the device-risk checks keep across starts: the product mode (3, 4 or 5), the value and user data
@@ -25,7 +27,8 @@ class XiaobaiSaveSpUtils private constructor() {
     fun setUserId(id: String?) = prefs.edit().putString("user_id", id).apply()
     /** Restricted: the product mode is one of the limited modes (4 or 5). */
     fun isRestricted(): Boolean = getCurrentMode() == 4 || getCurrentMode() == 5
-    fun setNewcomerProcessConfig(config: String?) = prefs.edit().putString("newcomer_process_config", config).apply()
+    /** The newcomer-process config is kept where [NewcomerProcessConfigUtils] reads it. */
+    fun setNewcomerProcessConfig(config: String?) = SpHelper.putString(NewcomerProcessConfigUtils.KEY, config)
 
     companion object {
         private val holder by lazy { XiaobaiSaveSpUtils() }

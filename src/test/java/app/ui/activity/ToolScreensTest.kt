@@ -11,6 +11,7 @@ import com.peltenia.ptphoto.databinding.ActivityChargingScienceBinding
 import com.peltenia.ptphoto.databinding.FragmentBusLineToolsBinding
 import com.xzy.ssgjjht.R
 import dlkj.cnpx.ssgjjht.ui.fragment.BusLineToolsFragment
+import dlkj.cnpx.ssgjjht.ui.fragment.MainFragment
 import dlkj.cnpx.ssgjjht.ui.fragment.NoiseMeterFragment
 import dlkj.cnpx.ssgjjht.ui.widget.BubbleLevelView
 import dlkj.cnpx.ssgjjht.ui.widget.CompassView
@@ -27,6 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowSensor
+import testsupport.idleUntil
+import testsupport.useSharedBackend
 
 @RunWith(RobolectricTestRunner::class)
 class ToolScreensTest {
@@ -109,9 +112,16 @@ class ToolScreensTest {
 
     @Test
     fun toolsTabOpensCompassLevelAndNoiseMeter() {
-        val host = hostFragment(BusLineToolsFragment())
-        val binding = FragmentBusLineToolsBinding.bind(host.second.requireView())
-        val started = { shadowOf(host.first).nextStartedActivity.component?.className }
+        // The home at the stand-in's 工具 tab (tab type 3) outside review mode
+        useSharedBackend()
+        val intent = Intent(app, ForegroundHomeActivity::class.java).putExtra(ForegroundHomeActivity.EXTRA_TAB, 3)
+        val home = Robolectric.buildActivity(ForegroundHomeActivity::class.java, intent).setup().get()
+        fun tools() = home.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+            ?.filterIsInstance<MainFragment>()?.firstOrNull()?.childFragmentManager?.fragments
+            ?.filterIsInstance<BusLineToolsFragment>()?.firstOrNull { it.isResumed }
+        assertTrue(idleUntil { tools()?.view != null })
+        val binding = FragmentBusLineToolsBinding.bind(tools()!!.requireView())
+        val started = { shadowOf(home).nextStartedActivity.component?.className }
 
         binding.clToolCompass.performClick()
         assertEquals(CompassActivity::class.java.name, started())

@@ -36,7 +36,7 @@ class MainFragment : BaseFragment1<MainViewModel, FragmentMainBinding>() {
         /** Tab type -> fragment, normal mode. */
         private val TABS = mapOf(
             1 to "RouteNavigationHomeFragment", 2 to "ssgj.BusHomeFragment",
-            3 to "approval.PrivateToolsFragment", 4 to "me.GjcxMineFragment",
+            3 to "BusLineToolsFragment", 4 to "me.GjcxMineFragment",
             5 to "SitemapFragment", 6 to "SubwayMapFragment",
             7 to "SDEarthFragment", 8 to "ssgj.BusHistoryFragment"
         )

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.peltenia.ptphoto.StringDecoder;
@@ -21,7 +22,11 @@ public class IntentRouterActivityTest {
 
     @Test
     public void deepLinkReachesTheHandlerAndOpensTheHomeAtTheTabItNames() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("ssgjjht://router?tab=4"));
+        // A link from another app (a browser): resolved through the package manager by the manifest's filter
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("ssgjjht://router?tab=4")).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(IntentRouterActivity.class.getName(), resolved.activityInfo.name);
+        link.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name);
         ActivityController<IntentRouterActivity> router = Robolectric.buildActivity(IntentRouterActivity.class, link).create();
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

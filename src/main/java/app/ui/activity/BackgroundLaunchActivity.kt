@@ -12,6 +12,7 @@ import app.commonfunction.notification.NotificationUtils
 import app.utils.AdConfigManager
 import app.utils.AdLoader
 import app.utils.AgreementTextBuilder
+import app.utils.AppTracker
 import app.utils.HomePress
 import com.peltenia.ptphoto.databinding.ActivitySplashBinding
 import com.peltenia.ptphoto.databinding.UserLicenseDialogLayoutBinding
@@ -62,6 +63,7 @@ class BackgroundLaunchActivity : BaseActivity1<RequestConfigViewModel, ActivityS
         dialogBind.okButton.setOnClickListener {
             SpHelper.setPrivacyAgreed(true)
             YReporter.reportAllQueues(null)
+            AppTracker.initUmeng(applicationContext)
             dialog.dismiss()
             start()
         }

@@ -1,6 +1,7 @@
 package dlkj.cnpx.ssgjjht.app
 
 import android.content.Context
+import app.utils.AppTracker
 import cn.thinkingdata.analytics.i.AnalyticsWrapper
 import com.blankj.utilcode.util.Utils
 import com.peltenia.ptphoto.StringDecoder
@@ -21,7 +22,12 @@ class App : AppHolder() {
         // analytics and the event reporter (events wait in its Room queue until consent is given)
         AnalyticsWrapper.init(this, StringDecoder.decode("", ""))
         YReporter.init(this)
-        if (SpHelper.isPrivacyAgreed()) YReporter.reportAllQueues(null)
+        // Umeng: pre-initialised at launch, initialised once the user has consented
+        AppTracker.preInitUmeng(this)
+        if (SpHelper.isPrivacyAgreed()) {
+            YReporter.reportAllQueues(null)
+            AppTracker.initUmeng(this)
+        }
     }
 
     companion object {

@@ -47,6 +47,8 @@ public final class BackendServer {
     private final List<JsonObject> attributions = new ArrayList<>();
     private final Map<String, Integer> requestCounts = new HashMap<>();
     private final AdSdkHandler adSdk = new AdSdkHandler();
+    /** When set, each answered request is printed as "== backend: METHOD path -> status" (the start command). */
+    public volatile boolean printAnswers;
 
     public BackendServer() {
         InputStream in = BackendServer.class.getResourceAsStream("backend-data.json");
@@ -55,6 +57,11 @@ public final class BackendServer {
         }
         data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         user = data.getAsJsonObject("user").deepCopy();
+        String shelfMode = System.getProperty("backend.shelfModeSwitch"); // 1: the app's review mode (tab template)
+        if (shelfMode != null) {
+            data.getAsJsonObject("api").getAsJsonObject("yoyo-earn/config/getTabConfig").getAsJsonObject("tabTemplate")
+                    .addProperty("shelfModeSwitch", Integer.parseInt(shelfMode));
+        }
     }
 
     public static void main(String[] args) {
@@ -104,8 +111,8 @@ public final class BackendServer {
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         try {
-            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             if (path.startsWith("ssp-aggregate/") || path.startsWith("adx/") || path.startsWith("ad-sdk/")) {
                 requestCounts.merge(path, 1, Integer::sum);
                 adSdk.handle(exchange);
@@ -130,6 +137,9 @@ public final class BackendServer {
             }
         } finally {
             exchange.close();
+            if (printAnswers) {
+                System.out.println("== backend: " + exchange.getRequestMethod() + " " + path + " -> " + exchange.getResponseCode());
+            }
         }
     }
 

@@ -5,19 +5,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,8 +41,11 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -40,10 +55,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.commonfunction.desktopWidget.DeskWidgetTest;
+import app.commonfunction.notification.NoticeTestSupport;
 import backend.BackendServer;
 
 /**
@@ -51,7 +72,8 @@ import backend.BackendServer;
  * user steps and prints, after each step, the current screen and its visible views.
  * The backend stand-in runs on a free port meanwhile (system property base_url points the app at it).
  * Steps, separated by ';' or new lines (-Dsteps="..." or -Dsteps.file=path):
- *   tap:id/NAME | tap:TEXT | type:id/NAME=TEXT | back | wait:MILLIS | png:PATH
+ *   tap:id/NAME | tap:TEXT | type:id/NAME=TEXT | back | wait:MILLIS | png:PATH | grant:NAME | notify
+ *   | notify-tap:ID:VIEW | widget:CLASS | widget-tap:CLASS:VIEW | link:URI
  * A dialog that is showing is searched and printed before the screen under it; wait lets real time
  * pass too, so that answers of the backend arrive.
  * Not a test: surefire runs it only when asked (-Dtest=StartCommand).
@@ -59,8 +81,11 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = DeskWidgetTest.WidgetsByProvider.class)
 public class StartCommand {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<String, Integer> placed = new HashMap<>(); // widget provider -> id of the widget placed last
+    private ShadowActivity.PermissionsRequest answered;
 
     private static final BackendServer backend = new BackendServer();
 
@@ -78,6 +103,8 @@ public class StartCommand {
 
     @Test
     public void run() throws Exception {
+        ShadowChoreographer.setPaused(true); // frames come as the clock moves: a view animating for ever cannot hold a step
+        backend.printAnswers = true;
         installProviders();
         runSteps();
     }
@@ -119,19 +146,20 @@ public class StartCommand {
 
     private void perform(String step) throws Exception {
         Activity top = top();
+        Application app = RuntimeEnvironment.getApplication();
         if (step.equals("back")) {
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (step.startsWith("wait:")) {
-            long end = System.currentTimeMillis() + Long.parseLong(step.substring(5));
-            while (System.currentTimeMillis() < end) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            long millis = Long.parseLong(step.substring(5)), end = System.currentTimeMillis() + millis, clockEnd = SystemClock.uptimeMillis() + millis;
+            while ((System.currentTimeMillis() < end || SystemClock.uptimeMillis() < clockEnd) && !top().isFinishing()) { // both times: a frame costs real time
+                Thread.sleep(100);
+                settle(); // screens started meanwhile open as they come
             }
         } else if (step.startsWith("tap:")) {
             View view = find(top, step.substring(4));
             if (view == null) throw new IllegalArgumentException("no visible view " + step.substring(4));
-            if (!view.performClick()) {
+            if (!view.performClick() && !view.isClickable()) { // a clickable view without a listener takes the tap itself
                 View parent = view;
                 while (parent.getParent() instanceof View && !parent.isClickable()) parent = (View) parent.getParent();
                 parent.performClick();
@@ -141,6 +169,55 @@ public class StartCommand {
             View view = find(top, step.substring(5, eq));
             if (!(view instanceof EditText)) throw new IllegalArgumentException("no text field " + step.substring(5, eq));
             ((EditText) view).setText(step.substring(eq + 1));
+        } else if (step.startsWith("grant:")) { // the system's settings, the app stopped meanwhile; a pending request is answered (Allow)
+            stack.peek().pause().stop();
+            shadowOf(app).grantPermissions(step.substring(6));
+            ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+            if (asked != null && asked != answered) {
+                answered = asked;
+                int[] results = new int[asked.requestedPermissions.length];
+                for (int i = 0; i < results.length; i++) results[i] = top.checkSelfPermission(asked.requestedPermissions[i]);
+                top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            }
+            stack.peek().restart().resume();
+        } else if (step.equals("notify")) {
+            StringBuilder out = new StringBuilder();
+            for (StatusBarNotification posted : notices().getActiveNotifications()) {
+                out.append("== notification ").append(posted.getId()).append(" clicks:");
+                RemoteViews views = posted.getNotification().contentView;
+                for (int id : views == null ? List.<Integer>of() : clickIds(views)) out.append(" id/").append(app.getResources().getResourceEntryName(id));
+                out.append('\n');
+                if (views != null) views(views.apply(app, null), 1, out);
+                else out.append("  \"").append(posted.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)).append("\"\n");
+            }
+            System.out.print(out);
+        } else if (step.startsWith("notify-tap:")) { // the PendingIntent of a view's click, sent as the system does
+            String[] parts = step.split(":");
+            Notification notice = shadowOf(notices()).getNotification(Integer.parseInt(parts[1]));
+            click(notice == null ? null : notice.contentView, parts[2]);
+        } else if (step.startsWith("widget:")) { // placed as a launcher does: the provider's initial layout, then its update
+            ActivityInfo provider = provider(step.substring(7));
+            XmlResourceParser xml = provider.loadXmlMetaData(app.getPackageManager(), AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+            while (xml.next() != XmlResourceParser.START_TAG) continue;
+            int layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+            int id = widgets().createWidget(Class.forName(provider.name).asSubclass(AppWidgetProvider.class), layout);
+            placed.put(provider.name, id);
+            RemoteViews initial = lastViews(id);
+            for (long end = System.currentTimeMillis() + 5000; lastViews(id) == initial && System.currentTimeMillis() < end; ) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            StringBuilder out = new StringBuilder("== widget ").append(id).append(" of ").append(provider.name).append('\n');
+            views(widgets().getViewFor(id), 1, out);
+            System.out.print(out);
+        } else if (step.startsWith("widget-tap:")) {
+            String[] parts = step.split(":");
+            click(lastViews(placed.get(provider(parts[1]).name)), parts[2]);
+        } else if (step.startsWith("link:")) { // a VIEW intent of another app, resolved through the manifest
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5)));
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(link, PackageManager.MATCH_DEFAULT_ONLY);
+            if (found.isEmpty()) throw new IllegalArgumentException("no activity of the manifest takes " + link.getData());
+            open(link.setComponent(new ComponentName(app, found.get(0).activityInfo.name)));
         } else if (step.startsWith("png:")) {
             View root = top.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -151,6 +228,45 @@ public class StartCommand {
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
+    }
+
+    private static NotificationManager notices() {
+        return RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+    }
+
+    private static ShadowAppWidgetManager widgets() {
+        return shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+    }
+
+    /** The widget provider of the manifest named NAME (or its simple name). */
+    private static ActivityInfo provider(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
+        for (ResolveInfo info : app.getPackageManager().queryBroadcastReceivers(update, PackageManager.GET_META_DATA)) {
+            if (info.activityInfo.name.equals(name) || info.activityInfo.name.endsWith("." + name)) return info.activityInfo;
+        }
+        throw new IllegalArgumentException("no widget provider " + name);
+    }
+
+    private static RemoteViews lastViews(int widgetId) throws Exception {
+        return (RemoteViews) NoticeTestSupport.field(((Map<?, ?>) NoticeTestSupport.field(widgets(), "widgetInfos")).get(widgetId), "lastRemoteViews");
+    }
+
+    /** The ids of the views whose click sends a PendingIntent. */
+    private static List<Integer> clickIds(RemoteViews views) throws Exception {
+        List<Integer> ids = new ArrayList<>();
+        for (Object action : (List<?>) NoticeTestSupport.field(views, "mActions")) {
+            if (action.getClass().getSimpleName().equals("SetOnClickResponse")) ids.add((Integer) NoticeTestSupport.field(action, "mViewId"));
+        }
+        return ids;
+    }
+
+    /** Sends the PendingIntent of the click on the view named NAME, as the system does; settle() follows it. */
+    private static void click(RemoteViews views, String name) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PendingIntent click = views == null ? null : NoticeTestSupport.clickOf(views, app.getResources().getIdentifier(name, "id", app.getPackageName()));
+        if (click == null) throw new IllegalArgumentException("no click target " + name);
+        click.send();
     }
 
     private void open(Intent intent) throws ClassNotFoundException {
@@ -251,7 +367,7 @@ public class StartCommand {
     }
 
     private static void views(View view, int depth, StringBuilder out) {
-        if (!view.isShown()) return;
+        if (view.getVisibility() != View.VISIBLE) return; // a widget's or notification's views are in no window
         String id = idName(view);
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
         boolean shown = id != null || (text != null && text.length() > 0);
@@ -259,6 +375,7 @@ public class StartCommand {
             out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
             if (id != null) out.append(" id/").append(id);
             if (text != null && text.length() > 0) out.append(" \"").append(text).append('"');
+            if (view instanceof Checkable) out.append(((Checkable) view).isChecked() ? " [checked]" : " [unchecked]");
             out.append('\n');
         }
         if (view instanceof ViewGroup) {

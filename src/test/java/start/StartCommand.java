@@ -221,7 +221,15 @@ public class StartCommand {
         } else if (step.startsWith("png:")) {
             View root = top.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            Dialog dialog = dialog(); // the dialog's window over the screen, centred as the system places it
+            if (dialog != null) {
+                View window = dialog.getWindow().getDecorView();
+                canvas.drawColor(0x99000000);
+                canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+                window.draw(canvas);
+            }
             try (FileOutputStream out = new FileOutputStream(step.substring(4))) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
@@ -290,6 +298,7 @@ public class StartCommand {
             }
             if (top().isFinishing() && stack.size() > 1) {
                 stack.pop().pause().stop().destroy();
+                while (stack.size() > 1 && top().isFinishing()) stack.pop().destroy(); // finished while under another screen
                 stack.peek().restart().resume();
                 continue;
             }

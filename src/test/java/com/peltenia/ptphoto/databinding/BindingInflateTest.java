@@ -40,6 +40,7 @@ public class BindingInflateTest {
     public void everyBindingInflatesItsLayout() throws Exception {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
+        String pngDir = System.getProperty("png.dir");
         String pkg = BindingInflateTest.class.getPackage().getName();
         TreeSet<String> names = new TreeSet<>();
         for (URL dir : Collections.list(getClass().getClassLoader().getResources(pkg.replace('.', '/')))) {
@@ -65,8 +66,8 @@ public class BindingInflateTest {
             }
             View root = (View) type.getMethod("getRoot").invoke(binding);
             assertNotNull(type.getSimpleName(), root);
-            if (System.getProperty("png.dir") != null) {
-                png(root, new File(System.getProperty("png.dir"), type.getSimpleName() + ".png"));
+            if (pngDir != null) {
+                png(root, new File(pngDir, type.getSimpleName() + ".png"));
             }
             count++;
         }
@@ -74,10 +75,12 @@ public class BindingInflateTest {
             fail("no binding class in the build");
         }
         System.out.println("BindingInflateTest: " + count + " bindings inflated");
-        for (String widget : System.getProperty("png.dir") == null ? new String[0] : new String[] {"one", "two", "three", "four", "five", "six"}) {
-            String layout = "custom_desk_widget_layout_type_" + widget; // the desktop widgets' layouts, which no binding names
-            View root = inflater.inflate(context.getResources().getIdentifier(layout, "layout", context.getPackageName()), null);
-            png(root, new File(System.getProperty("png.dir"), layout + ".png"));
+        if (pngDir != null) { // the desktop widgets' layouts, which no binding names
+            for (String widget : new String[] {"one", "two", "three", "four", "five", "six"}) {
+                String layout = "custom_desk_widget_layout_type_" + widget;
+                png(inflater.inflate(context.getResources().getIdentifier(layout, "layout", context.getPackageName()), null),
+                        new File(pngDir, layout + ".png"));
+            }
         }
     }
 

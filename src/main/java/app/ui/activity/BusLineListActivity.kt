@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.utils.BusLineViewUtils
 import com.baidu.mapapi.model.LatLng
@@ -31,6 +32,7 @@ import dlkj.cnpx.ssgjjht.app.AppHolder
 import dlkj.cnpx.ssgjjht.app.base.BaseActivity1
 import dlkj.cnpx.ssgjjht.helper.MapHelper
 import dlkj.cnpx.ssgjjht.ui.adapter.BusLineSearchLineListAdapter
+import dlkj.cnpx.ssgjjht.viewmodel.state.BusLineLocationViewModel
 import dlkj.cnpx.ssgjjht.viewmodel.state.BusLineSearchPoiViewModel
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
 
@@ -77,6 +79,7 @@ open class BusLineListActivity : BaseActivity1<BusLineSearchPoiViewModel, Activi
     }
 
     private val planAdapter by lazy { BusLineSearchLineListAdapter(this) }
+    private val locationViewModel: BusLineLocationViewModel by viewModels()
     private var routePlanSearch: RoutePlanSearch? = null
 
     protected val destination: PoiInfo? by lazy { intent.getParcelableExtra<PoiInfo>(EXTRA_POI) }
@@ -106,14 +109,20 @@ open class BusLineListActivity : BaseActivity1<BusLineSearchPoiViewModel, Activi
             return
         }
         mViewBind.titleText.text = end.name
-        searchRoutes(origin(), end.location)
+        val origin = intent.getParcelableExtra<PoiInfo>(EXTRA_ORIGIN)?.location
+        if (origin != null) searchRoutes(origin, end.location) else searchFromHere(end.location)
     }
 
-    /** The origin passed in, else the user's last location, else the map's current point. */
-    private fun origin(): LatLng {
-        intent.getParcelableExtra<PoiInfo>(EXTRA_ORIGIN)?.location?.let { return it }
-        MapHelper.instance.lastLocation?.let { return LatLng(it.latitude, it.longitude) }
-        return LatLng(MapHelper.instance.currentLatitude, MapHelper.instance.currentLongitude)
+    /** Without an origin the plans start where the user stands, located as the map screens locate (kept as the last location). */
+    private fun searchFromHere(to: LatLng) {
+        locationViewModel.locationData.observe(this) { location ->
+            location ?: return@observe
+            locationViewModel.onLocationConsumed()
+            locationViewModel.stopLocation()
+            MapHelper.instance.lastLocation = location
+            searchRoutes(LatLng(location.latitude, location.longitude), to)
+        }
+        locationViewModel.startLocation()
     }
 
     private fun searchRoutes(from: LatLng, to: LatLng) {

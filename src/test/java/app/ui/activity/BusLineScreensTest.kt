@@ -10,6 +10,7 @@ import com.baidu.mapapi.search.core.PoiInfo
 import com.baidu.mapapi.search.sug.SuggestionResult
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory
 import dlkj.cnpx.ssgjjht.app.App
+import dlkj.cnpx.ssgjjht.helper.MapHelper
 import dlkj.cnpx.ssgjjht.nav.activity.NavigationActivity
 import dlkj.cnpx.ssgjjht.viewmodel.state.BusLineSearchRecordViewModel
 import org.junit.After
@@ -139,6 +140,17 @@ class BusLineScreensTest {
         plans.row(0).performClick()
         val line = nextStarted()!!
         assertEquals(BusLineRouteDetailActivity::class.java.name, line.component?.className)
+    }
+
+    @Test
+    fun routePlansWithoutAnOriginStartWhereTheUserStands() {
+        MapHelper.instance.lastLocation = null
+        val end = PoiInfo().apply { name = "东岭客运站"; location = LatLng(30.5000, 110.5300) }
+        val intent = BusLineListActivity.intent(RuntimeEnvironment.getApplication(), BusLineListActivity::class.java, end, BusLineListActivity.ROUTE_BUS)
+        val activity = Robolectric.buildActivity(BusLineListActivity::class.java, intent).setup().get()
+        idle()
+        assertTrue(activity.mViewBind.searchLineRecycler.adapter!!.itemCount > 0)
+        assertEquals(here.latitude, MapHelper.instance.lastLocation!!.latitude, 1e-9)
     }
 
     @Test

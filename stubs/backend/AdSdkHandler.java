@@ -126,7 +126,7 @@ public final class AdSdkHandler implements HttpHandler {
             return "{}";
         }
         if (p.endsWith("/ad-sdk/landing")) {
-            return "<html><body><h1>Placeholder landing page</h1></body></html>";
+            return "<html><body><h1>占位落地页</h1></body></html>";
         }
         return null;
     }

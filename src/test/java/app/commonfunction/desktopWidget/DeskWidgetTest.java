@@ -82,7 +82,7 @@ public class DeskWidgetTest {
             int text = TEXTS[i];
             NoticeTestSupport.waitFor(() -> textOf(id, text).length() > 0);
             assertEquals(LAYOUTS[i], lastViews(id).getLayoutId());
-            assertEquals("Bus lines near you", textOf(id, TEXTS[i]));
+            assertEquals("身边的公交线路", textOf(id, TEXTS[i]));
         }
         for (int i = 0; i < 6; i++) {
             Intent click = shadowOf(NoticeTestSupport.clickOf(lastViews(ids[i]), CLICKED[i])).getSavedIntent();

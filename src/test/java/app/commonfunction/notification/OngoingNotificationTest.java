@@ -43,12 +43,12 @@ public class OngoingNotificationTest {
         NoticeTestSupport.waitFor(() -> notices.getNotification(9527) != null);
         Notification ongoing = notices.getNotification(9527);
         assertNotNull(ongoing);
-        assertEquals("Nearby buses", ongoing.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("附近公交", ongoing.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
         // a click counts the task as executed: the notice is posted again with the executed texts
         NotificationUtils.getInstance().onOngoingNotificationClicked();
-        NoticeTestSupport.waitFor(() -> "Have a good trip".equals(String.valueOf(notices.getNotification(9527).extras.getCharSequence(Notification.EXTRA_TITLE))));
-        assertEquals("Have a good trip", notices.getNotification(9527).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        NoticeTestSupport.waitFor(() -> "祝您出行愉快".equals(String.valueOf(notices.getNotification(9527).extras.getCharSequence(Notification.EXTRA_TITLE))));
+        assertEquals("祝您出行愉快", notices.getNotification(9527).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
         // the action button broadcasts to NotificationActionReceiver, which opens the app at the tab
         PendingIntent action = NoticeTestSupport.clickOf(notices.getNotification(9527).contentView, R.id.iv_delete);

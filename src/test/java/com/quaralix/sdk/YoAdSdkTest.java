@@ -319,7 +319,7 @@ public class YoAdSdkTest {
     @Test
     public void nativeAdBindsTheHostViewsAndReportsClicks() throws Exception {
         NativeAd ad = loaded(NativeLoadListener.class, l -> YoMoreAd.loadFeedNativeAd(app, params("yo_native"), l));
-        assertEquals("Placeholder ad", ad.getTitle());
+        assertEquals("占位广告", ad.getTitle());
         Heard heard = listenTo(ad);
         FrameLayout container = hostedContainer();
         View button = new View(container.getContext());

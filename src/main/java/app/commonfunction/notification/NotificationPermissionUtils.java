@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import com.peltenia.ptphoto.StringDecoder;
 
 import java.lang.reflect.Field;
@@ -45,8 +47,7 @@ public class NotificationPermissionUtils {
         int uid = appInfo.uid;
 
         try {
-            NotificationManager nm = (NotificationManager)
-                    context.getSystemService(StringDecoder.decode("", ""));
+            NotificationManager nm = context.getSystemService(NotificationManager.class);
 
             // 反射获取内部服务对象
             Method serviceGetter = nm.getClass().getDeclaredMethod(StringDecoder.decode("", ""));
@@ -75,8 +76,7 @@ public class NotificationPermissionUtils {
      * 旧版本 Android：通过 AppOps 反射判断通知权限
      */
     private static boolean isEnabledByAppOps(Context context) {
-        AppOpsManager appOps = (AppOpsManager)
-                context.getSystemService(StringDecoder.decode("", ""));
+        AppOpsManager appOps = ContextCompat.getSystemService(context, AppOpsManager.class);
         ApplicationInfo appInfo = context.getApplicationInfo();
         String pkg = context.getApplicationContext().getPackageName();
         int uid = appInfo.uid;

@@ -123,7 +123,7 @@ open class BusLineSearchDestinationActivity : BaseActivity1<BusLineSearchRecordV
 
     private fun hideKeyboard() {
         try {
-            val imm: InputMethodManager = getSystemService(a_2.a("", "")) as InputMethodManager
+            val imm: InputMethodManager = getSystemService(InputMethodManager::class.java)
             imm.hideSoftInputFromWindow(this.mViewBind.searchEditText.windowToken, 0)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -294,7 +294,7 @@ class BusLineSearchDestinationActivity2 : BaseActivity1<BusLineSearchDestination
 
     fun hideKeyboard() {
         try {
-            val imm = getSystemService(StringDecoder.decode("", "")) ?: throw NullPointerException(StringDecoder.decode("", ""))
+            val imm = getSystemService(InputMethodManager::class.java) ?: throw NullPointerException(StringDecoder.decode("", ""))
             (imm as InputMethodManager).hideSoftInputFromWindow(mViewBind.searchEditText.windowToken, 0)
         } catch (e: Exception) {
             e.printStackTrace()

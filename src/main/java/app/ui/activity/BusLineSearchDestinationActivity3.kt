@@ -496,7 +496,7 @@ class BusLineSearchDestinationActivity3 :
      */
     private fun hideKeyboard() {
         try {
-            val inputMethodManager = getSystemService(StringDecoder.decode("", "")) as InputMethodManager
+            val inputMethodManager = getSystemService(InputMethodManager::class.java)
             inputMethodManager.hideSoftInputFromWindow(mViewBind.searchEditText.windowToken, 0)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -54,10 +54,7 @@ class BusLineSelectAddressActivity : BaseActivity1<BusLineSearchRecordViewModel,
 
     private fun hideKeyboard() {
         try {
-            val inputMethodManager = getSystemService(StringDecoder.decode(
-                "",
-                ""
-            )) as InputMethodManager
+            val inputMethodManager = getSystemService(InputMethodManager::class.java)
             inputMethodManager.hideSoftInputFromWindow(
                 mViewBind.searchInput.windowToken,
                 0

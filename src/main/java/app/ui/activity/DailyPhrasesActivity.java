@@ -55,7 +55,7 @@ public class DailyPhrasesActivity extends AppCompatActivity implements PhrasesVi
      */
     private void copyToClipboard(String text) {
         try {
-            ClipboardManager clipboard = (ClipboardManager) getSystemService(StringDecoder.decode("", ""));
+            ClipboardManager clipboard = getSystemService(ClipboardManager.class);
             ClipData clip = ClipData.newPlainText(StringDecoder.decode("", ""), text);
             clipboard.setPrimaryClip(clip);
             ToastUtils.showShort(StringDecoder.decode("", ""));

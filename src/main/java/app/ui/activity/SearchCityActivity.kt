@@ -43,7 +43,7 @@ class SearchCityActivity : BaseActivity1<BaseViewModel, ActivitySearchCityBindin
     private fun hideKeyboard() {
         try {
             val imm =
-                getSystemService(StringDecoder.decode("", "")) as InputMethodManager?
+                getSystemService(InputMethodManager::class.java)
                     ?: throw NullPointerException(
                         StringDecoder.decode("", "")
                     )

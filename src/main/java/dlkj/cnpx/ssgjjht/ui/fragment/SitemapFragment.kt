@@ -158,7 +158,7 @@ class SitemapFragment : BaseFragment1<BaseViewModel, FragmentSitemapBinding>() {
      * - values[0] 的单位是度（0~360）左右
      */
     private val sensorManagerLazy: Lazy<SensorManager> = lazy {
-        requireContext().getSystemService(StringDecoder.decode("","")) as SensorManager
+        requireContext().getSystemService(SensorManager::class.java)
     }
 
     /**

@@ -40,15 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.ThemedHostActivity
 
-/**
- * Hosts a station map. The screens ask for the sensor service under a hidden name, which is "" here
- * (decision 5): this host answers that name with the sensor service, as the device would the real one.
- */
-class SitemapHostActivity : ThemedHostActivity() {
-    override fun getSystemService(name: String): Any? =
-        super.getSystemService(if (name.isEmpty()) android.content.Context.SENSOR_SERVICE else name)
-}
-
 /** The station-map tabs, each hosted directly as the home screen's tab does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, shadows = [ShadowHiddenColor::class])
@@ -66,7 +57,7 @@ class SitemapFragmentsTest {
         System.setProperty(LocationClient.LOCATION_PROPERTY, "${here.latitude},${here.longitude}")
         // the app asks for the location under hidden permission names, which coincide with ""
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("")
-        val activity = Robolectric.buildActivity(SitemapHostActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ThemedHostActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return fragment

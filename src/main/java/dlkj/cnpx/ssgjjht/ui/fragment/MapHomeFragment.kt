@@ -251,6 +251,10 @@ abstract class MapHomeFragment<VB : ViewBinding> : BaseHomeFragment<BaseViewMode
     override fun onResume() {
         views.mapView.onResume()
         super.onResume()
+        if (hasLocationPermission()) {
+            dismissPermissionPrompt()
+            startLocating()
+        }
         views.homeAddress?.text = savedPlace(StringDecoder.decode("", ""))?.key ?: StringDecoder.decode("", "")
         views.companyAddress?.text = savedPlace(StringDecoder.decode("", ""))?.key ?: StringDecoder.decode("", "")
     }

@@ -27,6 +27,7 @@ import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.RemoteViews;
@@ -74,8 +75,8 @@ import backend.BackendServer;
  * Steps, separated by ';' or new lines (-Dsteps="..." or -Dsteps.file=path):
  *   tap:id/NAME | tap:TEXT | type:id/NAME=TEXT | back | wait:MILLIS | png:PATH | grant:NAME | notify
  *   | notify-tap:ID:VIEW | widget:CLASS | widget-tap:CLASS:VIEW | link:URI
- * A dialog that is showing is searched and printed before the screen under it; wait lets real time
- * pass too, so that answers of the backend arrive.
+ * A dialog that is showing is searched and printed before the screen under it, and takes back first;
+ * wait lets real time pass too, so that answers of the backend arrive.
  * Not a test: surefire runs it only when asked (-Dtest=StartCommand).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -147,9 +148,11 @@ public class StartCommand {
     private void perform(String step) throws Exception {
         Activity top = top();
         Application app = RuntimeEnvironment.getApplication();
-        if (step.equals("back")) {
-            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        if (step.equals("back")) { // as a device's: to a showing dialog first (a cancelable one cancels), else to the screen
+            Dialog dialog = dialog();
+            Window.Callback target = dialog != null ? dialog : top;
+            target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (step.startsWith("wait:")) {
             long millis = Long.parseLong(step.substring(5)), end = System.currentTimeMillis() + millis, clockEnd = SystemClock.uptimeMillis() + millis;
             while ((System.currentTimeMillis() < end || SystemClock.uptimeMillis() < clockEnd) && !top().isFinishing()) { // both times: a frame costs real time

@@ -83,7 +83,7 @@ abstract class MapHomeFragment<VB : ViewBinding> : BaseHomeFragment<BaseViewMode
     /** The listener of the home's timed ad (it ends the round and counts down again); null: this style shows none. */
     protected open fun timedAdListener(): AdLoader.AdListener? = null
 
-    /** Sets the map up, and locates the user when allowed, else shows the permission banner. */
+    /** Sets the map up, and shows the permission banner when locating is not allowed (onResume locates when it is). */
     protected fun setUpMapHome(views: MapHomeViews) {
         this.views = views
         YLog.i(javaClass.simpleName, StringDecoder.decode("", ""))
@@ -97,10 +97,7 @@ abstract class MapHomeFragment<VB : ViewBinding> : BaseHomeFragment<BaseViewMode
             setMapType(MapHelper.getInstance().getNaviType())
         }
         MapHelper.getInstance().applyCustomStyleTexture(views.mapView)
-        if (hasLocationPermission()) {
-            dismissPermissionPrompt()
-            startLocating()
-        } else {
+        if (!hasLocationPermission()) {
             views.permissionPrompt.visible()
             animateToLocation(views.mapView.map)
         }

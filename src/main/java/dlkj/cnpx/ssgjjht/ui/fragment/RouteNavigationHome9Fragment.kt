@@ -728,6 +728,7 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
             }
             activity?.supportFragmentManager?.let {
                 selectAddressDialog
+                    .setOnAddressSelectCallback(AddressSelectCallbackImpl(this@RouteNavigationHome9Fragment))
                     .setListener(object : SelectAddressDialog.OnSelectListener {
                         override fun onSelected() {
                             showFavoriteGuide()

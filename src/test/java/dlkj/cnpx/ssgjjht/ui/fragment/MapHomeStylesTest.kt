@@ -155,13 +155,20 @@ class MapHomeStylesTest {
     }
 
     @Test
-    fun choosingARegionInTheAddressDialogOpensIt() {
+    fun choosingARegionInTheAddressDialogOpensIt() = assertRegionChoiceOpens(12) {
+        it.findViewById<LookHomeView>(R.id.look_home_view).findViewById(R.id.iv_background)
+    }
+
+    @Test
+    fun choosingARegionInHome9sAddressDialogOpensIt() = assertRegionChoiceOpens(9) { it.findViewById(R.id.cl_satellite) }
+
+    /** The home of [template] shows the address dialog from the view that [button] picks; the region chosen opens. */
+    private fun assertRegionChoiceOpens(template: Int, button: (View) -> View) {
         AdConfigManager.setAttributeSource(1)
-        val fragment = openHome(12)
+        val fragment = openHome(template)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) { /* drop what the start opened */ }
-        fragment.requireView().findViewById<LookHomeView>(R.id.look_home_view)
-            .findViewById<View>(R.id.iv_background).performClick()
+        button(fragment.requireView()).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = fragment.requireActivity().supportFragmentManager.fragments
             .filterIsInstance<SelectAddressDialog>().single()

@@ -87,6 +87,8 @@ public class StartCommand {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<String, Integer> placed = new HashMap<>(); // widget provider -> id of the widget placed last
     private ShadowActivity.PermissionsRequest answered;
+    private final Map<Activity, ShadowActivity.IntentForResult> requests = new HashMap<>(); // screen -> how its caller started it for a result
+    private final Map<Activity, Activity> callers = new HashMap<>();
 
     private static final BackendServer backend = new BackendServer();
 
@@ -293,16 +295,27 @@ public class StartCommand {
     private void settle() throws ClassNotFoundException {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // bounded: a view may post itself for ever
-            Intent next = shadowOf(top()).getNextStartedActivity();
-            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ShadowActivity.IntentForResult started = shadowOf(top()).getNextStartedActivityForResult(); // every start, kept in both lists
+            Intent next = started == null ? null : shadowOf(top()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                Activity caller = top();
                 open(next);
+                if (started.requestCode >= 0) {
+                    requests.put(top(), started);
+                    callers.put(top(), caller);
+                }
                 continue;
             }
             if (top().isFinishing() && stack.size() > 1) {
-                stack.pop().pause().stop().destroy();
-                while (stack.size() > 1 && top().isFinishing()) stack.pop().destroy(); // finished while under another screen
-                stack.peek().restart().resume();
+                List<Activity> finished = new ArrayList<>();
+                finished.add(stack.pop().pause().stop().destroy().get());
+                while (stack.size() > 1 && top().isFinishing()) finished.add(stack.pop().destroy().get()); // finished while under another screen
+                stack.peek().restart();
+                for (Activity done : finished) { // as a device: the results of the screens started for one reach their caller before it resumes
+                    ShadowActivity.IntentForResult request = requests.remove(done);
+                    if (callers.remove(done) == top()) shadowOf(top()).receiveResult(request.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+                stack.peek().resume();
                 continue;
             }
             if (top().isFinishing()) {

@@ -15,6 +15,7 @@ import app.core.mvp.phrases.contract.PhrasesPresenter
 import app.core.mvp.phrases.contract.PhrasesView
 import dlkj.cnpx.ssgjjht.data.model.bean.PhraseBean
 import app.ui.activity.EventDetailsActivity
+import app.ui.activity.SettingsActivity
 import app.ui.activity.ToolScreensTest.Companion.hostFragment
 import app.ui.activity.WisdomTreeActivity
 import app.utils.DatabaseUtils
@@ -145,6 +146,21 @@ class ReviewScreensTest {
 
         fragment.requireView().findViewById<View>(R.id.tv_again).performClick()
         assertFalse(adapter.data.any { it.isFlip })
+    }
+
+    @Test
+    fun flipCardSettingsSavedDealTheRoundAgainWithTheirTitles() {
+        val (activity, fragment) = hostFragment(FlipCardFragment())
+        val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as FlipCardAdapter
+        fragment.requireView().findViewById<View>(R.id.tv_setting).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, request.intent).setup().get()
+        settings.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<EditText>(R.id.et_content).setText("跳个舞")
+        settings.findViewById<View>(R.id.tv_save).performClick()
+
+        shadowOf(activity).receiveResult(request.intent, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
+        assertTrue(adapter.data.any { it.title == "跳个舞" })
     }
 
     @Test

@@ -87,8 +87,7 @@ public class StartCommand {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<String, Integer> placed = new HashMap<>(); // widget provider -> id of the widget placed last
     private ShadowActivity.PermissionsRequest answered;
-    private final Map<Activity, ShadowActivity.IntentForResult> requests = new HashMap<>(); // screen -> how its caller started it for a result
-    private final Map<Activity, Activity> callers = new HashMap<>();
+    private final Map<Activity, Map.Entry<Activity, Intent>> requests = new HashMap<>(); // screen started for a result -> its caller and the intent
 
     private static final BackendServer backend = new BackendServer();
 
@@ -300,10 +299,7 @@ public class StartCommand {
             if (next != null && next.getComponent() != null) {
                 Activity caller = top();
                 open(next);
-                if (started.requestCode >= 0) {
-                    requests.put(top(), started);
-                    callers.put(top(), caller);
-                }
+                if (started.requestCode >= 0) requests.put(top(), Map.entry(caller, next));
                 continue;
             }
             if (top().isFinishing() && stack.size() > 1) {
@@ -312,8 +308,8 @@ public class StartCommand {
                 while (stack.size() > 1 && top().isFinishing()) finished.add(stack.pop().destroy().get()); // finished while under another screen
                 stack.peek().restart();
                 for (Activity done : finished) { // as a device: the results of the screens started for one reach their caller before it resumes
-                    ShadowActivity.IntentForResult request = requests.remove(done);
-                    if (callers.remove(done) == top()) shadowOf(top()).receiveResult(request.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    Map.Entry<Activity, Intent> request = requests.remove(done);
+                    if (request != null && request.getKey() == top()) shadowOf(top()).receiveResult(request.getValue(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
                 }
                 stack.peek().resume();
                 continue;

@@ -73,4 +73,19 @@ class StationDetailActivity : BaseActivity1<BusLineSearchPoiViewModel, ActivityB
             }
         }
     }
+
+    override fun onResume() {
+        super.onResume()
+        mViewBind.mapView.onResume()
+    }
+
+    override fun onPause() {
+        mViewBind.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        mViewBind.mapView.onDestroy()
+        super.onDestroy()
+    }
 }

@@ -2,6 +2,7 @@ package app.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.peltenia.ptphoto.StringDecoder;
@@ -11,7 +12,7 @@ import app.ui.activity.ForegroundHomeActivity;
 
 /**
  * Turns a deep link into the screen it names: {@code ?tab=N} (1-8) opens the home at that tab,
- * {@code ?page=<activity class>} opens that screen of this app. Scheme and host are not looked at.
+ * {@code ?page=<activity class>} opens that exported screen of this app. Scheme and host are not looked at.
  */
 public class DeepLinkHandler {
     private static final String TAG = "DeepLinkHandler";
@@ -52,7 +53,8 @@ public class DeepLinkHandler {
         String page = uri.getQueryParameter(PARAM_PAGE);
         if (page != null) {
             Intent intent = new Intent().setClassName(context, page);
-            if (context.getPackageManager().resolveActivity(intent, 0) != null) {
+            ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+            if (info != null && info.activityInfo != null && info.activityInfo.exported) {
                 return intent;
             }
         }

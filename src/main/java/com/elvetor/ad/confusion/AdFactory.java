@@ -838,7 +838,7 @@ public class AdFactory implements IAdFactory {
             adEventListener.onAdRequest(info);
         }
         if (globalListener != null) {
-            globalListener.onRequestEnd(info);
+            globalListener.onRequestStart(info);
         }
         if (adConfigBean != null && info != null) {
             // Every attempt, including retries, is recorded with action 2 against its own source

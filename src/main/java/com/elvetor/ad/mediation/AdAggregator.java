@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -49,6 +50,8 @@ public class AdAggregator {
     private final AdConfigCallback adLoader;
     /** 调度器，用于总超时及各层代码位超时控制*/
     private final ScheduledExecutorService scheduler;
+    /** 整体超时任务 */
+    private volatile ScheduledFuture<?> overallTimeout;
 
     /** 并发安全存储请求回来成功返回的广告结果*/
     private final List<AdResult> results = Collections.synchronizedList(new ArrayList<>());
@@ -94,6 +97,7 @@ public class AdAggregator {
         // Highest loseEcpm across all results, the winner's own included. It is written back onto
         // the winner after the loop.
         int loseMaxEcpm = 0;
+        results = new ArrayList<>(results);
         for (AdResult result : results) {
             SdkInfo sdkInfo = result.getSdkInfo();
             String loseEcpm = sdkInfo.getLoseEcpm();
@@ -203,6 +207,7 @@ public class AdAggregator {
         // done is shared with the layer chain. Whichever comes first, the overall timeout or a
         // layer outcome, is the only one the listener hears.
         if (done.compareAndSet(false, true)) {
+            release();
             // Results gathered so far from any layer, late arrivals included, are reported as
             // success instead of a timeout failure.
             if (!results.isEmpty()) {
@@ -211,6 +216,17 @@ public class AdAggregator {
                 listener.onFailure(0, "广告请求超时，超时时间为" + timeoutMillis + "ms");
             }
         }
+    }
+
+    /**
+     * 结果已回调后取消整体超时并关闭调度器。
+     */
+    private void release() {
+        ScheduledFuture<?> f = overallTimeout;
+        if (f != null) {
+            f.cancel(false);
+        }
+        scheduler.shutdown();
     }
 
     /**
@@ -246,7 +262,11 @@ public class AdAggregator {
         };
 
         // 开启本层超时任务
-        future.set(scheduler.schedule(timeoutRunnable, timeout, TimeUnit.MILLISECONDS));
+        try {
+            future.set(scheduler.schedule(timeoutRunnable, timeout, TimeUnit.MILLISECONDS));
+        } catch (RejectedExecutionException e) {
+            return;
+        }
 
         for (AdConfigBean c : layerConfigs) {
             layerRequestIndex++;
@@ -343,6 +363,7 @@ public class AdAggregator {
                 // Reached only after every config in every layer has called back. done prevents a
                 // second report.
                 if (done.compareAndSet(false, true)) {
+                    release();
                     if (!results.isEmpty()) {
                         listener.onSuccess(pickBestAd(results));
                     } else {
@@ -361,6 +382,7 @@ public class AdAggregator {
                 if (results.size() >= maxCacheSize) {
                     //达到最大缓存值 直接结束回调
                     if (done.compareAndSet(false, true)) {
+                        release();
                         if (!results.isEmpty()) {
                             listener.onSuccess(pickBestAd(results));
                         } else {
@@ -397,6 +419,7 @@ public class AdAggregator {
         Runnable timeoutRunnable = () -> onTimeout(done, listener);
         // Started before the first layer, so this one timer bounds all layers together.
         future.set(scheduler.schedule(timeoutRunnable, timeoutMillis, TimeUnit.MILLISECONDS));
+        overallTimeout = future.get();
 
         // 按优先级分组
         Map<Integer, List<AdConfigBean>> grouped = groupByPriority(configs);

@@ -566,8 +566,10 @@ public class OppoAdFactory extends AdLoaderBase {
 
             @Override
             public void onAdFail(String msg) {
-
-
+                XLog.d(tag, "[" + adUnitId + "]" + "Splash onAdFail=" + msg);
+                if (listener != null) {
+                    listener.onAdError(sdkInfo, msg);
+                }
             }
 
             @Override

@@ -31,15 +31,14 @@ import com.quaralix.sdk.core.scene.SplashLoadListener
 class ZlAdFactory(context: Context?) : AdLoaderBase(context) {
 
     /**
-     * Holds the wrapper from the latest feed load. Interaction callbacks read this field when they
-     * fire, so they report to whichever wrapper was stored last, not the one made for their own
-     * ad.
+     * Holds the wrapper from the latest feed load. Interaction callbacks report to the wrapper made
+     * for their own ad, not to whichever wrapper is stored here.
      */
     private var feedAd: ZlAdWrapper? = null
 
     /**
-     * Same as feedAd, but for interstitials: a newer load replaces the wrapper that earlier ads'
-     * callbacks report to.
+     * Same as feedAd, but for interstitials: a newer load replaces the stored wrapper, while earlier
+     * ads' callbacks keep reporting to their own.
      */
     private var interstitialAd: ZlAdWrapper? = null
 
@@ -73,7 +72,8 @@ class ZlAdFactory(context: Context?) : AdLoaderBase(context) {
                         // onAdListReceived already sees it.
                         sdkInfo.setECPM(ad.price.toString())
                         XLog.d(tag, "loadExpressAd onAdReady ecpm = ${sdkInfo.getECPM()}")
-                        feedAd = ZlAdWrapper(adPlaceId.toString(), ad)
+                        val wrapper = ZlAdWrapper(adPlaceId.toString(), ad)
+                        feedAd = wrapper
                         val adList = ArrayList<YyAd>()
                         adList.add(feedAd!!)
                         // The listener gets the ad before the interaction listener is attached to
@@ -84,7 +84,7 @@ class ZlAdFactory(context: Context?) : AdLoaderBase(context) {
                             override fun onAdClicked() {
                                 XLog.d(tag, "loadExpressAd onAdClick, adPlaceId = $adPlaceId")
                                 listener?.onAdClick(sdkInfo)
-                                feedAd?.setAdClick(sdkInfo)
+                                wrapper.setAdClick(sdkInfo)
                             }
 
                             override fun onAdClosed() {
@@ -92,7 +92,7 @@ class ZlAdFactory(context: Context?) : AdLoaderBase(context) {
                                 // Feed closes are always reported with true, to both the listener
                                 // and the wrapper.
                                 listener?.onAdClose(sdkInfo, true)
-                                feedAd?.setAdClose(sdkInfo, true)
+                                wrapper.setAdClose(sdkInfo, true)
                             }
 
                             // A show failure is only logged, and neither the listener nor the
@@ -104,7 +104,7 @@ class ZlAdFactory(context: Context?) : AdLoaderBase(context) {
                             override fun onAdShowed() {
                                 XLog.d(tag, "loadExpressAd onAdShow, adPlaceId = $adPlaceId")
                                 listener?.onAdShow(sdkInfo)
-                                feedAd?.setAdShow(sdkInfo)
+                                wrapper.setAdShow(sdkInfo)
                             }
                         })
                     } else {
@@ -170,20 +170,21 @@ class ZlAdFactory(context: Context?) : AdLoaderBase(context) {
                     if (ad != null) {
                         sdkInfo.setECPM(ad.price.toString())
                         XLog.d(tag, "loadInteractionAd onAdReady ecpm = ${sdkInfo.getECPM()}")
-                        interstitialAd = ZlAdWrapper(adPlaceId.toString(), ad)
+                        val wrapper = ZlAdWrapper(adPlaceId.toString(), ad)
+                        interstitialAd = wrapper
                         listener?.onAdReceived(sdkInfo, interstitialAd)
                         // 设置广告交互监听
                         ad.setInteractionListener(object : InterstitialInteractionListener {
                             override fun onAdClicked() {
                                 XLog.d(tag, "loadInteractionAd onAdClick, adPlaceId = $adPlaceId")
                                 listener?.onAdClick(sdkInfo)
-                                interstitialAd?.setAdClick(sdkInfo)
+                                wrapper.setAdClick(sdkInfo)
                             }
 
                             override fun onAdClosed() {
                                 XLog.d(tag, "loadInteractionAd onAdClose, adPlaceId = $adPlaceId")
                                 listener?.onAdClose(sdkInfo, true)
-                                interstitialAd?.setAdClose(sdkInfo, true)
+                                wrapper.setAdClose(sdkInfo, true)
                             }
 
                             override fun onAdShowFail(code: Int, msg: String) {
@@ -193,7 +194,7 @@ class ZlAdFactory(context: Context?) : AdLoaderBase(context) {
                             override fun onAdShowed() {
                                 XLog.d(tag, "loadInteractionAd onAdShow, adPlaceId = $adPlaceId")
                                 listener?.onAdShow(sdkInfo)
-                                interstitialAd?.setAdShow(sdkInfo)
+                                wrapper.setAdShow(sdkInfo)
                             }
 
                             override fun onVideoComplete() {
@@ -273,7 +274,7 @@ class ZlAdFactory(context: Context?) : AdLoaderBase(context) {
                 }
 
                 override fun onLoaded(adList: MutableList<SplashAd>?) {
-                    if (adList?.size!! > 0) {
+                    if (adList != null && adList.size > 0) {
                         XLog.d(tag, "loadSplashAd onAdLoadSuccess, adPlaceId = $adPlaceId")
                         val ad = adList[0]
                         if (ad != null) {

@@ -61,7 +61,7 @@ public class AdQuotaManager {
         SharedPreferences p = prefs(context);
         String all = key(quotaType, action);
         String bySource = all + "_" + adSourceId;
-        p.edit().putInt(all, p.getInt(all, 0) + 1).putInt(bySource, p.getInt(bySource, 0) + 1).apply();
+        p.edit().putInt(all, p.getInt(all, 0) + times).putInt(bySource, p.getInt(bySource, 0) + times).apply();
     }
 
     public static boolean isOverClickTimes(Context context, int quotaType, int adSourceId, int clickTimes) {

@@ -31,6 +31,9 @@ public final class AdViewBuilder {
             return;
         }
         View view = createAdView(activity, root);
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         root.addView(view);
     }
 

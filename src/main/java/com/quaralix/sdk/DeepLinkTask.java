@@ -23,7 +23,8 @@ public final class DeepLinkTask extends YoTask {
     public final AtomicLong startTimeMillis = new AtomicLong();
 
     /**
-     * Set by the delayed check. Once true, later background or foreground events no longer report
+     * Set by the delayed check or by a return to the foreground. Once true, later background or
+     * foreground events and pending checks no longer report
      * success or failure.
      */
     public final AtomicBoolean checkDone = new AtomicBoolean(false);
@@ -69,7 +70,7 @@ public final class DeepLinkTask extends YoTask {
             public void run() {
                 // Set first, so a foreground event after this point does not report failure a
                 // second time.
-                checkDone.set(true);
+                if (!checkDone.compareAndSet(false, true)) return;
                 boolean stillBackground = ActivityUtil.isBackground(ContextUtil.getContext());
                 SdkLog.logVerbose("YoTaskDeepLink：检测是否还在后台", stillBackground);
                 if (stillBackground) {
@@ -88,7 +89,7 @@ public final class DeepLinkTask extends YoTask {
     public void onAppForeground() {
         SdkLog.logVerbose("YoTaskDeepLink：回到前台");
         // Back in the foreground before the delayed check ran counts as failure.
-        if (!checkDone.get()) {
+        if (checkDone.compareAndSet(false, true)) {
             // 检测结束前回到前台，认为打开deeplink失败
             if (dataProxy != null) dataProxy.notifyDeeplinkFailure();
             sendNotification(3);

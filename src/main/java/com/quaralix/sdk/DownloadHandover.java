@@ -51,7 +51,9 @@ public final class DownloadHandover implements DownloadStore {
                     // right now and wait for it.
                     currentId.set(what);
                     handOverToDb(what);
-                    finishedIds.add(Integer.valueOf(what));
+                    synchronized (finishedIds) {
+                        finishedIds.add(Integer.valueOf(what));
+                    }
                 } finally {
                     currentId.set(0);
                     if (waitingThread != null) {
@@ -66,7 +68,9 @@ public final class DownloadHandover implements DownloadStore {
 
     // True while the id has not yet been handed over to the database
     public final boolean isNotPending(int id) {
-        return !this.finishedIds.contains(id);
+        synchronized (this.finishedIds) {
+            return !this.finishedIds.contains(id);
+        }
     }
 
     @Override
@@ -116,7 +120,9 @@ public final class DownloadHandover implements DownloadStore {
         this.fileStore.onErrorDelayed(id, throwable, delayMillis);
         // After the final state the id leaves finishedIds, so any later update stays in memory
         // only.
-        this.finishedIds.remove(Integer.valueOf(id));
+        synchronized (this.finishedIds) {
+            this.finishedIds.remove(Integer.valueOf(id));
+        }
     }
 
     @Override
@@ -135,7 +141,9 @@ public final class DownloadHandover implements DownloadStore {
             awaitRemoval(id);
         }
         this.fileStore.onFinishedWithSize(id, size);
-        this.finishedIds.remove(Integer.valueOf(id));
+        synchronized (this.finishedIds) {
+            this.finishedIds.remove(Integer.valueOf(id));
+        }
     }
 
     @Override
@@ -183,7 +191,9 @@ public final class DownloadHandover implements DownloadStore {
         } else {
             this.fileStore.discard(id);
         }
-        this.finishedIds.remove(Integer.valueOf(id));
+        synchronized (this.finishedIds) {
+            this.finishedIds.remove(Integer.valueOf(id));
+        }
     }
 
     @Override

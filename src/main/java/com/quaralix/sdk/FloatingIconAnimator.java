@@ -78,9 +78,9 @@ public final class FloatingIconAnimator {
     ValueAnimator translateX = ValueAnimator.ofFloat(dropX, dropX + horizontalOffset);
     translateX.setDuration(dropDuration);
     translateX.setInterpolator(new LinearInterpolator());
-    // A repeat count of -1 means infinite, and REVERSE makes the drift swing back and forth. Only
-    // translateY ends, so it alone drives removal.
-    translateX.setRepeatCount(-1);
+    // One pass lasts the whole fall, so the drift runs once and ends together with translateY,
+    // which drives removal.
+    translateX.setRepeatCount(0);
     translateX.setRepeatMode(android.animation.ValueAnimator.REVERSE);
     translateX.addUpdateListener(animation -> {
       float x = (float) animation.getAnimatedValue();
@@ -149,7 +149,7 @@ public final class FloatingIconAnimator {
     }
     rotation.setDuration(dropDuration);
     rotation.setInterpolator(new LinearInterpolator());
-    rotation.setRepeatCount(-1);
+    rotation.setRepeatCount(0);
     rotation.setRepeatMode(android.animation.ValueAnimator.REVERSE);
     rotation.addUpdateListener(new android.animation.ValueAnimator.AnimatorUpdateListener() {
       @Override
@@ -163,7 +163,7 @@ public final class FloatingIconAnimator {
     // end is 0.6–0.9 and the high end 1.2–1.5.
     scale.setDuration(dropDuration / 2);
     scale.setInterpolator(new AccelerateDecelerateInterpolator());
-    scale.setRepeatCount(-1);
+    scale.setRepeatCount(1);
     scale.setRepeatMode(android.animation.ValueAnimator.REVERSE);
     scale.addUpdateListener(new android.animation.ValueAnimator.AnimatorUpdateListener() {
       @Override

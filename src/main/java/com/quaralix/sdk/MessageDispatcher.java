@@ -24,13 +24,17 @@ public final class MessageDispatcher {
      */
     public final void dispatch(DispatchMessage message) {
         if (message instanceof UrgentMessage) {
-            if (listener != null) {
-                listener.onMessage(message);
+            MessageListener current = listener;
+            if (current != null) {
+                current.onMessage(message);
             }
-        } else if (queue != null) {
+        } else {
             // The volatile field is read once, so a concurrent setListener cannot swap the host
             // midway.
             OwnerHost host = queue;
+            if (host == null) {
+                return;
+            }
             host.getClass();
             OwnerHost.OwnerHostCallback callback = null;
             try {

@@ -90,8 +90,12 @@ public final class MotionOverlayManager implements AdLifecycleListener {
                         count++;
                         continue;
                     }
-                    // Motions already shown are skipped on every later tick.
+                    // Motions already shown are not triggered again. They only wait for their
+                    // finish tick.
                     if (motion.isTriggered()) {
+                        if (currentProgress == motion.getTriggerTime() + motion.getDuration()) {
+                            motion.finish();
+                        }
                         continue;
                     }
                     // Fires only on the tick whose progress equals the trigger time exactly.

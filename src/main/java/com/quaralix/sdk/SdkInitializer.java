@@ -257,6 +257,9 @@ public final class SdkInitializer {
         if (callbacks == null) {
             return;
         }
+        // The set is dropped before notification so each listener fires at most once.
+        // addCallback creates a fresh set.
+        initializer.initCallbacks = null;
         for (InitListener listener : callbacks) {
             if (listener == null) {
                 continue;
@@ -267,10 +270,7 @@ public final class SdkInitializer {
                 listener.onFailure(code, message);
             }
         }
-        // The set is dropped after one notification so each listener fires at most once.
-        // addCallback creates a fresh set.
-        initializer.initCallbacks.clear();
-        initializer.initCallbacks = null;
+        callbacks.clear();
     }
 
     /**

@@ -91,8 +91,11 @@ public final class ServiceConnector implements DownloadBinder.ConnectionListener
         this.foreground = isForeground;
         if (foreground) {
             // startForegroundService exists only from API 26 (O). Below it, a foreground request
-            // starts nothing and the queued listener keeps waiting.
-            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) return;
+            // starts the service with startService instead.
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
+                context.startService(i);
+                return;
+            }
             context.startForegroundService(i);
         } else {
             context.startService(i);
@@ -111,6 +114,7 @@ public final class ServiceConnector implements DownloadBinder.ConnectionListener
         }
 
         downloader.unbind(true);
+        downloader = null;
         foreground = false;
     }
 

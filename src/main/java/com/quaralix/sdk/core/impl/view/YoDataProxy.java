@@ -1,6 +1,7 @@
 package com.quaralix.sdk.core.impl.view;
 
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,7 +36,15 @@ public abstract class YoDataProxy {
         if (clickViews != null) {
             for (View view : clickViews) {
                 if (view != null) {
-                    view.setOnClickListener(v -> notifyClick(1, v.getX(), v.getY()));
+                    final float[] touch = new float[2];
+                    view.setOnTouchListener((v, event) -> {
+                        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                            touch[0] = event.getRawX();
+                            touch[1] = event.getRawY();
+                        }
+                        return false;
+                    });
+                    view.setOnClickListener(v -> notifyClick(1, touch[0], touch[1]));
                 }
             }
         }

@@ -152,6 +152,7 @@ public class YoYoMediaPlayer implements MediaPlayer.OnBufferingUpdateListener,
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
                 viewReady = true;
+                surfaceAvailable = true;
                 if (mediaPlayer != null)
                     mediaPlayer.setDisplay(holder);
                 startPlayback(2);
@@ -168,6 +169,7 @@ public class YoYoMediaPlayer implements MediaPlayer.OnBufferingUpdateListener,
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
                 viewReady = false;
+                surfaceAvailable = false;
                 pause();
             }
         });
@@ -419,8 +421,8 @@ public class YoYoMediaPlayer implements MediaPlayer.OnBufferingUpdateListener,
     @Override
     public void onCompletion(MediaPlayer mp) {
         // Completion can arrive from MediaPlayer or from the progress timer. The flag lets only
-        // the first one through, and nothing in this class clears it, so completion is dispatched
-        // at most once per instance.
+        // the first one through, and only reset clears it, so completion is dispatched
+        // at most once per playback.
         if (!completionDispatched.compareAndSet(false, true)) {
             return;
         }
@@ -459,6 +461,7 @@ public class YoYoMediaPlayer implements MediaPlayer.OnBufferingUpdateListener,
     public void reset() {
         stop();
         playbackCompleted = false;
+        completionDispatched.set(false);
         playerReady = false;
         viewReady = false;
         autoPlay = true;

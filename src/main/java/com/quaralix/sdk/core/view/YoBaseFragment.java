@@ -107,6 +107,9 @@ public class YoBaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (dataProxy == null) {
+            return;
+        }
         if (rootView != null) {
             FrameLayout container = rootView.findViewById(R.id.yo_container);
             if (container != null) {

@@ -108,7 +108,9 @@ public class YoWebViewFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        loadUrl();
+        if (!pageLoaded) {
+            loadUrl();
+        }
     }
 
     public final void initTimeout() {

@@ -132,11 +132,11 @@ public class AdapterConfig extends MediationCustomInitLoader {
         long start = System.currentTimeMillis();
         XLog.d(TAG, "init start AppId = " + appId);
         try {
-            // Both fields are set before the SDK answers. Init calls made meanwhile get onSuccess
-            // at once, and loads pass the init check. onFailure and the catch below overwrite both
+            // Both fields stay unset until the SDK answers. Init calls made meanwhile are queued,
+            // and loads fail the init check. onSuccess, onFailure and the catch below set both
             // fields.
-            sInitCode = GmConstant.CODE_SUCCESS;
-            sIsSuccess = true;
+            sInitCode = GmConstant.CODE_NOT_INIT;
+            sIsSuccess = null;
             // 初始化YYSDK
             YoMoreAd.init(AdSourceInitManager.application, YMConfig.newBuilder()
                     .setDebug(XPropertyUtils.isDebugMode())

@@ -82,4 +82,7 @@ public abstract class MediationCustomNativeAd {
 
     public final void callDislikeShow() {
     }
+
+    public final void callRenderFail(View view, int code, String message) {
+    }
 }

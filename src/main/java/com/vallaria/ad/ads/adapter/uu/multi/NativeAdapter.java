@@ -101,7 +101,9 @@ public class NativeAdapter extends MediationCustomNativeLoader {
                         @Override
                         public void onAdShowFail(int code, String msg) {
                             XLog.d(AdapterConfig.TAG, "FeedAd onAdShowFail code = " + code + ", msg =" + msg);
-                            callLoadFail(code, msg);
+                            if(mNativeAd!=null){
+                                mNativeAd.callRenderFail(null, code, msg);
+                            }
                             GmReportUtils.adFailed(finalPositionId,adId, code, msg, "YoYo", "原生");
                         }
 
@@ -172,7 +174,9 @@ public class NativeAdapter extends MediationCustomNativeLoader {
                         @Override
                         public void onAdShowFail(int code, String msg) {
                             XLog.d(AdapterConfig.TAG, "FeedNativeAd onAdShowFail code = " + code + ", msg =" + msg);
-                            callLoadFail(code, msg);
+                            if(mNativeAd!=null){
+                                mNativeAd.callRenderFail(null, code, msg);
+                            }
                             GmReportUtils.adFailed(finalPositionId,adId, code, msg, "YoYo", "原生");
                         }
 

@@ -19,8 +19,8 @@ class YYScreenshotPollingUtils (
     private val monitorType : MonitorType = MonitorType.SCREEN_RECORD
 ) {
     /**
-     * Set only in startPolling and never cleared in this class, so after the loop ends a later
-     * start() only swaps the listener and does not start a new thread.
+     * Set in startPolling and cleared when the polling loop ends, so a start() while the loop is
+     * running only swaps the listener and does not start a new thread.
      */
     private var running=false
     private var stopRequested=false
@@ -231,6 +231,7 @@ class YYScreenshotPollingUtils (
                     Thread.sleep(interval)
                 } catch (e: Exception) {}
             }
+            running=false
             SafeLogger.d(TAG, "start: 已经停止轮询检测截屏和录屏")
         }
     }

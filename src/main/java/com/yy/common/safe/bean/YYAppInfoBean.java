@@ -13,7 +13,7 @@ import java.io.Serializable;
  */
 public class YYAppInfoBean implements Serializable {
 
-    private Drawable icon;
+    private transient Drawable icon;
     private String packageName;
     private String appName;
     private String versionName;

@@ -72,7 +72,7 @@ class DeviceInfoUtils(private val context: Context) {
 
     fun formatGigabytes(size: Long): Pair<String, String> {
         val gb = size / (1024.0 * 1024.0 * 1024.0)
-        return Pair(String.format("%.2f", gb), "GB")
+        return Pair(String.format(Locale.US, "%.2f", gb), "GB")
     }
 
     fun getBoardPlatform(): String {
@@ -167,7 +167,7 @@ class DeviceInfoUtils(private val context: Context) {
             // Example: 8,000,000,000 bytes is 7.45 GiB, formatted to "7.5" and parsed back to
             // 7.5f.
             val totalMemoryGB = memInfo.totalMem.toDouble() / (1024 * 1024 * 1024)
-            String.format(Locale.getDefault(), "%.1f", totalMemoryGB).toFloat()
+            String.format(Locale.US, "%.1f", totalMemoryGB).toFloat()
         } catch (e: Exception) {
             e.printStackTrace()
             0.0f
@@ -292,9 +292,11 @@ class DeviceInfoUtils(private val context: Context) {
                 // The return is cast with as?, so an unexpected type becomes null and falls
                 // through instead of throwing.
                 val m = batteryManager.javaClass.getMethod("getLongProperty", Int::class.javaPrimitiveType)
-                // The counter is in microamp-hours. Dividing by 1000 gives mAh.
+                // The counter holds the remaining charge in microamp-hours. Scaling by the current
+                // level estimates the full charge, and dividing by 1000 gives mAh.
                 val value = m.invoke(batteryManager, BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER) as? Long
-                if (value != null && value > 0L) return (value / 1000).toString()
+                val level = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+                if (value != null && value > 0L && level > 0) return (value * 100 / level / 1000).toString()
             } catch (_: Exception) {}
             return try {
                 val clazz = Class.forName("android.os.SystemProperties")

@@ -21,6 +21,7 @@ class NavigationActivity : AppCompatActivity() {
     lateinit var binding: OnsdkActivityLightNaviBinding
     var startNode: BNRoutePlanNode? = null
     var endNode: BNRoutePlanNode? = null
+    private var mapView: MapView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,9 +37,26 @@ class NavigationActivity : AppCompatActivity() {
         }
         startNode = helper.getStartNode(this)
         endNode = helper.getEndNode(this)
-        binding.mapContainer.addView(MapView(this))
+        mapView = MapView(this)
+        binding.mapContainer.addView(mapView)
         binding.minimap.setOnClickListener {
             binding.mapContainer.visibility = if (binding.mapContainer.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapView?.onResume()
+    }
+
+    override fun onPause() {
+        mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        mapView?.onDestroy()
+        mapView = null
+        super.onDestroy()
     }
 }

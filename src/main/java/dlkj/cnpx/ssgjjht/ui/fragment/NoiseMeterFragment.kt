@@ -26,7 +26,7 @@ class NoiseMeterFragment : BaseFragment1<BaseViewModel, FragmentToolsNoiseMeterB
 
     private val mainHandler = Handler(Looper.getMainLooper())
     @Volatile private var recording = false
-    private var worker: Thread? = null
+    @Volatile private var worker: Thread? = null
     private var sum = 0.0
     private var count = 0
     private var max = 0f
@@ -66,10 +66,10 @@ class NoiseMeterFragment : BaseFragment1<BaseViewModel, FragmentToolsNoiseMeterB
             return
         }
         recording = true
-        worker = Thread {
+        Thread {
             val buffer = ShortArray(bufferSize)
             record.startRecording()
-            while (recording) {
+            while (recording && worker === Thread.currentThread()) {
                 val read = record.read(buffer, 0, buffer.size)
                 if (read > 0) {
                     var squares = 0.0
@@ -82,7 +82,7 @@ class NoiseMeterFragment : BaseFragment1<BaseViewModel, FragmentToolsNoiseMeterB
             }
             record.stop()
             record.release()
-        }.apply { start() }
+        }.also { worker = it }.start()
     }
 
     private fun showLevel(db: Float) {

@@ -75,5 +75,11 @@ class SubwayEarthTrackTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("人民广场 - 北湖公园", firstRow(list).findViewById<TextView>(R.id.tv_track_name).text.toString())
         assertEquals(View.GONE, page.findViewById<View>(R.id.empty_view_record).visibility)
+
+        // the page's view made again while the fragment stays lists the saved record once
+        val fragment = page.supportFragmentManager.fragments.first()
+        page.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        page.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        assertEquals(1, page.findViewById<RecyclerView>(R.id.recycler_history).adapter!!.itemCount)
     }
 }

@@ -54,6 +54,7 @@ class TrackRecordFragment : BaseFragment1<BaseViewModel, FragmentBusLineGoThereB
                 }
             }
         }
+        records.clear()
         records.addAll(readRecords())
         showRecords()
     }

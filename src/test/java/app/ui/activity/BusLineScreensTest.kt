@@ -99,7 +99,8 @@ class BusLineScreensTest {
         val place = SuggestionResult.SuggestionInfo().apply { key = "人民广场"; uid = "st03"; city = "澜桥市"; pt = LatLng(30.5, 110.49) }
         // the screen's extras share one (hidden) key: the place goes alone
         val intent = Intent(RuntimeEnvironment.getApplication(), BusLineDestinationActivity::class.java).putExtra("", place)
-        val activity = Robolectric.buildActivity(BusLineDestinationActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(BusLineDestinationActivity::class.java, intent).setup()
+        val activity = screen.get()
         idle()
         assertEquals("人民广场", activity.mViewBind.o.text.toString())
         assertEquals(View.VISIBLE, activity.mViewBind.j.visibility)
@@ -109,6 +110,12 @@ class BusLineScreensTest {
         val plans = nextStarted()!!
         assertEquals(BusLineListActivity::class.java.name, plans.component?.className)
         assertEquals("人民广场", plans.getParcelableExtra<PoiInfo>(BusLineListActivity.EXTRA_POI)?.name)
+
+        // turned, the screen is made again on the same view model and asks for the detail anew
+        activity.mViewModel.poiDetailResult.value = null
+        val turned = screen.recreate().get()
+        idle()
+        assertNotNull(turned.mViewModel.poiDetailResult.value)
     }
 
     @Test

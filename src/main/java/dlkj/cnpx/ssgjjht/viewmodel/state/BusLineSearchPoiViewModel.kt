@@ -45,11 +45,14 @@ class BusLineSearchPoiViewModel : BaseViewModel() {
 
     private val city get() = MapHelper.instance.startPlaceName.ifEmpty { MapHelper.instance.cityName }
 
-    private val suggestionSearch: SuggestionSearch by lazy {
+    private var suggestionSearchInstance: SuggestionSearch? = null
+    private val suggestionSearch: SuggestionSearch get() = suggestionSearchInstance ?: run {
         SuggestionSearch.newInstance().apply { setOnGetSuggestionResultListener { suggestionResult.value = it } }
+            .also { suggestionSearchInstance = it }
     }
 
-    private val poiSearch: PoiSearch by lazy {
+    private var poiSearchInstance: PoiSearch? = null
+    private val poiSearch: PoiSearch get() = poiSearchInstance ?: run {
         PoiSearch.newInstance().apply {
             setOnGetPoiSearchResultListener(object : OnGetPoiSearchResultListener {
                 override fun onGetPoiResult(result: PoiResult?) { poiResult.value = result }
@@ -57,14 +60,17 @@ class BusLineSearchPoiViewModel : BaseViewModel() {
                 override fun onGetPoiDetailResult(result: PoiDetailSearchResult?) { poiDetailResult.value = result }
                 override fun onGetPoiIndoorResult(result: PoiIndoorResult?) {}
             })
-        }
+        }.also { poiSearchInstance = it }
     }
 
-    private val busLineSearch: BusLineSearch by lazy {
+    private var busLineSearchInstance: BusLineSearch? = null
+    private val busLineSearch: BusLineSearch get() = busLineSearchInstance ?: run {
         BusLineSearch.newInstance().apply { setOnGetBusLineSearchResultListener { busLineResult.value = it } }
+            .also { busLineSearchInstance = it }
     }
 
-    private val routePlanSearch: RoutePlanSearch by lazy {
+    private var routePlanSearchInstance: RoutePlanSearch? = null
+    private val routePlanSearch: RoutePlanSearch get() = routePlanSearchInstance ?: run {
         RoutePlanSearch.newInstance().apply {
             setOnGetRoutePlanResultListener(object : OnGetRoutePlanResultListener {
                 override fun onGetWalkingRouteResult(result: WalkingRouteResult?) {}
@@ -74,7 +80,7 @@ class BusLineSearchPoiViewModel : BaseViewModel() {
                 override fun onGetIndoorRouteResult(result: IndoorRouteResult?) {}
                 override fun onGetBikingRouteResult(result: BikingRouteResult?) {}
             })
-        }
+        }.also { routePlanSearchInstance = it }
     }
 
     fun getSuggestionResult() = suggestionResult
@@ -105,21 +111,29 @@ class BusLineSearchPoiViewModel : BaseViewModel() {
         routePlanSearch.drivingSearch(DrivingRoutePlanOption().from(from).to(to).passBy(passBy))
     }
 
-    fun stopDrivingRoute() = routePlanSearch.destroy()
+    fun stopDrivingRoute() {
+        routePlanSearchInstance?.destroy()
+        routePlanSearchInstance = null
+    }
 
     fun cancelSearch() {
-        suggestionSearch.destroy()
-        poiSearch.destroy()
+        suggestionSearchInstance?.destroy()
+        suggestionSearchInstance = null
+        poiSearchInstance?.destroy()
+        poiSearchInstance = null
     }
 
     fun releaseSearch() {
-        poiSearch.destroy()
-        busLineSearch.destroy()
+        poiSearchInstance?.destroy()
+        poiSearchInstance = null
+        busLineSearchInstance?.destroy()
+        busLineSearchInstance = null
     }
 
     fun release() {
         cancelSearch()
-        busLineSearch.destroy()
-        routePlanSearch.destroy()
+        busLineSearchInstance?.destroy()
+        busLineSearchInstance = null
+        stopDrivingRoute()
     }
 }

@@ -1,5 +1,0 @@
-package dlkj.cnpx.ssgjjht.ui.fragment
-
-import com.google.gson.reflect.TypeToken
-
-class NoticeListTypeToken : TypeToken<List<String>>()

@@ -9,7 +9,7 @@ public final class ImageLoadCallback implements ImageCallback {
 
     public final ImageLoader loader;
     public final String url;
-    public final ImageHelper cache = ((ImageHelper.ImageHelperHolder) null).INSTANCE;
+    public final ImageHelper cache = ImageHelper.ImageHelperHolder.INSTANCE;
     /**
      * On failure the URL is handed back to the helper to load again; on success the bitmap is
      * cached before delivery.

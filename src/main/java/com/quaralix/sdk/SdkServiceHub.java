@@ -14,7 +14,7 @@ public final class SdkServiceHub {
     public PendingTaskQueue eventStore;
 
     public void addConnectListener(TaskQueueBase taskQueueBase) {
-        EventBus eventBus = ((EventBusHolder.Holder) null).instance;
+        EventBus eventBus = EventBusHolder.Holder.instance;
         String eventKey = "event.service.connect.changed";
 
         // Lists are created per event key on first use. The re-check inside the lock stops two
@@ -36,7 +36,7 @@ public final class SdkServiceHub {
     }
 
     public boolean isConnected() {
-        return ((ConfigLoader.ConfigHolder) null).instance.loader.isConnected();
+        return ConfigLoader.ConfigHolder.instance.loader.isConnected();
     }
 
     public TaskQueue getEventStore() {

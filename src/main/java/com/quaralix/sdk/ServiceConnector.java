@@ -33,7 +33,7 @@ public final class ServiceConnector implements DownloadBinder.ConnectionListener
             r.run();
         }
 
-        ((EventBusHolder.Holder) null).instance.publish(new ServiceStateEvent(1));
+        EventBusHolder.Holder.instance.publish(new ServiceStateEvent(1));
 
     }
 

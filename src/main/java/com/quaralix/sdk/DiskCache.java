@@ -28,7 +28,6 @@ public abstract class DiskCache implements CacheEvictor {
         public final Object call() throws IOException {
             DiskCache parent = DiskCache.this;
             File file = this.target;
-            parent.getClass();
             // Mark the file as recently used; rewrite its last byte if the timestamp cannot be set
             if (file.exists() && !file.setLastModified(System.currentTimeMillis())) {
                 long length = file.length();

@@ -75,7 +75,6 @@ public final class DownloadHandover implements DownloadStore {
 
     @Override
     public final void onBlockChanged(int id, String etag, long blockNo, long progress, int count) {
-        this.dbStore.getClass();
         if (isNotPending(id)) {
             return;
         }
@@ -93,7 +92,6 @@ public final class DownloadHandover implements DownloadStore {
 
     @Override
     public final void onBlockUpdate(int id, int count) {
-        this.dbStore.getClass();
         if (isNotPending(id)) {
             return;
         }
@@ -102,7 +100,6 @@ public final class DownloadHandover implements DownloadStore {
 
     @Override
     public final void onError(int id, Throwable throwable) {
-        this.dbStore.getClass();
         if (isNotPending(id)) {
             return;
         }
@@ -111,7 +108,6 @@ public final class DownloadHandover implements DownloadStore {
 
     @Override
     public final void onErrorDelayed(int id, Throwable throwable, long delayMillis) {
-        this.dbStore.getClass();
         // If the id has not been handed over yet, it is copied now, or the running copy is
         // awaited, so the final state lands on top of a full record.
         if (isNotPending(id)) {
@@ -136,7 +132,6 @@ public final class DownloadHandover implements DownloadStore {
 
     @Override
     public final void onFinishedWithSize(int id, long size) {
-        this.dbStore.getClass();
         if (isNotPending(id)) {
             awaitRemoval(id);
         }
@@ -148,7 +143,6 @@ public final class DownloadHandover implements DownloadStore {
 
     @Override
     public final void onHeaderReceived(int id, long size, String tag, String etag) {
-        this.dbStore.getClass();
         if (isNotPending(id)) {
             return;
         }
@@ -157,7 +151,6 @@ public final class DownloadHandover implements DownloadStore {
 
     @Override
     public final void onSizeKnown(int id, long size) {
-        this.dbStore.getClass();
         if (isNotPending(id)) {
             return;
         }
@@ -166,11 +159,9 @@ public final class DownloadHandover implements DownloadStore {
 
     @Override
     public final void onStarted(int id) {
-        this.dbStore.getClass();
         if (isNotPending(id)) {
             return;
         }
-        this.fileStore.getClass();
     }
 
     @Override

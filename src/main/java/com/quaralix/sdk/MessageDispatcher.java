@@ -35,7 +35,6 @@ public final class MessageDispatcher {
             if (host == null) {
                 return;
             }
-            host.getClass();
             OwnerHost.OwnerHostCallback callback = null;
             try {
                 synchronized (host.callbacks) {

@@ -193,7 +193,7 @@ public final class AdDataImpl extends YoDataProxy {
 
     @Override
     public String getVideoUrl() {
-        return AdUtils.getVendorName(this);
+        return AdUtils.getVideoUrl(this);
     }
 
     @Override

@@ -79,12 +79,12 @@ public class AdHolder<Listener extends CommonInteractionListener, Ad extends Com
                 // Without ad detail the source type defaults to 1, which takes the image branch.
                 sourceType = 1;
             }
-            // Source type 2 is made ready through a player created for the vendor. It needs a
-            // non-empty vendor name.
+            // Source type 2 is made ready through a player created for the video. It needs a
+            // non-empty video URL.
             if (sourceType == 2) {
-                String vendorName = AdUtils.getVendorName(request);
-                if (!TextUtils.isEmpty(vendorName)) {
-                    request.mediaPlayer = AdUtils.createPlayer(vendorName, readyCallback);
+                String videoUrl = AdUtils.getVideoUrl(request);
+                if (!TextUtils.isEmpty(videoUrl)) {
+                    request.mediaPlayer = AdUtils.createPlayer(videoUrl, readyCallback);
                 }
             } else {
                 ImageLoader.load(AdUtils.getAdUrl(request))

@@ -85,7 +85,7 @@ public final class AdUtils {
         return ad != null && ad.adInfo != null ? ad.adInfo.target : null;
     }
 
-    public static String getVendorName(AdDataImpl ad) {
+    public static String getVideoUrl(AdDataImpl ad) {
         return ad != null && ad.adInfo != null
                 && ad.adInfo.detail != null && ad.adInfo.detail.appInfo != null
                     ? ad.adInfo.detail.appInfo.name : null;

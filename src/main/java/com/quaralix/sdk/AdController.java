@@ -123,7 +123,7 @@ public class AdController<Listener extends CommonInteractionListener, Ad extends
         }
     }
 
-    public final boolean isAvailable() {
+    public final boolean isSupportBid() {
         AdItem ad = currentAd;
         boolean result = false;
         if (ad != null) {

@@ -42,7 +42,7 @@ public abstract class BaseAdWrapper<L extends CommonInteractionListener, A exten
     }
 
     public final boolean checkRealPrice() {
-        return controller.isAvailable();
+        return controller.isSupportBid();
     }
 
     public final boolean resolveRealPrice() {

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.util.SparseArray;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -21,7 +22,7 @@ public final class DownloadHandover implements DownloadStore {
      * Holds the ids already handed over. Removing an id sends its later changes back to memory
      * only.
      */
-    public final ArrayList finishedIds = new ArrayList();
+    public final List finishedIds = Collections.synchronizedList(new ArrayList());
     public Handler handler;
     public final FileStore fileStore = new FileStore();
     public AtomicInteger currentId = new AtomicInteger();
@@ -51,9 +52,7 @@ public final class DownloadHandover implements DownloadStore {
                     // right now and wait for it.
                     currentId.set(what);
                     handOverToDb(what);
-                    synchronized (finishedIds) {
-                        finishedIds.add(Integer.valueOf(what));
-                    }
+                    finishedIds.add(Integer.valueOf(what));
                 } finally {
                     currentId.set(0);
                     if (waitingThread != null) {
@@ -68,9 +67,7 @@ public final class DownloadHandover implements DownloadStore {
 
     // True while the id has not yet been handed over to the database
     public final boolean isNotPending(int id) {
-        synchronized (this.finishedIds) {
-            return !this.finishedIds.contains(id);
-        }
+        return !this.finishedIds.contains(id);
     }
 
     @Override
@@ -116,9 +113,7 @@ public final class DownloadHandover implements DownloadStore {
         this.fileStore.onErrorDelayed(id, throwable, delayMillis);
         // After the final state the id leaves finishedIds, so any later update stays in memory
         // only.
-        synchronized (this.finishedIds) {
-            this.finishedIds.remove(Integer.valueOf(id));
-        }
+        this.finishedIds.remove(Integer.valueOf(id));
     }
 
     @Override
@@ -136,9 +131,7 @@ public final class DownloadHandover implements DownloadStore {
             awaitRemoval(id);
         }
         this.fileStore.onFinishedWithSize(id, size);
-        synchronized (this.finishedIds) {
-            this.finishedIds.remove(Integer.valueOf(id));
-        }
+        this.finishedIds.remove(Integer.valueOf(id));
     }
 
     @Override
@@ -182,9 +175,7 @@ public final class DownloadHandover implements DownloadStore {
         } else {
             this.fileStore.discard(id);
         }
-        synchronized (this.finishedIds) {
-            this.finishedIds.remove(Integer.valueOf(id));
-        }
+        this.finishedIds.remove(Integer.valueOf(id));
     }
 
     @Override

@@ -413,13 +413,11 @@ public class AdAggregator {
         // A fresh flag for each call, but results and completedCount belong to the instance. A
         // second call on the same aggregator therefore starts from the earlier counts.
         AtomicBoolean done = new AtomicBoolean(false);
-        AtomicReference<ScheduledFuture<?>> future = new AtomicReference<>();
 
         // 整体超时任务
         Runnable timeoutRunnable = () -> onTimeout(done, listener);
         // Started before the first layer, so this one timer bounds all layers together.
-        future.set(scheduler.schedule(timeoutRunnable, timeoutMillis, TimeUnit.MILLISECONDS));
-        overallTimeout = future.get();
+        overallTimeout = scheduler.schedule(timeoutRunnable, timeoutMillis, TimeUnit.MILLISECONDS);
 
         // 按优先级分组
         Map<Integer, List<AdConfigBean>> grouped = groupByPriority(configs);

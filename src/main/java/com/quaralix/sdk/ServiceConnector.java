@@ -89,13 +89,9 @@ public final class ServiceConnector implements DownloadBinder.ConnectionListener
 
         i.putExtra("is_foreground", isForeground);
         this.foreground = isForeground;
-        if (foreground) {
-            // startForegroundService exists only from API 26 (O). Below it, a foreground request
-            // starts the service with startService instead.
-            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
-                context.startService(i);
-                return;
-            }
+        // startForegroundService exists only from API 26 (O). Below it, a foreground request
+        // starts the service with startService too.
+        if (foreground && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             context.startForegroundService(i);
         } else {
             context.startService(i);

@@ -270,7 +270,6 @@ public final class SdkInitializer {
                 listener.onFailure(code, message);
             }
         }
-        callbacks.clear();
     }
 
     /**

@@ -20,11 +20,13 @@ import android.content.pm.ResolveInfo;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -82,7 +84,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = DeskWidgetTest.WidgetsByProvider.class)
+@Config(qualifiers = "w360dp-h740dp", shadows = DeskWidgetTest.WidgetsByProvider.class) // a phone of 360 by 740 dp
 public class StartCommand {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<String, Integer> placed = new HashMap<>(); // widget provider -> id of the widget placed last
@@ -108,7 +110,13 @@ public class StartCommand {
         ShadowChoreographer.setPaused(true); // frames come as the clock moves: a view animating for ever cannot hold a step
         backend.printAnswers = true;
         installProviders();
-        runSteps();
+        runSteps(steps());
+    }
+
+    /** The script: -Dsteps, or the file -Dsteps.file. */
+    protected String steps() throws Exception {
+        String file = System.getProperty("steps.file");
+        return file != null ? new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8) : System.getProperty("steps", "");
     }
 
     /** As a device does at start-up: creates the content providers that the manifest declares. */
@@ -121,12 +129,7 @@ public class StartCommand {
         }
     }
 
-    private void runSteps() throws Exception {
-        String steps = System.getProperty("steps", "");
-        String file = System.getProperty("steps.file");
-        if (file != null) {
-            steps = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
-        }
+    private void runSteps(String steps) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
@@ -161,13 +164,7 @@ public class StartCommand {
                 settle(); // screens started meanwhile open as they come
             }
         } else if (step.startsWith("tap:")) {
-            View view = find(top, step.substring(4));
-            if (view == null) throw new IllegalArgumentException("no visible view " + step.substring(4));
-            if (!view.performClick() && !view.isClickable()) { // a clickable view without a listener takes the tap itself
-                View parent = view;
-                while (parent.getParent() instanceof View && !parent.isClickable()) parent = (View) parent.getParent();
-                parent.performClick();
-            }
+            touch(find(top, step.substring(4)), step.substring(4));
         } else if (step.startsWith("type:")) {
             int eq = step.indexOf('=');
             View view = find(top, step.substring(5, eq));
@@ -240,6 +237,50 @@ public class StartCommand {
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
+    }
+
+    /** A finger's tap at the middle of the view, scrolled into its window first; fails on a view no finger can reach. */
+    private static void touch(View view, String key) {
+        if (view == null) throw new IllegalArgumentException("no visible view " + key);
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new IllegalStateException(key + " is " + view.getWidth() + "x" + view.getHeight() + " px");
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        View root = view.getRootView();
+        Dialog dialog = dialog();
+        if (dialog != null && root != dialog.getWindow().getDecorView()) throw new IllegalStateException(key + " is covered by a dialog");
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) throw new IllegalStateException(key + " is off the screen, at " + x + "," + y);
+        View taker = taker(root, x, y);
+        if (taker != null && !isInside(view, taker) && !isInside(taker, view)) throw new IllegalStateException(key + " is covered by " + taker.getClass().getSimpleName() + " id/" + idName(taker));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** The topmost clickable view at (x, y) of the window under VIEW, which takes a touch there. */
+    private static View taker(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (!view.isShown() || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return null;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = taker(group.getChildAt(i), x, y);
+                if (found != null) return found;
+            }
+        }
+        return view.isClickable() ? view : null;
+    }
+
+    private static boolean isInside(View view, View group) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at == group) return true;
+        }
+        return false;
     }
 
     private static NotificationManager notices() {
@@ -395,6 +436,9 @@ public class StartCommand {
         if (shown) {
             out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
             if (id != null) out.append(" id/").append(id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            out.append(" [").append(at[0]).append(',').append(at[1]).append(' ').append(view.getWidth()).append('x').append(view.getHeight()).append(']');
             if (text != null && text.length() > 0) out.append(" \"").append(text).append('"');
             if (view instanceof Checkable) out.append(((Checkable) view).isChecked() ? " [checked]" : " [unchecked]");
             out.append('\n');

@@ -71,8 +71,9 @@ import app.commonfunction.notification.NoticeTestSupport;
 import backend.BackendServer;
 
 /**
- * The start command (README): runs the app from its launcher under Robolectric, follows a script of
- * user steps and prints, after each step, the current screen and its visible views.
+ * The start command (README): runs the app from its launcher under Robolectric on a phone of 360 by 740 dp,
+ * follows a script of user steps and prints, after each step, the current screen and its visible views.
+ * A tap is a finger's, and fails on a view that no finger can reach.
  * The backend stand-in runs on a free port meanwhile (system property base_url points the app at it).
  * Steps, separated by ';' or new lines (-Dsteps="..." or -Dsteps.file=path):
  *   tap:id/NAME | tap:TEXT | type:id/NAME=TEXT | back | wait:MILLIS | png:PATH | grant:NAME | notify

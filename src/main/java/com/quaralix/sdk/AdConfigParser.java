@@ -145,7 +145,7 @@ public final class AdConfigParser {
 	 */
 	public static void releaseAd(AdItem ad) {
 		if (ad != null && !ad.isWinner()) {
-			ad.show();
+			ad.release();
 			YmLog.logMulti("释放广告");
 		}
 	}

@@ -312,10 +312,7 @@ public final class AdHolder2 implements AdItem {
 
     @Override
     public final void setListener(AdListenerHolder<AdItem> holder) {
-        // Ignored unless the load succeeded (state 3).
-        if (!isCacheValid()) {
-            return;
-        }
+        // A stored load result goes to the listener at once; without one the listener waits for it.
         if (pendingResult != null) {
             if (pendingResult.first) {
                 holder.onAdReady(this);

@@ -50,7 +50,7 @@ public final class BannerAdImpl
 
     @Override
     public int getPrice() {
-        return AdUtils.getMediaType(request);
+        return AdUtils.getPrice(request);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class InterstitialAdImpl
 
     @Override
     public int getPrice() {
-        return AdUtils.getMediaType(request);
+        return AdUtils.getPrice(request);
     }
 
     @Override

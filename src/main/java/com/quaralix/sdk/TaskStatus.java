@@ -31,7 +31,7 @@ public final class TaskStatus extends Motion {
 
     @Override 
     public final int getPosition() {
-        return this.size;
+        return this.position;
     }
 
     @Override 
@@ -41,7 +41,7 @@ public final class TaskStatus extends Motion {
 
     @Override 
     public final int getSize() {
-        return this.position;
+        return this.size;
     }
 
     @Override 

@@ -120,11 +120,11 @@ public abstract class YoTask {
     }
 
     public final void updateNetworkState(Boolean netState) {
-        if (networkConnected == null) {
-            networkConnected = new AtomicBoolean();
-        }
         if (netState == null) {
             netState = isNetworkAvailable();
+        }
+        if (networkConnected == null) {
+            networkConnected = new AtomicBoolean();
         }
         networkConnected.set(netState);
     }

@@ -22,6 +22,7 @@ import com.quaralix.sdk.core.YA;
 import com.quaralix.sdk.core.YMConfig;
 import com.quaralix.sdk.core.YMInitCallback;
 import com.quaralix.sdk.core.YoMoreAd;
+import com.quaralix.sdk.core.scene.BannerLoadListener;
 import com.quaralix.sdk.core.scene.FeedAd;
 import com.quaralix.sdk.core.scene.FeedInteractionListener;
 import com.quaralix.sdk.core.scene.FeedLoadListener;
@@ -39,6 +40,7 @@ import com.quaralix.sdk.core.scene.SplashAd;
 import com.quaralix.sdk.core.scene.SplashInteractionListener;
 import com.quaralix.sdk.core.scene.SplashLoadListener;
 import com.quaralix.sdk.core.scene.base.BaseAd;
+import com.quaralix.sdk.core.scene.base.CommonAd;
 import com.quaralix.sdk.core.scene.base.CommonInteractionListenerSimple;
 import com.quaralix.sdk.multi.pack.R;
 import com.sun.net.httpserver.HttpServer;
@@ -55,6 +57,8 @@ import org.robolectric.annotation.LooperMode;
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -332,5 +336,44 @@ public class YoAdSdkTest {
         });
         button.performClick();
         waitFor(() -> heard.clicked.get() == 1);
+    }
+
+    @Test
+    public void bannerAndInterstitialBidWithTheServersPrice() throws Exception {
+        CommonAd<?> banner = loaded(BannerLoadListener.class, l -> YoMoreAd.loadBannerAd(app, params("yo_banner"), l));
+        CommonAd<?> interstitial = loaded(InterstitialLoadListener.class, l -> YoMoreAd.loadInterstitialAd(app, params("yo_interstitial"), l));
+        assertEquals(100, banner.getPrice());
+        assertEquals(100, interstitial.getPrice());
+    }
+
+    @Test
+    public void aHolderHandsItsLoadResultToALaterListenerAndAReplacedAdIsReleased() {
+        AdHolder2 holder = new AdHolder2(null, null);
+        AtomicInteger failure = new AtomicInteger();
+        holder.setListener(new AdListenerHolder<AdItem>() {
+            @Override
+            public void onAdPrepareFail(AdItem item, int code, String msg) {
+                failure.set(code);
+            }
+        });
+        AdHolder2.dispatchResult(holder, false, 10835, "未加载到广告");
+        assertEquals(10835, failure.get());
+
+        List<String> calls = new ArrayList<>();
+        AdItem replaced = (AdItem) Proxy.newProxyInstance(AdItem.class.getClassLoader(), new Class<?>[]{AdItem.class},
+                (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return method.getReturnType() == boolean.class ? false : null;
+                });
+        AdConfigParser.releaseAd(replaced);
+        assertEquals(Arrays.asList("isWinner", "release"), calls);
+    }
+
+    @Test
+    public void aTaskStartedOnlineKnowsItIsOnline() {
+        YoTask task = new YoTask() { };
+        task.startListening();
+        assertTrue(task.isNetworkAvailable());
+        task.release();
     }
 }

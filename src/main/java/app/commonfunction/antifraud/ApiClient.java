@@ -45,7 +45,10 @@ public class ApiClient {
   }
 
   @NonNull public static Retrofit getRetrofit(String baseUrl) {
-    return getOrCreate(customRetrofit, baseUrl);
+    synchronized (ApiClient.class) {
+      customRetrofit = getOrCreate(customRetrofit, baseUrl);
+    }
+    return customRetrofit;
   }
 
   @NonNull public static Retrofit getOrCreate(Retrofit retrofit, String baseUrl) {

@@ -40,7 +40,10 @@ public class AttributionHttpClient {
 
     @NonNull
     public static Retrofit getRetrofit() {
-        return provideRetrofit(retrofit, baseUrl);
+        synchronized (AttributionHttpClient.class) {
+            retrofit = provideRetrofit(retrofit, baseUrl);
+        }
+        return retrofit;
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Looper
 import backend.BackendServer
 import dlkj.cnpx.ssgjjht.app.util.SpHelper
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,8 @@ class AttributionRequestTest {
         assertTrue(refused())
         assertTrue(backend.attributions().isEmpty())
         assertFalse(SpHelper.contains("attribution_group_id"))
+        // one client (and one disk cache) serves every request
+        assertSame(AttributionHttpClient.getRetrofit(), AttributionHttpClient.getRetrofit())
         backend.stop()
     }
 }

@@ -127,9 +127,8 @@ class LoggingInterceptor(
                 logChunked("ReportHttpLog", body)
 
                 val contentType = responseBody.contentType()
-                // The body is rebuilt from the decoded string, so callers receive the text that
-                // was logged.
-                val newBody = body.toResponseBody(contentType)
+                // The body is rebuilt from the original bytes, so callers receive them unchanged.
+                val newBody = buffer.clone().readByteArray().toResponseBody(contentType)
                 newResponse = newResponse.newBuilder()
                     .body(newBody)
                     .build()

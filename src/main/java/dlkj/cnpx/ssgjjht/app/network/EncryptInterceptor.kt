@@ -83,7 +83,6 @@ class EncryptInterceptor : Interceptor {
                 val build = fixedResponse.newBuilder()
                     .body(removeJsonTail)
                     .build()
-                build.close()
                 return build
             }
             return fixedResponse

@@ -415,6 +415,9 @@ public class AdConfigManager {
                     if (source >= 0) {
                         applyAttributeSource(source);
                     }
+                    synchronized (lock) {
+                        idle = true;
+                    }
                 } else {
                     if (tryAgain) {
                         requestConfig(context, false);
@@ -424,6 +427,9 @@ public class AdConfigManager {
                         params.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         AppTracker.trackEventWithParams(StringDecoder.decode("", ""), params);
                         AppTracker.trackDuration(StringDecoder.decode("", ""), StringDecoder.decode("", ""), startTime, StringDecoder.decode("", ""));
+                        synchronized (lock) {
+                            idle = true;
+                        }
                     }
                 }
             }
@@ -439,6 +445,9 @@ public class AdConfigManager {
                     params.put(StringDecoder.decode("", ""), err);
                     AppTracker.trackEventWithParams(StringDecoder.decode("", ""), params);
                     AppTracker.trackDuration(StringDecoder.decode("", ""), StringDecoder.decode("", ""), startTime, err);
+                    synchronized (lock) {
+                        idle = true;
+                    }
                 }
             }
         });

@@ -104,9 +104,9 @@ public class RiskConfigManager {
           synchronized (lock) {
             idle = true;
           }
-        }
-        if (callback != null) {
-          callback.onFailed();
+          if (callback != null) {
+            callback.onFailed();
+          }
         }
       }
 

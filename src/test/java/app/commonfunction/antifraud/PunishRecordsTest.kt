@@ -3,7 +3,9 @@ package app.commonfunction.antifraud
 import android.content.Intent
 import app.ui.activity.TipsExitAppActivity
 import app.ui.activity.TipsWarningActivity
+import backend.BackendServer
 import com.elvetor.ad.confusion.AdFactory
+import dlkj.cnpx.ssgjjht.app.util.SpHelper
 import dlkj.cnpx.ssgjjht.data.model.bean.RiskPunishRecordBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.idleUntil
 
 /** The punish records of the risk check: type 1 the exit screen, type 2 the warning screen, type 7 blocks ad requests. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +61,21 @@ class PunishRecordsTest {
         RiskConfigManager.getInstance().handlePunishRecords(mutableListOf(RiskPunishRecordBean(cutOffTime = 1L, punishTime = 0, type = 1)), true)
         assertNull(startedScreen())
         assertFalse(AdFactory.adRequestsBlocked)
+    }
+
+    @Test
+    fun aFailedConfigRequestIsTriedOnceMoreAndReportedOnce() {
+        val closed = BackendServer().run { start(0).also { stop() } }
+        System.setProperty("base_url", "http://127.0.0.1:$closed/")
+        SpHelper.setPrivacyAgreed(true)
+        var failed = 0
+        RiskConfigManager.getInstance().refreshConfig(RuntimeEnvironment.getApplication(), false, object : RiskConfigManager.ResultCallback {
+            override fun onSuccess() = throw AssertionError("no config came")
+            override fun onFailed() { failed++ }
+        })
+        assertTrue(idleUntil { failed > 0 })
+        val end = System.currentTimeMillis() + 2000
+        idleUntil { System.currentTimeMillis() > end }
+        assertEquals(1, failed)
     }
 }

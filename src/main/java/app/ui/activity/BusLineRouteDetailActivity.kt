@@ -128,7 +128,7 @@ class BusLineRouteDetailActivity :
                 firstLocate = false
                 showLoading(StringDecoder.decode("", ""))
                 val busLineName = busLinePoiInfo.name
-                if (busLineName.isNotEmpty()) {
+                if (busLineName?.isNotEmpty() == true) {
                     mViewModel.searchPoi(busLineName)
                 }
 
@@ -255,7 +255,7 @@ class BusLineRouteDetailActivity :
                 mViewBind.tvStationName.text = it
             }
         }
-        val busLineName = busLinePoiInfo.name
+        val busLineName = busLinePoiInfo.name ?: ""
         if (TextUtils.isEmpty(stationName)) {
             updateArriveInfo(StringDecoder.decode("", ""), busLineName)
         } else {
@@ -316,7 +316,7 @@ class BusLineRouteDetailActivity :
             return
         }
         val busLineName = busLinePoiInfo.name
-        if (busLineName.isNotEmpty()) {
+        if (busLineName?.isNotEmpty() == true) {
             mViewModel.searchPoi(busLineName)
         }
 

@@ -468,17 +468,14 @@ class BusLineSearchDestinationActivity2 : BaseActivity1<BusLineSearchDestination
         val curTags = getSearchTags()
 
         result.allPoi.forEach { poi ->
-            for (tag in curTags) {
-                if (poi.poiDetailInfo?.tag?.contains(tag) == true) {
-                    val info = SuggestionResult.SuggestionInfo().apply {
-                        pt = poi.location
-                        key = poi.name
-                        city = poi.city
-                        uid = poi.uid
-                    }
-                    searchDestinations.add(SearchDestinationCityBean(curKeyword, info))
-                    break
+            if (matchesTags(poi.poiDetailInfo?.tag, curTags)) {
+                val info = SuggestionResult.SuggestionInfo().apply {
+                    pt = poi.location
+                    key = poi.name
+                    city = poi.city
+                    uid = poi.uid
                 }
+                searchDestinations.add(SearchDestinationCityBean(curKeyword, info))
             }
         }
 

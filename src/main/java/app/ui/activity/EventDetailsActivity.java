@@ -54,7 +54,9 @@ public class EventDetailsActivity extends AppCompatActivity {
     }
 
     private void loadEvents() {
-        addEmptyView(eventList);
+        if (eventList.getEmptyView() == null) {
+            addEmptyView(eventList);
+        }
         if (DatabaseUtils.getDb() == null){
             DatabaseUtils.init(this, StringDecoder.decode("", ""));
         }

@@ -471,7 +471,7 @@ public class EventEditActivity extends AppCompatActivity  {
 
     //处理提醒信息
     private void confirmRemind(int type,int status,AlertDialog dialog,View view){
-        if(type == 1){
+        if(type == 1 && remindTextPrimary != null){
             if(status == 0){
                 dayRemindView.setText(remindTextPrimary);
             }else if(status == 1){
@@ -479,7 +479,7 @@ public class EventEditActivity extends AppCompatActivity  {
             }else if(status == 2){
                 jnRemindView.setText(remindTextPrimary);
             }
-        }else{
+        }else if(type != 1 && remindTextSecondary != null){
             dayRepeatView.setText(remindTextSecondary);
         }
         dialog.dismiss();

@@ -188,7 +188,8 @@ class LocalCityActivity : BaseActivity1<BaseViewModel, ActivityLocalBinding>() {
     }
 
     private fun handleLocation(location: BDLocation?) {
-        saveNewCity(1, location?.city.toString())
+        val city = location?.city ?: return
+        saveNewCity(1, city)
         baseViewModel.cityChanged().value = true
         startActivity(Intent(this, CourierActivity::class.java))
         finish()

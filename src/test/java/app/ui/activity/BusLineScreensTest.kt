@@ -15,6 +15,7 @@ import dlkj.cnpx.ssgjjht.nav.activity.NavigationActivity
 import dlkj.cnpx.ssgjjht.viewmodel.state.BusLineSearchRecordViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -186,6 +187,12 @@ class BusLineScreensTest {
         idle()
         assertEquals(7, activity.mViewBind.rvStation.adapter!!.itemCount)
         assertTrue(activity.mViewBind.tvBusLineInfo.text.isNotEmpty())
+
+        // opened with no line (as a picked place opens it), it stays open when the location comes
+        val empty = Robolectric.buildActivity(BusLineRouteDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), BusLineRouteDetailActivity::class.java)).setup().get()
+        idle()
+        assertFalse(empty.isFinishing)
     }
 
     @Test

@@ -7,8 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.xzy.ssgjjht.R
 import dlkj.cnpx.ssgjjht.app.appViewModel
+import dlkj.cnpx.ssgjjht.helper.MapHelper
 import dlkj.cnpx.ssgjjht.helper.SelectCityHelper
+import com.baidu.location.LocationClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +50,21 @@ class CityChoiceTest {
         assertEquals(1, SelectCityHelper.getInstance().type)
         assertEquals("9001", SelectCityHelper.getInstance().getCityCode())
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun relocatingWhereNoCityIsKnownStaysOnThePage() {
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "0.0,0.0") // outside the stand-in's city: the fix has no city
+        MapHelper.getInstance().lastLocation = null // no fix from an earlier test
+        try {
+            val page = Robolectric.buildActivity(LocalCityActivity::class.java).setup().get()
+            page.findViewById<View>(R.id.tv_relocate).performClick()
+            idle()
+            assertNull(nextStarted())
+            assertFalse(page.isFinishing)
+        } finally {
+            System.clearProperty(LocationClient.LOCATION_PROPERTY)
+        }
     }
 
     @Test

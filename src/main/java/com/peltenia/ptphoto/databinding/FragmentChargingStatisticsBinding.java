@@ -108,7 +108,7 @@ public final class FragmentChargingStatisticsBinding implements ViewBinding {
     // Any view that is not found breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id.frameNewBase;
+      id = R.id.bar_chart;
       LBarChartView barChart = rootView.findViewById(id);
       if (barChart == null) {
         break missingId;

@@ -203,8 +203,13 @@ class ReviewScreensTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(EventDetailsActivity::class.java.name, opened.component!!.className)
-        val details = Robolectric.buildActivity(EventDetailsActivity::class.java, opened.putExtra("", "all")).setup().get()
-        assertEquals(1, details.findViewById<android.widget.ListView>(R.id.lv_event).adapter.count)
+        val screen = Robolectric.buildActivity(EventDetailsActivity::class.java, opened.putExtra("", "all")).setup()
+        val events = screen.get().findViewById<android.widget.ListView>(R.id.lv_event)
+        assertEquals(1, events.adapter.count)
+        // coming back to the list adds no second empty-list view
+        val views = (events.parent as android.view.ViewGroup).childCount
+        screen.pause().resume()
+        assertEquals(views, (events.parent as android.view.ViewGroup).childCount)
     }
 
     @Test

@@ -59,6 +59,8 @@ public class AppTracker {
             count += 1;
             SpHelper.INSTANCE.putLong(StringDecoder.decode("", ""), System.currentTimeMillis());
             SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), (int) count);
+        } else {
+            count = SpHelper.INSTANCE.getInt(StringDecoder.decode("", ""), 0);
         }
         return count == 0 ? 1 : count;
     }

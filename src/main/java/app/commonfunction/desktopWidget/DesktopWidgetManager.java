@@ -61,7 +61,7 @@ public class DesktopWidgetManager {
 
         try {
             if (autoSend && dailySendCount < SpHelper.INSTANCE.getInt(DeskWidgetConfigManager.singleStartRequestAddMaxNumKey, 1) && totalSendCount < SpHelper.INSTANCE.getInt(DeskWidgetConfigManager.allRequestAddMaxNumKey, 1)) {
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     appWidgetManager.requestPinAppWidget(componentName, null, null);
                 }
                 SpHelper.INSTANCE.putInt(DeskWidgetConfigManager.dailySendCountKey, ++dailySendCount);
@@ -69,7 +69,7 @@ public class DesktopWidgetManager {
                 YLog.d(TAG, StringDecoder.decode("", ""));
             } else {
                 YLog.d(TAG, StringDecoder.decode("", ""));
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     appWidgetManager.updateAppWidget(componentName, remoteViews);
                 }
             }

@@ -28,7 +28,6 @@ public class DateUtil {
             return String.valueOf(
                     Math.abs((Long.parseLong(startTime) - Long.parseLong(endTime)) / 1000L));
         } catch (Exception e) {
-            Math.abs((Long.parseLong(startTime) - Long.parseLong(endTime)) / 1000L);
             return "";
         }
     }

@@ -1,5 +1,7 @@
 package dlkj.cnpx.ssgjjht.data.model.bean
 
+import java.io.Serializable
+
 data class ShortDramaConfigVO(
     val adUnlockDramaNum: Int,                  //广告解锁短剧集数
     val chaseDramaNumMultiple: String,          //追剧福利
@@ -17,4 +19,4 @@ data class ShortDramaConfigVO(
     val isTab18ExtractBannerShow:Int,        //摇红包18小时提现
     val cover_show_get_red_bag:Int,           //	小窗口显示提现入口
 
-)
+) : Serializable

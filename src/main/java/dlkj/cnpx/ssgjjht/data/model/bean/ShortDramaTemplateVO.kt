@@ -1,5 +1,7 @@
 package dlkj.cnpx.ssgjjht.data.model.bean
 
+import java.io.Serializable
+
 data class ShortDramaTemplateVO(
     val id:Int,
-)
+) : Serializable

@@ -5,6 +5,6 @@ import dlkj.cnpx.ssgjjht.app.network.apiService
 /**
          * 限时任务答题完成奖励
          */
-        suspend fun answerConfig(watchAd: Boolean) = apiService.getUnrestrictedTaskRewards(
+        suspend fun answerConfig(watchAd: Boolean) = apiService.getTimeLimitedTaskRewards(
             watchAd = watchAd
         )

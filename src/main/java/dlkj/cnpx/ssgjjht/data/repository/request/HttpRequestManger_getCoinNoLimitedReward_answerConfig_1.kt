@@ -6,4 +6,4 @@ import dlkj.cnpx.ssgjjht.app.network.apiService
          * 不限时任务答题完成奖励
          */
         suspend fun noLimitedAnswerConfig(watchAd: Boolean) =
-            apiService.getTimeLimitedTaskRewards(watchAd = watchAd)
+            apiService.getUnrestrictedTaskRewards(watchAd = watchAd)

@@ -22,7 +22,7 @@ suspend fun reportShortVideoSeeData(
     shortDramaUnlock: Int
 ): ApiResponse<Any> = coroutineScope {
     async {
-        getApiService().unlockShortDrama(
+        getApiService().reportShortDramaView(
             shortDramaId,
             shortDramaTitle,
             shortDramaCoverImage,

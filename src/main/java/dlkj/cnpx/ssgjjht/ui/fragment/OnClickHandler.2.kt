@@ -57,7 +57,7 @@ internal class OnClickHandler(
                 fragment.requestLocationPermission()
             }
         } else if (v == binding.stopFollowButton) {
-            if (fragment.hasLocationPermissionDriver) {
+            if (!fragment.hasLocationPermissionDriver) {
                 fragment.requestLocationPermission()
                 return
             }

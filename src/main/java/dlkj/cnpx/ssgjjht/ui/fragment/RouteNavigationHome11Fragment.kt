@@ -490,7 +490,6 @@ class RouteNavigationHome11Fragment :
 
     override fun onDestroyView() {
         try {
-            poiSearch.destroy()
             mViewBind.mapView.map.isMyLocationEnabled = false
             mViewBind.mapView.onDestroy()
             locationViewModel.release()
@@ -498,6 +497,11 @@ class RouteNavigationHome11Fragment :
             e.printStackTrace()
         }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        poiSearch.destroy()
+        super.onDestroy()
     }
 
 

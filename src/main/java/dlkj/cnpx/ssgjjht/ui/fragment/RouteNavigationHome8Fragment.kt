@@ -234,9 +234,9 @@ class RouteNavigationHome8Fragment :
     }
 
     override fun onDestroyView() {
+        countDownTimer?.stop()
         try {
             // 清理资源
-            mPoiSearch.destroy()
             mViewBind.M.map.setMyLocationEnabled(false)
             mViewBind.M.onDestroy()
 
@@ -246,6 +246,11 @@ class RouteNavigationHome8Fragment :
             e.printStackTrace()
         }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        mPoiSearch.destroy()
+        super.onDestroy()
     }
 
     override fun onPause() {

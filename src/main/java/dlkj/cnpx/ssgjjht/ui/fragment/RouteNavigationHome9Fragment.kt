@@ -1321,8 +1321,9 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
 
 
     override fun onDestroyView() {
+        countDownTimer?.stop()
+        disposable?.dispose()
         try {
-            mPoiSearch.destroy()
             mViewBind.mapView.map.setMyLocationEnabled(false)
             mViewBind.mapView.onDestroy()
             locationViewModel.releaseLocation()
@@ -1330,6 +1331,11 @@ class RouteNavigationHome9Fragment : BaseHomeFragment<BaseViewModel, FragmentRou
             e.printStackTrace()
         }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        mPoiSearch.destroy()
+        super.onDestroy()
     }
 
 

@@ -684,7 +684,6 @@ class RouteNavigationHomeFragment: BaseFragment1<BaseViewModel, FragmentRouteNav
 
     override fun onDestroyView() {
         try {
-            poiSearch.destroy()
             mViewBind.i1.map.isMyLocationEnabled = false
             mViewBind.i1.onDestroy()
             locationViewModel.destroyLocation()
@@ -692,6 +691,11 @@ class RouteNavigationHomeFragment: BaseFragment1<BaseViewModel, FragmentRouteNav
             e.printStackTrace()
         }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        poiSearch.destroy()
+        super.onDestroy()
     }
 
     override fun onPause() {

@@ -703,7 +703,6 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
 
     override fun onDestroyView() {
         try {
-            poiSearch.destroy()
             mViewBind.vMapView.map.isMyLocationEnabled = false
             mViewBind.vMapView.onDestroy()
             locationViewModel.releaseLocation()
@@ -711,6 +710,11 @@ class SitemapNew1Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew1Bind
             e.printStackTrace()
         }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        poiSearch.destroy()
+        super.onDestroy()
     }
 
     override fun onPause() {

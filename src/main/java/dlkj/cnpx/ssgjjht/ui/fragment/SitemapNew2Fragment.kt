@@ -658,7 +658,6 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
 
     override fun onDestroyView() {
         try {
-            poiSearch.destroy()
             mViewBind.vMapView.map.isMyLocationEnabled = false
             mViewBind.vMapView.onDestroy()
             busLineLocationViewModel.destroyLocation()
@@ -666,6 +665,11 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
             e.printStackTrace()
         }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        poiSearch.destroy()
+        super.onDestroy()
     }
 
     override fun onPause() {

@@ -840,7 +840,6 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
 
     override fun onDestroyView() {
         try {
-            poiSearch.destroy()
             mViewBind.mapView.map.setMyLocationEnabled(false)
             // 销毁地图
             mViewBind.mapView.onDestroy()
@@ -850,6 +849,11 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
             e.printStackTrace()
         }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        poiSearch.destroy()
+        super.onDestroy()
     }
     /**
      * 初始化数据

@@ -722,8 +722,6 @@ class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Bind
 
     override fun onDestroyView() {
         try {
-            poiSearch.destroy()
-
             //关闭定位功能
             mViewBind.B.map.setMyLocationEnabled(false)
             mViewBind.B.onDestroy()
@@ -733,6 +731,11 @@ class SitemapNew5Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew5Bind
             e.printStackTrace()
         }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        poiSearch.destroy()
+        super.onDestroy()
     }
 
     override fun onPause() {

@@ -722,7 +722,6 @@ class SitemapNew6Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew6Bind
 
     override fun onDestroyView() {
         try {
-            poiSearch.destroy()
             mViewBind.mapView.map.isMyLocationEnabled = false
             mViewBind.mapView.onDestroy()
             BusLineViewUtils.reset()
@@ -731,6 +730,11 @@ class SitemapNew6Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew6Bind
             e.printStackTrace()
         }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        poiSearch.destroy()
+        super.onDestroy()
     }
 
     override fun onPause() {

@@ -793,7 +793,6 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
 
     override fun onDestroyView() {
         try {
-            mPoiSearch.destroy()
             mViewBind.vMapView.map.isMyLocationEnabled = false
             mViewBind.vMapView.onDestroy()
             BusLineViewUtils.reset()
@@ -802,6 +801,11 @@ class SitemapNewFragment : BaseFragment1<BaseViewModel, FragmentSitemapNewBindin
             e.printStackTrace()
         }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        mPoiSearch.destroy()
+        super.onDestroy()
     }
 
 

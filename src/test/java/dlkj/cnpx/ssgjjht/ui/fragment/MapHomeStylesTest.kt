@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The map home styles that the tab template picks, reached from the home screen; the look-at-home card. */
 @RunWith(RobolectricTestRunner::class)
@@ -152,6 +153,29 @@ class MapHomeStylesTest {
 
         assertTrue(ShadowDialog.getLatestDialog() is LocationPermissionTipsDialog)
         assertTrue(fragment.childFragmentManager.fragments.none { it is SelectAddressDialog })
+    }
+
+    @Test
+    fun mapHomesStopTheirTimersWhenTheirViewGoes() {
+        // style 8's ad countdown ends: nothing stays scheduled
+        val style8 = openHome(8)
+        style8.parentFragmentManager.beginTransaction().remove(style8).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
+
+        // style 9's rotating tip no longer changes
+        val fragment = openHome(9)
+        val tip = fragment.requireView().findViewById<TextView>(R.id.tv_record_guide)
+
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+        tip.text = "已离开"
+        val end = System.currentTimeMillis() + 3500
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals("已离开", tip.text.toString())
     }
 
     @Test

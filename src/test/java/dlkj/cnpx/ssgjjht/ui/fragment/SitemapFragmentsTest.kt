@@ -94,8 +94,10 @@ class SitemapFragmentsTest {
         return generateSequence { app.nextStartedActivity }.toMutableList()
     }
 
-    private fun nearEntries() =
-        CityData.get().entries.filter { it.location != null && DistanceUtil.getDistance(here, it.location) <= 800 }
+    private fun nearEntries() = nearTo(here)
+
+    private fun nearTo(point: LatLng) =
+        CityData.get().entries.filter { it.location != null && DistanceUtil.getDistance(point, it.location) <= 800 }
 
     /**
      * Checks a station list: [map] marks the places near, [list] has a row for each, the nearest
@@ -164,6 +166,29 @@ class SitemapFragmentsTest {
         val map = fragment.mViewBind.B.map
         assertEquals(moved.latitude, map.mapStatus.target.latitude, 1e-6)
         assertEquals(moved.longitude, map.mapStatus.target.longitude, 1e-6)
+    }
+
+    @Test
+    fun aStationMapWhoseViewIsMadeAgainSearchesTheStationsAroundAgain() {
+        val nearHere = nearEntries().size
+        val moved = CityData.get().entries.first {
+            it.location != null && DistanceUtil.getDistance(here, it.location) > 800 && nearTo(it.location).size != nearHere
+        }.location
+        val maps: List<Pair<Fragment, (Fragment) -> RecyclerView>> = listOf(
+            SitemapNew1Fragment() to { it: Fragment -> (it as SitemapNew1Fragment).mViewBind.recyclerView },
+            SitemapNew2Fragment() to { it: Fragment -> (it as SitemapNew2Fragment).mViewBind.recyclerView },
+            SitemapNew5Fragment() to { it: Fragment -> (it as SitemapNew5Fragment).mViewBind.o })
+        for ((fragment, list) in maps) {
+            host(fragment)
+            assertEquals(nearHere, list(fragment).adapter!!.itemCount)
+            // the view goes (as on the back stack) and comes again, here at another place
+            fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+            System.setProperty(LocationClient.LOCATION_PROPERTY, "${moved.latitude},${moved.longitude}")
+            fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(fragment.javaClass.simpleName, nearTo(moved).size, list(fragment).adapter!!.itemCount)
+        }
     }
 
     @Test

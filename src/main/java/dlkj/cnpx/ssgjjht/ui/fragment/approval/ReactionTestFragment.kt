@@ -19,7 +19,11 @@ import me.hgj.jetpackmvvm.ext.view.visible
 
 class ReactionTestFragment : BaseFragment1<RankingViewModel, FragmentReactionTestBinding>() {
 
-    private val colors = intArrayOf()
+    // One colour for each index IndexPicker can pick (0..8)
+    private val colors = intArrayOf(
+        0xFFE53935.toInt(), 0xFFFB8C00.toInt(), 0xFFFDD835.toInt(), 0xFF43A047.toInt(), 0xFF00ACC1.toInt(),
+        0xFF1E88E5.toInt(), 0xFF8E24AA.toInt(), 0xFFD81B60.toInt(), 0xFF6D4C41.toInt()
+    )
     private var pickedIndex = 0
 
     private var tapCount = 0

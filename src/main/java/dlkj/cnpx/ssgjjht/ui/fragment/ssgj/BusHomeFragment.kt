@@ -37,6 +37,7 @@ class BusHomeFragment : BaseFragment1<RankingViewModel, FragmentBusHomeBinding>(
         try {
             initOnclick()
 
+            fragments.clear()
             fragments.add(BusHistoryFragment())
 
             pagerAdapter = MyPagerAdapter(childFragmentManager)

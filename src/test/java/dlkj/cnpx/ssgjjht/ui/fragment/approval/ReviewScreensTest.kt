@@ -96,6 +96,17 @@ class ReviewScreensTest {
     }
 
     @Test
+    fun reactionTestShowsAColourAndCountsTheRound() {
+        val (_, fragment) = hostFragment(ReactionTestFragment())
+        val count = fragment.requireView().findViewById<TextView>(R.id.tv_collect_select)
+
+        fragment.requireView().findViewById<View>(R.id.tv_start).performClick()
+
+        waitUntil { count.text.toString() == "1" }
+        assertTrue(fragment.requireView().findViewById<View>(R.id.img_main_color).isClickable)
+    }
+
+    @Test
     fun fontSettingScalesTheSamplesAndSavesTheScale() {
         val (activity, fragment) = hostFragment(LkdzbFontSettingFragment())
 

@@ -57,6 +57,12 @@ class BusHomeFragmentTest {
         assertEquals(1, navigator.adapter.count)
         assertTrue(history(busHome).isResumed)
         assertEquals(0, busHome.mViewBind.viewPager.currentItem)
+
+        // its view made again keeps one page
+        busHome.parentFragmentManager.beginTransaction().detach(busHome).commitNow()
+        busHome.parentFragmentManager.beginTransaction().attach(busHome).commitNow()
+        idle()
+        assertEquals(1, busHome.mViewBind.viewPager.adapter!!.count)
     }
 
     @Test

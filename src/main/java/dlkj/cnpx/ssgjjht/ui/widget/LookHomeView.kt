@@ -81,7 +81,7 @@ class LookHomeView @JvmOverloads constructor(
 
     fun hide() {
         visibility = GONE
-        start()
+        stop()
     }
 
     private fun hasLocationPermission(): Boolean {

@@ -256,18 +256,21 @@ public class RotatePan extends View{
                 }
             }
         }
+        int angle = startAngle;
         for (int i = 0; i < imgs.size(); i++) {
-            drawImage(width / 2, height / 2, radius, itemCount % 4 == 0 ? startAngle + halfSweep : startAngle, i, canvas);
-            startAngle += sweepAngle;
+            drawImage(width / 2, height / 2, radius, itemCount % 4 == 0 ? angle + halfSweep : angle, i, canvas);
+            angle += sweepAngle;
         }
+        angle = startAngle;
         for (int i = 0; i < names.size(); i++) {
-            drawLabel(itemCount % 4 == 0 ? startAngle + halfSweep + halfSweep * 3 / 4 : startAngle + halfSweep, names.get(i), radius * 2, textPaint, canvas, oval);
-            startAngle += sweepAngle;
+            drawLabel(itemCount % 4 == 0 ? angle + halfSweep + halfSweep * 3 / 4 : angle + halfSweep, names.get(i), radius * 2, textPaint, canvas, oval);
+            angle += sweepAngle;
         }
 
+        angle = startAngle;
         for (int i = 0; i < itemCount; i++) {
-            drawSeparator(width / 2, height / 2, radius, startAngle, canvas);
-            startAngle += sweepAngle;
+            drawSeparator(width / 2, height / 2, radius, angle, canvas);
+            angle += sweepAngle;
         }
     }
 

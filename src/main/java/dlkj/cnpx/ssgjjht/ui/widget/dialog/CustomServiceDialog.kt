@@ -22,8 +22,8 @@ class CustomServiceDialog(
         val binding = DialogCustomServiceBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.wxValue = qqContact
-        binding.qqValue = wxContact
+        binding.wxValue = wxContact
+        binding.qqValue = qqContact
         binding.llQq.isVisible = !StringUtils.isTrimEmpty(qqContact)
         binding.llWx.isVisible = !StringUtils.isTrimEmpty(wxContact)
         binding.tvCopyQq.setOnClickListener {

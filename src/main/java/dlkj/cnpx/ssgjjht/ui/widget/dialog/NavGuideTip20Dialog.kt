@@ -33,6 +33,11 @@ class NavGuideTip20Dialog : BaseDFragment() {
     var listener: CloseListener? = null
         private set
 
+    fun setListener(listener: CloseListener): NavGuideTip20Dialog {
+        this.listener = listener
+        return this
+    }
+
     private fun onAdShow(yyAd: YyAd) {
         val adView = yyAd.view ?: return
         LogUtils.iTag(TAG, StringDecoder.decode("", "") + adView)

@@ -115,7 +115,7 @@ class WxLoginDialog(context: Context, val mCallBack: LoginCallback) : BaseDialog
             AppInfoUtil.canWithdrawInChecking()
         if (SpHelper.getInt(StringDecoder.decode("", "")) > 0 && canWithdrawInChecking) {
             RxTimers.delay(SpHelper.getInt(StringDecoder.decode("", "")) * 1000L).subscribe {
-                wx_login_btn.visibility = View.GONE
+                wx_login_btn.visibility = View.VISIBLE
                 val anim: ScaleAnimation = ScaleAnimation(
                     0f,
                     1f,

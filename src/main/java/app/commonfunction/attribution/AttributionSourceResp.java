@@ -52,7 +52,7 @@ public class AttributionSourceResp extends BaseBean implements Serializable {
         this.encrypt_compress_resp_data = encrypt_compress_resp_data;
     }
 
-    public class AttributionSourceBean implements Serializable{
+    public static class AttributionSourceBean implements Serializable{
         private String cid;
         private String aid;
         private String groupId;

@@ -43,10 +43,8 @@ public class DateUtil {
             Date nowDate = parser.parse(nowText);
             Date thenDate = parser.parse(thenText);
             long diff = nowDate.getTime() - thenDate.getTime();
-            long days = diff / 86400000L;
-            long hours = diff / 3600000L - days * 24L;
-            // minute part of the difference, without whole days and hours
-            minutes = diff / 60000L - days * 24L * 60L - hours * 60L;
+            // whole minutes between the two times
+            minutes = diff / 60000L;
         } catch (ParseException e) {
             e.printStackTrace();
             return true;

@@ -539,7 +539,7 @@ class BusLineSearchDestinationActivity2 : BaseActivity1<BusLineSearchDestination
     }
 
     private fun saveRecord(info: SuggestionResult.SuggestionInfo) {
-        when (curSelectHistoryType) {
+        when (curSelectSearchType) {
             SEARCH_TYPE_LOCATION -> recordViewModel.saveLocationRecord(info)
             SEARCH_TYPE_ROUTE -> recordViewModel.saveRouteRecord(info)
             SEARCH_TYPE_STATION -> recordViewModel.saveStationRecord(info)

@@ -159,13 +159,13 @@ class BusLineSearchDestinationActivity3 :
                         .request(object : OnPermissionCallback {
                             override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                                 permissionDialog.dismiss()
+                                initLocationSetting()
                                 AdLoader.showRewardAd(this@BusLineSearchDestinationActivity3, 262, null )
 
                             }
 
                             override fun onDenied(permissions: MutableList<String>, all: Boolean) {
                                 permissionDialog.dismiss()
-                                initLocationSetting()
                                 AdLoader.showRewardAd(this@BusLineSearchDestinationActivity3, 262, null )
 
                             }

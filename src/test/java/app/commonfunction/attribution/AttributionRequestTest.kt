@@ -2,7 +2,9 @@ package app.commonfunction.attribution
 
 import android.os.Looper
 import backend.BackendServer
+import com.blankj.utilcode.util.GsonUtils
 import dlkj.cnpx.ssgjjht.app.util.SpHelper
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -40,5 +42,13 @@ class AttributionRequestTest {
         // one client (and one disk cache) serves every request
         assertSame(AttributionHttpClient.getRetrofit(), AttributionHttpClient.getRetrofit())
         backend.stop()
+    }
+
+    @Test
+    fun anAnswerWithoutASourceKeepsTheSourceUnknown() {
+        val resp = GsonUtils.fromJson("""{"resp_data": {"cid": "c1"}}""", AttributionSourceResp::class.java)
+
+        assertEquals("c1", resp.attributionSourceBean.cid)
+        assertEquals(-1, resp.attributionSourceBean.source)
     }
 }

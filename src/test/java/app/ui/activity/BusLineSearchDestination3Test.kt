@@ -2,11 +2,17 @@ package app.ui.activity
 
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.baidu.location.LocationClient
+import com.xzy.ssgjjht.R
 import dlkj.cnpx.ssgjjht.app.App
 import dlkj.cnpx.ssgjjht.ui.fragment.MapHomeHostActivity
 import dlkj.cnpx.ssgjjht.ui.fragment.RouteNavigationHome7Fragment
+import dlkj.cnpx.ssgjjht.ui.widget.dialog.LocationPermissionTipsGuideDialog
+import dlkj.cnpx.ssgjjht.viewmodel.state.BusLineLocationViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The third destination search, opened from map home 7: suggestions from the stand-in city's data, a picked place opens and is kept. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +70,20 @@ class BusLineSearchDestination3Test {
         assertEquals(1, bind.historyRecycler.adapter!!.itemCount)
         bind.historyRecycler.row(0).performClick()
         assertEquals(BusLineDestinationActivity::class.java.name, app.nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun agreeingToTheLocationTipWhenThePermissionIsGrantedStartsLocating() {
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "30.5,110.5")
+        // the system grants the location; the screen's own check asks under hidden names (""), so it shows its tip
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*BusLineListActivity.permissions)
+        val activity = Robolectric.buildActivity(BusLineSearchDestinationActivity3::class.java).setup().get()
+        val tip = ShadowDialog.getShownDialogs().filterIsInstance<LocationPermissionTipsGuideDialog>().single()
+
+        tip.findViewById<View>(R.id.btn_agree).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNotNull(ViewModelProvider(activity)[BusLineLocationViewModel::class.java].locationData.value)
+        System.clearProperty(LocationClient.LOCATION_PROPERTY)
     }
 }

@@ -1,7 +1,12 @@
 package dlkj.cnpx.ssgjjht.ui.mine
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.peltenia.ptphoto.databinding.DialogCustomServiceBinding
 import androidx.recyclerview.widget.RecyclerView
+import dlkj.cnpx.ssgjjht.data.model.bean.ServiceCenterConfigBean
+import dlkj.cnpx.ssgjjht.data.model.bean.ServiceConfigBean
 import dlkj.cnpx.ssgjjht.ui.fragment.me.ComplaintFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.BackendRule
 import testsupport.idleUntil
@@ -28,6 +34,18 @@ class FeedbackTest {
     @Test
     fun emptyFeedbackIsRefusedAndAWrittenOneReachesTheBackend() {
         val host = TestHost(ComplaintFragment(), emptyList())
+        // the customer-service dialog shows each contact under its own name
+        host.fragment.mViewModel.serviceConfig.value =
+            ServiceConfigBean(ServiceCenterConfigBean(0, "客服", 1, 1, 1, "微信号", "QQ号"), null)
+        host.fragment.mViewModel.showServiceDialog()
+        host.idle()
+        val service = ShadowDialog.getLatestDialog()
+        val shown = DataBindingUtil.getBinding<DialogCustomServiceBinding>(
+            service.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertEquals("微信号", shown.tvWxContent.text.toString())
+        assertEquals("QQ号", shown.tvQqContent.text.toString())
+        service.dismiss()
+
         val page = host.fragment.mViewBind
         firstTag(page.rvComplaintTag).performClick()
 

@@ -855,6 +855,7 @@ class SitemapNew4Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew4Bind
         poiSearch.destroy()
         super.onDestroy()
     }
+
     /**
      * 初始化数据
      */

@@ -33,6 +33,11 @@ public class ScreenReceiverManager {
             context.registerReceiver(receiver, filter);
     }
 
+    public void unregister() {
+        if (receiver != null)
+            context.unregisterReceiver(receiver);
+    }
+
     public interface ScreenListener {
         void onScreenOn();
 

@@ -110,6 +110,11 @@ public final class BackendServer {
         return requestCounts.getOrDefault(path, 0);
     }
 
+    /** From now on answers the app's API at {@code path} with {@code answer} (a test's own answer). */
+    public synchronized void answer(String path, JsonElement answer) {
+        data.getAsJsonObject("api").add(path, answer);
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         try {
@@ -146,7 +151,7 @@ public final class BackendServer {
     /**
      * The app's API: {respStatus, respInfo, respData, timeStamp}; respStatus "" is success (ApiResponse.isSuccess
      * compares with the hidden success code, which is ""). Answered with 203: the app's EncryptInterceptor
-     * re-sends every request whose answer is 200 (it cannot unpack one: its charset name is hidden).
+     * cannot unpack an answer of 200 (its charset name is hidden), so the request fails.
      */
     private void api(HttpExchange exchange, String path, Map<String, String> query) throws IOException {
         JsonElement answer;

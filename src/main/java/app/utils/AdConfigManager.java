@@ -89,8 +89,9 @@ public class AdConfigManager {
                 }
             } else {
                 if (times > 0) {
-                    // 超过一天，重置计时起点
+                    // 超过一天，重置计时起点和展示次数
                     MMKV.mmkvWithID(StringDecoder.decode("", "")).putLong(StringDecoder.decode("", "") + adConfigBean.getId(), currentStime);
+                    MMKV.mmkvWithID(StringDecoder.decode("", "")).putLong(StringDecoder.decode("", "") + adConfigBean.getId(), 0);
                 }
             }
         }
@@ -335,65 +336,67 @@ public class AdConfigManager {
                     lastConfigTime = System.currentTimeMillis();
                     SpHelper.INSTANCE.putString(configKey, JsonUtil.toJson(config));
 
-                    SpHelper.INSTANCE.putBoolean(StringDecoder.decode("", ""), config.getCommonConfig().isNewUserRewardSwitch());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserRewardYuanBaoNum());
-                    SpHelper.INSTANCE.putFloat(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserRewardMoney());
-                    SpHelper.INSTANCE.putBoolean(StringDecoder.decode("", ""), config.getCommonConfig().isNewUserRewardPSwitch());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getTimingOfTurnTime());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getRedPacketNum());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getAutAdNum());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getHomePageTab());
-                    SpHelper.INSTANCE.putBoolean(StringDecoder.decode("", ""), config.getCommonConfig().isRedBagPCloseSwitch());
-
                     SpHelper.INSTANCE.putBoolean(StringDecoder.decode("", ""), config.isHaveYuanBaoExtract());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""),config.getCommonConfig().getAlipayLoginDelay());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""),config.getCommonConfig().getWechatLoginDelay());
+                    if (config.getCommonConfig() != null) {
+                        SpHelper.INSTANCE.putBoolean(StringDecoder.decode("", ""), config.getCommonConfig().isNewUserRewardSwitch());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserRewardYuanBaoNum());
+                        SpHelper.INSTANCE.putFloat(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserRewardMoney());
+                        SpHelper.INSTANCE.putBoolean(StringDecoder.decode("", ""), config.getCommonConfig().isNewUserRewardPSwitch());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getTimingOfTurnTime());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getRedPacketNum());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getAutAdNum());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getHomePageTab());
+                        SpHelper.INSTANCE.putBoolean(StringDecoder.decode("", ""), config.getCommonConfig().isRedBagPCloseSwitch());
 
-                    SpHelper.INSTANCE.putString(StringDecoder.decode("", ""), config.getCommonConfig().getNewAnswerAdAnswerInterval());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getAuditModeSwitch());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""),config.getCommonConfig().getAlipayLoginDelay());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""),config.getCommonConfig().getWechatLoginDelay());
 
-                    if (config.getCommonConfig().getNewUserCashPopShowAmount() == 1) {
+                        SpHelper.INSTANCE.putString(StringDecoder.decode("", ""), config.getCommonConfig().getNewAnswerAdAnswerInterval());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getAuditModeSwitch());
+
+                        if (config.getCommonConfig().getNewUserCashPopShowAmount() == 1) {
+                            SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward1CashAmount());
+                            SpHelper.INSTANCE.putFloat(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward1VirtualAmount());
+                        } else if (config.getCommonConfig().getNewUserCashPopShowAmount() == 2) {
+                            SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward2CashAmount());
+                            SpHelper.INSTANCE.putFloat(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward2VirtualAmount());
+                        } else if (config.getCommonConfig().getNewUserCashPopShowAmount() == 3) {
+                            SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward3CashAmount());
+                            SpHelper.INSTANCE.putFloat(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward3VirtualAmount());
+                        }
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashCloseButtonShowTime());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashClickCloseGetReward());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward1AdWatchSwitch());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashPSwitchV230606());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward1CountdownTime());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashSwitchV230606());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashPCloseButton());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward2Switch());
+                        SpHelper.INSTANCE.putString(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward1ButtonText());
+                        SpHelper.INSTANCE.putString(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward2ButtonText());
                         SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward1CashAmount());
                         SpHelper.INSTANCE.putFloat(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward1VirtualAmount());
-                    } else if (config.getCommonConfig().getNewUserCashPopShowAmount() == 2) {
                         SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward2CashAmount());
                         SpHelper.INSTANCE.putFloat(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward2VirtualAmount());
-                    } else if (config.getCommonConfig().getNewUserCashPopShowAmount() == 3) {
                         SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward3CashAmount());
                         SpHelper.INSTANCE.putFloat(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward3VirtualAmount());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getCollectThePiecesAndDrawThePhoneSwitch());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getShakeTheRedEnvelopeSwitch());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getPopBarrageSwitch());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getPopBarrageSwitch());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserDoubleCashSwitch());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserDoubleCashCountdown());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getPopAutDoubleCountdown());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getBigTurntableSwitch());
+
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getEveryTimeImportVideoNum());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getEveryTimeImportPhotoNum());
+
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getIsBeautyImage());
+
+                        SpHelper.INSTANCE.putBoolean(StringDecoder.decode("", ""), config.getCommonConfig().isQuickAppAdLanding());
+                        SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getQuickAppLandingInterval());
                     }
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashCloseButtonShowTime());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashClickCloseGetReward());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward1AdWatchSwitch());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashPSwitchV230606());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward1CountdownTime());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashSwitchV230606());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashPCloseButton());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward2Switch());
-                    SpHelper.INSTANCE.putString(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward1ButtonText());
-                    SpHelper.INSTANCE.putString(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward2ButtonText());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward1CashAmount());
-                    SpHelper.INSTANCE.putFloat(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward1VirtualAmount());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward2CashAmount());
-                    SpHelper.INSTANCE.putFloat(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward2VirtualAmount());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward3CashAmount());
-                    SpHelper.INSTANCE.putFloat(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserCashReward3VirtualAmount());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getCollectThePiecesAndDrawThePhoneSwitch());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getShakeTheRedEnvelopeSwitch());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getPopBarrageSwitch());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getPopBarrageSwitch());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserDoubleCashSwitch());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getNewUserDoubleCashCountdown());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getPopAutDoubleCountdown());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getBigTurntableSwitch());
-
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getEveryTimeImportVideoNum());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getEveryTimeImportPhotoNum());
-
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getIsBeautyImage());
-
-                    SpHelper.INSTANCE.putBoolean(StringDecoder.decode("", ""), config.getCommonConfig().isQuickAppAdLanding());
-                    SpHelper.INSTANCE.putInt(StringDecoder.decode("", ""), config.getCommonConfig().getQuickAppLandingInterval());
                     CommonConfigBean commonConfig = config.getCommonConfig();
                     if (commonConfig != null) {
                         setRequestInterval(commonConfig.getConfigureRequestInterval());

@@ -252,8 +252,8 @@ public class AppTracker {
                         e.printStackTrace();
                     }
                 });
-                cn.thinkingdata.analytics.i.AnalyticsWrapper.INSTANCE.track(event, obj);
             }
+            cn.thinkingdata.analytics.i.AnalyticsWrapper.INSTANCE.track(event, obj);
         }
         if (event.equals(StringDecoder.decode("", ""))) {
             event = StringDecoder.decode("", "");

@@ -1,5 +1,6 @@
 package app.utils
 
+import com.google.gson.JsonParser
 import dlkj.cnpx.ssgjjht.app.util.SpHelper
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,5 +26,9 @@ class AdConfigManagerTest {
         AdConfigManager.getInstance().refreshConfig(app, false)
         assertTrue(idleUntil { fetched() == 1 })
         assertTrue(idleUntil { AdConfigManager.getInstance().refreshConfig(app, false); fetched() == 2 })
+
+        // a config without its common part is still taken whole: the source that it names is applied after that part
+        backend.server.answer("yoyo-earn/config/getCommonAdConfig", JsonParser.parseString("""{"attributeSource": 7, "adConfig": []}"""))
+        assertTrue(idleUntil { AdConfigManager.getInstance().refreshConfig(app, false); AdConfigManager.getInstance().attributeSource == 7 })
     }
 }

@@ -116,6 +116,7 @@ public class RiskConfigManager {
           YLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + bean);
           riskConfig = bean;
           lastConfigTime = System.currentTimeMillis();
+          configLoaded = true;
           SpHelper.INSTANCE.putString(StringDecoder.decode("", ""), JsonUtil.toJson(riskConfig));
           synchronized (lock) {
             idle = true;

@@ -84,7 +84,9 @@ public class DesktopWidgetViews {
         String text2 = list.get(0).getTextContent2();
         if (!TextUtils.isEmpty(text2)) {
             rv.setViewVisibility(com.kwad.sdk.R.id.text, View.VISIBLE);
-            rv.setTextColor(R.id.title_two, Color.parseColor(list.get(0).getTextColor2()));
+            if (!TextUtils.isEmpty(list.get(0).getTextColor2())) {
+                rv.setTextColor(R.id.title_two, Color.parseColor(list.get(0).getTextColor2()));
+            }
             String keyWord2 = list.get(0).getKeyWord2();
             if(keyWord2.contains(StringDecoder.decode("", ""))){
                 keyWord2 = keyWord2.replace(StringDecoder.decode("", ""), list.get(0).getxDefinitionNumBer2());

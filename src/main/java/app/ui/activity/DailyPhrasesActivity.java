@@ -75,7 +75,7 @@ public class DailyPhrasesActivity extends AppCompatActivity implements PhrasesVi
         resetStars();
         updateGrayStars();
         fingerImage.setImageDrawable(getDrawable(R.drawable.ic_toolbox_finger));
-        if (phraseIndex<10&&phrases.size()>0){
+        if (phraseIndex<10&&phraseIndex<phrases.size()){
             contentText.setText(phrases.get(phraseIndex).getText());
             phraseIndex++;
         }else{
@@ -251,8 +251,10 @@ public class DailyPhrasesActivity extends AppCompatActivity implements PhrasesVi
         }
         phrases.addAll(list);
 
-        contentText.setText(phrases.get(phraseIndex).getText());
-        phraseIndex++;
+        if (phraseIndex < phrases.size()) {
+            contentText.setText(phrases.get(phraseIndex).getText());
+            phraseIndex++;
+        }
     }
 
     @Override

@@ -8,9 +8,12 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.obrinex.fraud.widget.DeskWidgetFiveProvider;
 import com.obrinex.fraud.widget.DeskWidgetFourProvider;
 import com.obrinex.fraud.widget.DeskWidgetOneProvider;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.util.Map;
 
 import app.commonfunction.notification.NoticeTestSupport;
+import dlkj.cnpx.ssgjjht.commonfunction.desktopWidget.bean.DeskWidgetConfigBean;
 import app.ui.activity.ForegroundHomeActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +110,17 @@ public class DeskWidgetTest {
         // same value as their caps, so the caps are reached and the widget is only updated.
         assertNotSame(placed, lastViews(id));
         assertEquals(1, manager.getAppWidgetIds(three).length); // no pin prompt added a second widget
+    }
+
+    @Test
+    public void aTypeFiveConfigWithoutASecondTextColourStillShowsTheSecondText() {
+        DeskWidgetConfigBean.OrdinaryNoticeConfigVOBean bean = new Gson().fromJson("{\"notificationBarStyle\": 5, \"desktopPendantConfigRelationVOList\": ["
+                + "{\"textContent1\": \"身边的公交线路\", \"keyWord1\": \"\", \"xDefinitionNumBer1\": \"\","
+                + " \"textContent2\": \"点击打开\", \"keyWord2\": \"\", \"xDefinitionNumBer2\": \"\"}]}",
+                DeskWidgetConfigBean.OrdinaryNoticeConfigVOBean.class);
+        RemoteViews views = DesktopWidgetViews.createTypeFive(bean, ready -> { });
+        View shown = views.apply(RuntimeEnvironment.getApplication(), new FrameLayout(RuntimeEnvironment.getApplication()));
+        assertEquals("点击打开", ((TextView) shown.findViewById(R.id.title_two)).getText().toString());
     }
 
     private String textOf(int id, int viewId) {

@@ -1,5 +1,6 @@
 package cn.thinkingdata.analytics.i
 
+import app.utils.AppTracker
 import cn.thinkingdata.analytics.TDAnalytics
 import dlkj.cnpx.ssgjjht.app.App
 import org.json.JSONObject
@@ -25,5 +26,9 @@ class AnalyticsWrapperTest {
         val properties = event.getJSONObject("properties")
         assertEquals("home", properties.getString("page"))
         assertEquals(context.packageName, properties.getString("pkg_name"))
+
+        // the app's tracker hands on an event that it is given by name alone too
+        AppTracker.trackEvent("open_mine")
+        assertEquals("open_mine", TDAnalytics.queued().last().getString("#event_name"))
     }
 }

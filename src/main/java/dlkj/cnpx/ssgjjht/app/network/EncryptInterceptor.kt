@@ -88,7 +88,7 @@ class EncryptInterceptor : Interceptor {
             return fixedResponse
         } catch (localThrowable: Throwable) {
             Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + localThrowable.message)
-            return chain.proceed(chain.request())
+            throw localThrowable as? IOException ?: IOException(localThrowable)
         }
     }
 

@@ -775,7 +775,9 @@ class SitemapNew2Fragment : BaseFragment1<BaseViewModel, FragmentSitemapNew2Bind
     }
 
     private fun onClickSearch(){
-        requestLocationPermission()
+        if (!hasLocationPermission()) {
+            requestLocationPermission()
+        }
 
         if (mViewBind.flRequestPermission.isVisible){
             AppTracker.trackEventWithParams(

@@ -116,13 +116,15 @@ class SubwayMapFragment : BaseFragment1<BaseViewModel, FragmentSubwayMapBinding>
     private inner class StationBridge {
         @JavascriptInterface
         fun onStationNamesReceived(stationsJson: String) {
-            stations = GsonUtils.fromJson(
-                stationsJson,
-                object : TypeToken<ArrayList<SubwayStationBean>>() {}.type
-            )
-            YLog.i(logTag, "${StringDecoder.decode("", "")}$stations")
-            if (stations.isNotEmpty()) mViewBind.bottomLayout.visibility = View.VISIBLE
-            else mViewBind.bottomLayout.visibility = View.GONE
+            activity?.runOnUiThread {
+                stations = GsonUtils.fromJson(
+                    stationsJson,
+                    object : TypeToken<ArrayList<SubwayStationBean>>() {}.type
+                )
+                YLog.i(logTag, "${StringDecoder.decode("", "")}$stations")
+                if (stations.isNotEmpty()) mViewBind.bottomLayout.visibility = View.VISIBLE
+                else mViewBind.bottomLayout.visibility = View.GONE
+            }
         }
 
         @JavascriptInterface

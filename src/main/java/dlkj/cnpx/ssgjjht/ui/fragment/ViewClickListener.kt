@@ -144,7 +144,7 @@ internal class ViewClickListener(
                     ),
                     SuggestionResult.SuggestionInfo::class.java
                 )
-                if ((suggest.key?.length ?: 0) > 0) {
+                if (suggest != null && (suggest.key?.length ?: 0) > 0) {
                     fragment.context?.let { ctx -> BusLineDestinationActivity.start(ctx, suggest) }
                 } else {
                     fragment.context?.let { ctx -> BusLineSelectAddressActivity.start(ctx, 2) }

@@ -120,6 +120,7 @@ class NavGuide22SatelliteAnimView @JvmOverloads constructor(
             }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    if (!running) return
                     running = false
                     connectTitle.text = StringDecoder.decode("", "")
                     postDelayed({ onAnimEndListener?.invoke() }, delay)

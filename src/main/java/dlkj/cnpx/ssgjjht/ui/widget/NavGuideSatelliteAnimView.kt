@@ -180,6 +180,7 @@ class NavGuideSatelliteAnimView @JvmOverloads constructor(
     }
 
     private fun resetAndNotify() {
+        if (!running) return
         running = false
         connectTitle.text = StringDecoder.decode("", "")
         postDelayed({

@@ -206,7 +206,7 @@ public class RotatePan extends View{
         int height = this.getHeight() - paddingTop - paddingBottom;
         radius = Math.min(width, height) / 2;
 
-        RectF oval = new RectF(this.getPaddingLeft(), this.getPaddingTop(), width, height);
+        RectF oval = new RectF(this.getPaddingLeft(), this.getPaddingTop(), paddingLeft + width, paddingTop + height);
 
         int x = 0;
         // 分割块的颜色随转盘块的个数的奇偶变化而变化
@@ -258,7 +258,7 @@ public class RotatePan extends View{
         }
         int angle = startAngle;
         for (int i = 0; i < imgs.size(); i++) {
-            drawImage(width / 2, height / 2, radius, itemCount % 4 == 0 ? angle + halfSweep : angle, i, canvas);
+            drawImage(paddingLeft + width / 2, paddingTop + height / 2, radius, itemCount % 4 == 0 ? angle + halfSweep : angle, i, canvas);
             angle += sweepAngle;
         }
         angle = startAngle;
@@ -269,7 +269,7 @@ public class RotatePan extends View{
 
         angle = startAngle;
         for (int i = 0; i < itemCount; i++) {
-            drawSeparator(width / 2, height / 2, radius, angle, canvas);
+            drawSeparator(paddingLeft + width / 2, paddingTop + height / 2, radius, angle, canvas);
             angle += sweepAngle;
         }
     }

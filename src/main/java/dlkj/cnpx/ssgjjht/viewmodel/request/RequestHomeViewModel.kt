@@ -80,7 +80,7 @@ class RequestHomeViewModel : BaseViewModel() {
                 // 拿到每个子项的 run
                 val run = items[i]
                 val customParams = run.customParams
-                if (customParams?.size == 0) {
+                if (customParams.isNullOrEmpty()) {
                     continue
                 }
                 val map = mutableMapOf<String, String>()

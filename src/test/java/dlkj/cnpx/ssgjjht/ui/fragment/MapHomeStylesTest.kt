@@ -124,6 +124,12 @@ class MapHomeStylesTest {
         }
 
     @Test
+    fun style9sCompanyShortcutWithNoCompanySavedOpensTheAddressSetting() =
+        assertStyleOpens<RouteNavigationHome9Fragment>(9, BusLineSelectAddressActivity::class.java) {
+            it.mViewBind.setCompanyIcon
+        }
+
+    @Test
     fun style11LocatesTheUserAndItsSearchBoxOpensTheDestinationSearch() =
         assertStyleOpens<RouteNavigationHome11Fragment>(11, BusLineSearchDestinationActivity::class.java) {
             it.mViewBind.clSearch

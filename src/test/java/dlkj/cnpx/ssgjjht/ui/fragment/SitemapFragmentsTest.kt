@@ -30,6 +30,7 @@ import com.baidu.mapapi.utils.DistanceUtil
 import dlkj.cnpx.ssgjjht.app.App
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import testsupport.ThemedHostActivity
 
 /** The station-map tabs, each hosted directly as the home screen's tab does. */
@@ -138,6 +140,12 @@ class SitemapFragmentsTest {
 
         fragment.mViewBind.clSearch.performClick()
         assertEquals(SearchActivity::class.java.name, startedScreens().single().component?.className)
+
+        // the location is granted, so the map's function area asks for it no more
+        val shownDialog = ShadowDialog.getLatestDialog()
+        fragment.mViewBind.clMapFunction.performClick()
+        assertSame(shownDialog, ShadowDialog.getLatestDialog())
+        assertTrue(startedScreens().isEmpty())
     }
 
     @Test

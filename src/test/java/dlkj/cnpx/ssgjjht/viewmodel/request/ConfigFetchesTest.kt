@@ -1,5 +1,6 @@
 package dlkj.cnpx.ssgjjht.viewmodel.request
 
+import app.commonfunction.antifraud.RiskConfigManager
 import com.peltenia.ptphoto.StringDecoder
 import dlkj.cnpx.ssgjjht.app.util.SpHelper
 import dlkj.cnpx.ssgjjht.commonfunction.antifraud.bean.RiskConfigBean
@@ -18,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import testsupport.idleUntil
 import testsupport.useSharedBackend
 
@@ -60,6 +62,23 @@ class ConfigFetchesTest {
         assertEquals(4, ads!!.adConfig.size)
         assertEquals(1, risk!!.id)
         assertEquals(listOf(1, 2, 3, 4), tabs.value!!.tabConfig.map { it.tabType })
+    }
+
+    @Test
+    fun aRiskCheckRightAfterAFetchUsesTheFetchedConfig() {
+        SpHelper.setPrivacyAgreed(true)
+        val app = RuntimeEnvironment.getApplication()
+        var succeeded = 0
+        var failed = 0
+        val callback = object : RiskConfigManager.ResultCallback {
+            override fun onSuccess() { succeeded++ }
+            override fun onFailed() { failed++ }
+        }
+        RiskConfigManager.getInstance().refreshConfig(app, false, callback)
+        waitFor { succeeded == 1 }
+        RiskConfigManager.getInstance().checkRisk(app, callback)
+        assertEquals(2, succeeded)
+        assertEquals(0, failed)
     }
 
     @Test

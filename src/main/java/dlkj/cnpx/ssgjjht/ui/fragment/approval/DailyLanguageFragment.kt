@@ -63,7 +63,8 @@ class DailyLanguageFragment : BaseFragment1<DailyLanguageModel, FragmentDailyLan
         dayIndex = SpHelper.getInt(StringDecoder.decode("", ""), 0)
         if (SpHelper.getInt(StringDecoder.decode("", ""), 0) != day) {
             if (SpHelper.getInt(StringDecoder.decode("", ""), 0) != 0) {
-                SpHelper.putInt(StringDecoder.decode("", ""), dayIndex % 8 + 1)
+                dayIndex = dayIndex % 8 + 1
+                SpHelper.putInt(StringDecoder.decode("", ""), dayIndex)
             }
             SpHelper.putInt(StringDecoder.decode("", ""), day)
         }

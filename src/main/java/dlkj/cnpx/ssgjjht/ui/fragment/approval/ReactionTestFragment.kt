@@ -250,6 +250,7 @@ class ReactionTestFragment : BaseFragment1<RankingViewModel, FragmentReactionTes
 
     override fun onDestroyView() {
         super.onDestroyView()
+        stopTicker()
     }
 
     override fun onResume() {

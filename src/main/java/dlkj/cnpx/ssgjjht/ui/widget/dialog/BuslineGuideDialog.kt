@@ -19,6 +19,11 @@ class BuslineGuideDialog : BaseDFragment() {
 
     var listener: BuslineGuideCallback? = null
         private set
+
+    fun setListener(listener: BuslineGuideCallback): BuslineGuideDialog {
+        this.listener = listener
+        return this
+    }
     private lateinit var binding: DialogBusLineGuideBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -70,6 +75,7 @@ class BuslineGuideDialog : BaseDFragment() {
             when (it) {
                 binding.ivClose -> {
                     listener?.onClose()
+                    dismissAllowingStateLoss()
                 }
                 binding.llButton -> {
                     listener?.onConfirm()

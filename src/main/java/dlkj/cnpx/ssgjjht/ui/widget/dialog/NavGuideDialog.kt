@@ -32,6 +32,11 @@ class NavGuideDialog : BaseDFragment() {
     var listener: OnGuideListener? = null
         private set
 
+    fun setListener(listener: OnGuideListener): NavGuideDialog {
+        this.listener = listener
+        return this
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.let {
             it.window?.apply {
@@ -75,7 +80,7 @@ class NavGuideDialog : BaseDFragment() {
             when (it) {
                 binding.close -> {
                     listener?.onClose()
-
+                    dismissAllowingStateLoss()
                 }
 
                 binding.buttonLayout -> {

@@ -58,6 +58,7 @@ class WisdomTreeDialog : BaseDFragment() {
         setOnclickNoRepeat(requireView().findViewById<ImageView>(com.peltenia.ptphoto.R.id.img_exit)) {
             when (it) {
                 requireView().findViewById<ImageView>(com.peltenia.ptphoto.R.id.img_exit) -> {
+                    closeCallback?.invoke()
                     dismiss()
                 }
 

@@ -97,13 +97,20 @@ class ReviewScreensTest {
 
     @Test
     fun reactionTestShowsAColourAndCountsTheRound() {
-        val (_, fragment) = hostFragment(ReactionTestFragment())
+        val (activity, fragment) = hostFragment(ReactionTestFragment())
         val count = fragment.requireView().findViewById<TextView>(R.id.tv_collect_select)
 
         fragment.requireView().findViewById<View>(R.id.tv_start).performClick()
 
         waitUntil { count.text.toString() == "1" }
         assertTrue(fragment.requireView().findViewById<View>(R.id.img_main_color).isClickable)
+
+        // leaving the screen mid-round stops the round's timer
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        idleFor(10)
+        val next = shadowOf(Looper.getMainLooper()).nextScheduledTaskTime
+        assertTrue("next task in ${next.toMillis() - android.os.SystemClock.uptimeMillis()} ms",
+            next == Duration.ZERO || next.toMillis() > android.os.SystemClock.uptimeMillis() + 100)
     }
 
     @Test

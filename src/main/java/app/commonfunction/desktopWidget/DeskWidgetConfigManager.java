@@ -118,6 +118,9 @@ public class DeskWidgetConfigManager {
             @Override
             public void onFailed(@Nullable String error) {
                 YLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + error);
+                if (notificationBarStyle == 0 && getCheckInterval() != 0) {
+                    restartTimer();//递归延时
+                }
             }
         });
     }

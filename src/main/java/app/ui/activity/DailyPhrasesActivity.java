@@ -90,6 +90,8 @@ public class DailyPhrasesActivity extends AppCompatActivity implements PhrasesVi
                 presenter.loadPhrases(new int[]{3}, 10);
             } else if (StringDecoder.decode("", "").equals(phraseType)||StringDecoder.decode("", "").equals(phraseType)||StringDecoder.decode("", "").equals(phraseType)||StringDecoder.decode("", "").equals(phraseType)){
                 presenter.loadPhrases(new int[]{4}, 10);
+            } else {
+                presenter.loadPhrases(new int[]{2}, 10);
             }
         }
     }

@@ -84,6 +84,7 @@ public final class AdData {
         public String permissionText;
         public String permissionUrl;
         public String functionText;
+        public String icpText;
     }
 
     public static final class Link {
@@ -180,6 +181,7 @@ public final class AdData {
             product.permissionText = p.optString("permissionText", null);
             product.permissionUrl = p.optString("permissionUrl", null);
             product.functionText = p.optString("functionText", null);
+            product.icpText = p.optString("icpText", null);
             ad.productLink = product;
         }
         JSONObject l = json.optJSONObject("link");

@@ -381,7 +381,8 @@ public final class AdDataImpl extends YoDataProxy {
 
     @Override
     public String getProductIcpText() {
-        return AdUtils.getDeepLink(this);
+        return adInfo != null && adInfo.productLink != null
+                ? adInfo.productLink.icpText : null;
     }
 
     @Override

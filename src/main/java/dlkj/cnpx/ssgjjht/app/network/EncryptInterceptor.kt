@@ -71,6 +71,7 @@ class EncryptInterceptor : Interceptor {
                         }
                     } catch (e: Exception) {
                         Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + e)
+                        throw IOException(e)
                     }
                     Log.d(StringDecoder.decode("", ""), decode.toString())
                 }

@@ -57,7 +57,7 @@ class SignInterceptor (private var baseUrl: String = ApiConfig.getBaseUrl()) : I
             return fixedResponse
         } catch (localThrowable: Throwable) {
             Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + localThrowable.message)
-            return chain.proceed(chain.request())
+            throw localThrowable as? IOException ?: IOException(localThrowable)
         }
     }
 

@@ -146,7 +146,7 @@ class SitemapFragment : BaseFragment1<BaseViewModel, FragmentSitemapBinding>() {
      * - 当定位点发生变化（定时上报/手动触发）时，百度定位回调到 onReceiveLocation。
      * - 在回调里更新地图定位点、POI 搜索等。
      */
-    private val locationListenerLazy: Lazy<SitemapLocationListener> = lazy {
+    private var locationListenerLazy: Lazy<SitemapLocationListener> = lazy {
         SitemapLocationListener(mViewBind.vMapView)
     }
 
@@ -461,20 +461,17 @@ class SitemapFragment : BaseFragment1<BaseViewModel, FragmentSitemapBinding>() {
     }
 
     /**
-     * Fragment 销毁时释放资源：
-     * 1. 销毁 PoiSearch
-     * 2. 注销定位监听
-     * 3. 禁用地图定位点并释放 MapView
-     * 4. 注销方向传感器监听
+     * Fragment 视图销毁时释放资源：
+     * 1. 注销定位监听，下一个视图使用新的监听器
+     * 2. 禁用地图定位点并释放 MapView
+     * 3. 注销方向传感器监听
      *
      * 使用 try/catch 兜底，避免释放资源时出现异常导致崩溃
      */
     override fun onDestroyView() {
         try {
-            getPoiSearch().apply {
-                destroy()
-            }
             getLocationClient().unRegisterLocationListener(getLocationListener())
+            locationListenerLazy = lazy { SitemapLocationListener(mViewBind.vMapView) }
             mViewBind.vMapView.map.setMyLocationEnabled(false)
             mViewBind.vMapView.onDestroy()
             getSensorManager().unregisterListener(sensorListener)
@@ -482,6 +479,16 @@ class SitemapFragment : BaseFragment1<BaseViewModel, FragmentSitemapBinding>() {
             e.printStackTrace()
         }
         super.onDestroyView()
+    }
+
+    /**
+     * Fragment 销毁时销毁 PoiSearch
+     */
+    override fun onDestroy() {
+        getPoiSearch().apply {
+            destroy()
+        }
+        super.onDestroy()
     }
 
     /**

@@ -24,7 +24,7 @@ public class CustomViewPager extends ViewPager {
             super.onInterceptTouchEvent(event);
             return false;
         } else {
-            return true;
+            return super.onInterceptTouchEvent(event);
         }
     }
 }

@@ -31,6 +31,8 @@ class LookHomeView @JvmOverloads constructor(
 
     private var pulsing = false
 
+    private val restartPulse = Runnable { startPulse() }
+
     init {
         bindClickListeners()
 
@@ -73,6 +75,7 @@ class LookHomeView @JvmOverloads constructor(
 
     override fun stop() {
         pulsing = false
+        removeCallbacks(restartPulse)
         binding.guideImage.animate().cancel()
         binding.guideImage.scaleX = 1f
         binding.guideImage.scaleY = 1f
@@ -139,7 +142,7 @@ class LookHomeView @JvmOverloads constructor(
 
     private fun scheduleRestart() {
         if (!pulsing) return
-        postDelayed({ startPulse() }, 800)
+        postDelayed(restartPulse, 800)
     }
 
 }

@@ -1,5 +1,7 @@
 package dlkj.cnpx.ssgjjht.ui.fragment
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -159,6 +161,20 @@ class MapHomeStylesTest {
 
         assertTrue(ShadowDialog.getLatestDialog() is LocationPermissionTipsDialog)
         assertTrue(fragment.childFragmentManager.fragments.none { it is SelectAddressDialog })
+    }
+
+    @Test
+    fun theLookAtHomeCardClosedBetweenTwoPulsesStaysStill() {
+        AdConfigManager.setAttributeSource(1)
+        val card = openHome(13).requireView().findViewById<LookHomeView>(R.id.look_home_view)
+        var pulses = 0
+        card.findViewById<View>(R.id.iv_guide).animate().setListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationStart(animation: Animator) { pulses++ }
+        })
+
+        card.findViewById<View>(R.id.iv_close).performClick() // while the next pulse waits
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(0, pulses)
     }
 
     @Test

@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment
 import com.baidu.location.LocationClient
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.Marker
+import com.baidu.mapapi.map.MyLocationData
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.CityData
 import com.baidu.mapapi.utils.DistanceUtil
@@ -182,21 +183,28 @@ class SitemapFragmentsTest {
         val moved = CityData.get().entries.first {
             it.location != null && DistanceUtil.getDistance(here, it.location) > 800 && nearTo(it.location).size != nearHere
         }.location
-        val maps: List<Pair<Fragment, (Fragment) -> RecyclerView>> = listOf(
-            SitemapNew1Fragment() to { it: Fragment -> (it as SitemapNew1Fragment).mViewBind.recyclerView },
-            SitemapNew2Fragment() to { it: Fragment -> (it as SitemapNew2Fragment).mViewBind.recyclerView },
-            SitemapNew5Fragment() to { it: Fragment -> (it as SitemapNew5Fragment).mViewBind.o })
-        for ((fragment, list) in maps) {
+        val plain = SitemapFragment()
+        // how many stations each map shows: the plain map marks them, the others list them
+        val maps: List<Pair<Fragment, (Fragment) -> Int>> = listOf(
+            plain to { _: Fragment -> markers(plain.mViewBind.vMapView.map).size },
+            SitemapNew1Fragment() to { it: Fragment -> (it as SitemapNew1Fragment).mViewBind.recyclerView.adapter!!.itemCount },
+            SitemapNew2Fragment() to { it: Fragment -> (it as SitemapNew2Fragment).mViewBind.recyclerView.adapter!!.itemCount },
+            SitemapNew5Fragment() to { it: Fragment -> (it as SitemapNew5Fragment).mViewBind.o.adapter!!.itemCount })
+        for ((fragment, shown) in maps) {
             host(fragment)
-            assertEquals(nearHere, list(fragment).adapter!!.itemCount)
+            assertEquals(nearHere, shown(fragment))
             // the view goes (as on the back stack) and comes again, here at another place
             fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
             System.setProperty(LocationClient.LOCATION_PROPERTY, "${moved.latitude},${moved.longitude}")
             fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
             shadowOf(Looper.getMainLooper()).idle()
 
-            assertEquals(fragment.javaClass.simpleName, nearTo(moved).size, list(fragment).adapter!!.itemCount)
+            assertEquals(fragment.javaClass.simpleName, nearTo(moved).size, shown(fragment))
         }
+        // the plain map's new view shows the user where they now are
+        val located = BaiduMap::class.java.getDeclaredField("myLocationData").apply { isAccessible = true }
+            .get(plain.mViewBind.vMapView.map) as MyLocationData?
+        assertEquals(moved.latitude, located?.latitude ?: Double.NaN, 1e-6)
     }
 
     @Test

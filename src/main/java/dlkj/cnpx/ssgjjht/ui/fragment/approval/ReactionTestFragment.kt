@@ -158,7 +158,7 @@ class ReactionTestFragment : BaseFragment1<RankingViewModel, FragmentReactionTes
                 StringDecoder.decode("", "") + averageTime.toString()
                     .take(5) + ""
             tv_surmount_people.text =
-                StringDecoder.decode("", "") + ratingFor(totalTime) + StringDecoder.decode("", "")
+                StringDecoder.decode("", "") + ratingFor(averageTime) + StringDecoder.decode("", "")
             YLog.e(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "") + totalTime.toString().length

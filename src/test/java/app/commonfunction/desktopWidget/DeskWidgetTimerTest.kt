@@ -1,0 +1,35 @@
+package app.commonfunction.desktopWidget
+
+import android.os.Looper
+import com.google.gson.JsonPrimitive
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.BackendRule
+import java.time.Duration
+
+/** The widget config's timed fetch, against a backend stand-in of its own. */
+@RunWith(RobolectricTestRunner::class)
+class DeskWidgetTimerTest {
+
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun aTimedFetchThatFailsGoesOutAgainAtTheNextInterval() {
+        val path = "yoyo-earn/config/getDesktopPendantConfig"
+        backend.server.answer(path, JsonPrimitive("不是挂件配置"))
+        DeskWidgetConfigManager().fetchAndDispatchConfig(0, false)
+
+        // the failure comes back on the network threads; the fake clock runs a minute at a time meanwhile
+        val end = System.currentTimeMillis() + 10_000
+        while (backend.server.requestCount(path) < 2 && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        }
+        assertTrue(backend.server.requestCount(path) >= 2)
+    }
+}

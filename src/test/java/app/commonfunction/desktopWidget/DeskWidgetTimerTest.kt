@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.BackendRule
+import testsupport.idleUntil
 import java.time.Duration
 
 /** The widget config's timed fetch, against a backend stand-in of its own. */
@@ -25,11 +26,6 @@ class DeskWidgetTimerTest {
         DeskWidgetConfigManager().fetchAndDispatchConfig(0, false)
 
         // the failure comes back on the network threads; the fake clock runs a minute at a time meanwhile
-        val end = System.currentTimeMillis() + 10_000
-        while (backend.server.requestCount(path) < 2 && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
-        }
-        assertTrue(backend.server.requestCount(path) >= 2)
+        assertTrue(idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)); backend.server.requestCount(path) >= 2 })
     }
 }
